@@ -1,0 +1,18 @@
+package app.webview.client;
+
+import com.tencent.smtt.export.external.e_2;
+import webview.WebViewChromeClient;
+
+public abstract class WebViewClientBridge extends WebViewClientBase {
+    public WebViewClientBridge(e_2 provider) {
+        // Throws ClassCastException if the returned object is not a WebViewChromeClient.
+        chromeClient = (WebViewChromeClient) provider.a("com.tencent.smtt.webkit.WebViewClientExtension");
+    }
+    /**
+     * Stores the client as given, null included.
+     */
+    public WebViewClientBridge(WebViewChromeClient chromeClient) {
+        this.chromeClient = chromeClient;
+    }
+
+}

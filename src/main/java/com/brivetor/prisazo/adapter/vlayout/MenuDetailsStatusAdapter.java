@@ -1,0 +1,61 @@
+package com.brivetor.prisazo.adapter.vlayout;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.brivetor.prisazo.activity.MenuDetailsActivity;
+import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
+import com.talvemex.child.story.R;
+
+import d.a.a.a.d_2;
+import d.a.a.a.n.r;
+import d.d.a.c.t;
+import d.j.a.i_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public class MenuDetailsStatusAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
+    public float mAlpha;
+    public MenuDetailsActivity mMenuDetailsActivity;
+
+    public MenuDetailsStatusAdapter(MenuDetailsActivity mainActivity) {
+        mMenuDetailsActivity = mainActivity;
+    }
+
+    @Override
+    public d_2 onCreateLayoutHelper() {
+        return new r();
+    }
+
+    @NonNull
+    @NotNull
+    @Override
+    public DRViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_menu_details_status, parent, false);
+        return new DRViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @NotNull DRViewHolder holder, int position) {
+        View view = holder.getView(R.id.cl_root);
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+
+        // Only a non-positive height is replaced, so a fixed height in the layout wins and the sum
+        // is applied once per view. MATCH_PARENT (-1) and WRAP_CONTENT (-2) count as non-positive.
+        if (layoutParams.height <= 0) {
+            layoutParams.height = i_2.e(mMenuDetailsActivity) + t.a(38.0F);
+        }
+        // Assigning the params back makes the view lay out again with the new height.
+        view.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Always one row, whatever the data.
+        return 1;
+    }
+}

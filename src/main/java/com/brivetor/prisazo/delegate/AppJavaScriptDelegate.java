@@ -1,0 +1,268 @@
+package com.brivetor.prisazo.delegate;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+
+import com.brivetor.prisazo.pay.PayDelegate;
+import com.brivetor.prisazo.pay.callback.GenOnCallback;
+import com.tencent.mmkv.MMKV;
+
+import lib.app.base.utils.ChannelUtils;
+import lib.web.base.delegate.BaseJavaScriptDelegate;
+import lib.web.base.delegate.EpgLogDelegate;
+import lib.web.base.listener.OnClickElementListener;
+import lib.web.base.utils.LogUtils;
+import lib.web.base.utils.MapUtils;
+import lib.web.base.utils.ValueUtils;
+import lib.net.base.utils.HttpClientUtils;
+
+import java.util.HashMap;
+
+public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnClickElementListener {
+
+    public String TAG = AppJavaScriptDelegate.class.getSimpleName();
+    public final UserInfoContentProvider mUserInfoContentProvider;
+    public boolean isShowProgressBar = true;
+    public BaseJavaScriptDelegate mAppJavaScriptDelegate;
+
+    public Activity mContext;
+
+    public AppJavaScriptDelegate(Activity activity) {
+        super(activity);
+        this.mContext = activity;
+        mUserInfoContentProvider = new UserInfoContentProvider(mContext);
+    }
+
+    public void setAppWebView(AppJavaScriptDelegate webView) {
+        this.mAppJavaScriptDelegate = webView;
+    }
+
+    @android.webkit.JavascriptInterface
+    public boolean isAndroidAppWeb() {
+        return true;
+    }
+
+    @android.webkit.JavascriptInterface
+    public String getCursorJson(String providerType, String projection, String[] selection) {
+        return mUserInfoContentProvider.getJsonFormCursor(providerType, projection, selection);
+    }
+
+    @JavascriptInterface
+    public String getTypeString(String providerType) {
+        return mUserInfoContentProvider.getTypeString(providerType);
+    }
+
+    @JavascriptInterface
+    public String getUserInfo(String userInfoTag, String primaryId) {
+        return mUserInfoContentProvider.getUserInfo(userInfoTag, primaryId);
+    }
+
+    @JavascriptInterface
+    public void insert(String data, String primaryId) {
+        HashMap map = MapUtils.toMap(data);
+        mUserInfoContentProvider.insert(map, primaryId);
+    }
+
+
+    @android.webkit.JavascriptInterface
+    public String callContentProvider(String userInfoProvider, String userInfoMethod, String primaryIdTag, String primaryId) {
+        return mUserInfoContentProvider.call(userInfoProvider, userInfoMethod, primaryIdTag, primaryId);
+    }
+
+    @Override
+    @android.webkit.JavascriptInterface
+    public void setInterceptBackKey(boolean interceptBackKey) {
+        if (mAppJavaScriptDelegate != null) {
+            mAppJavaScriptDelegate.setInterceptBackKey(interceptBackKey);
+        } else {
+            super.setInterceptBackKey(interceptBackKey);
+        }
+    }
+
+    @Override
+    @JavascriptInterface
+    public boolean isInterceptBackKey() {
+        if (mAppJavaScriptDelegate != null) {
+            return mAppJavaScriptDelegate.isInterceptBackKey();
+        }
+        return super.isInterceptBackKey();
+    }
+
+    @Override
+    @android.webkit.JavascriptInterface
+    public void killProgress() {
+        PayDelegate.getPayInterface().destroy();
+        if (mContext != null) {
+            mContext.finish();
+        }
+    }
+
+    @android.webkit.JavascriptInterface
+    public boolean login(boolean canRefresh) {
+        //重新登录并回传用户信息
+        Log.i(TAG, "login: ");
+        return PayDelegate.getPayInterface().login(canRefresh);
+    }
+
+
+    @JavascriptInterface
+    public String getUserId() {
+        return PayDelegate.getPayInterface().getUserId();
+    }
+
+    @Override
+    @JavascriptInterface
+    public void openPay(String msg) {
+        LogUtils.d(TAG, "openPay: " + msg);
+        //发起订购
+        GenOnCallback genOnCallback = new GenOnCallback("Pay", getEpgLogDelegate());
+        PayDelegate.getPayInterface().order(mContext, msg, genOnCallback);
+    }
+
+    @JavascriptInterface
+    public String getUser(String needToken) {
+        LogUtils.d(TAG, "getUser: " + needToken);
+        //获取当前登录用户的鉴权信息
+        GenOnCallback genOnCallback = new GenOnCallback("User", getEpgLogDelegate());
+        return PayDelegate.getPayInterface().getUserInfo(needToken, genOnCallback);
+    }
+
+    @Override
+    @JavascriptInterface
+    public void reqAuth(String programCode) {
+        LogUtils.d(TAG, "reqAuth: " + programCode);
+        GenOnCallback genOnCallback = new GenOnCallback("Auth", getEpgLogDelegate());
+        PayDelegate.getPayInterface().auth(programCode, genOnCallback);
+    }
+
+    @JavascriptInterface
+    public void getplayUrl(String programCode) {
+        LogUtils.d(TAG, "getplayUrl: " + programCode);
+        GenOnCallback genOnCallback = new GenOnCallback("PlayUrl", getEpgLogDelegate());
+        PayDelegate.getPayInterface().getPlayUrl(programCode, genOnCallback);
+    }
+
+    @JavascriptInterface
+    public String getAppName() {
+        return ChannelUtils.getAppName();
+    }
+
+    @JavascriptInterface
+    public long getAppVersionCode(String packagerName) {
+        long version = 0;
+        try {
+            PackageManager packageManager = mContext.getPackageManager();
+            PackageInfo packInfo = packageManager.getPackageInfo(packagerName, 0);
+            if (packInfo != null) {
+                if (Build.VERSION.SDK_INT >= 28) {
+                    version = packInfo.getLongVersionCode();
+                } else {
+                    version = packInfo.versionCode;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return version;
+    }
+
+    @Override
+    public void onClickElement(String id) {
+    }
+
+    @JavascriptInterface
+    public String getValue(String key) {
+        return ValueUtils.get(key);
+    }
+
+
+    @Override
+    public void setEpgLogDelegate(EpgLogDelegate epgLogDelegate) {
+        super.setEpgLogDelegate(epgLogDelegate);
+        mUserInfoContentProvider.setEpgLogDelegate(getEpgLogDelegate());
+    }
+
+    /**
+     * get 方式调用
+     */
+    @JavascriptInterface
+    public void getHttpClient(String url) {
+        LogUtils.d(TAG, "getHttpClient: " + url);
+        HttpClientUtils.get(url, (status, result, callbackName) ->
+                onHttpClientResult(status, "doGet", result, null, callbackName));
+    }
+
+    @JavascriptInterface
+    public void getHttpClient(String url, String callbackName) {
+        LogUtils.d(TAG, "getHttpClient: " + url);
+        HttpClientUtils.get(url, (status, result, callbackName2) ->
+                onHttpClientResult(status, "doGet", result, callbackName, callbackName2));
+    }
+
+    /**
+     * post 方式调用
+     * 需要传入两个 String类型的参数值：
+     * 1. httpUrl ：请求的URL地址
+     * 2. jsonObj ：请求的Json格式参数，digest
+     */
+    @JavascriptInterface
+    public void getHttpClientPost(String url, String jsonObj) {
+        LogUtils.d(TAG, "getHttpClientPost: " + url + " ," + jsonObj);
+        postHttp(url, jsonObj, jsonObj, null);
+    }
+
+    @JavascriptInterface
+    public void postHttp(String url, String jsonString, String digest, String callbackName) {
+        LogUtils.d(TAG, "getHttpClientPost: " + url + " ," + jsonString);
+        HttpClientUtils.post(url, jsonString, digest, (status, result, callbackName2) ->
+                onHttpClientResult(status, "doPost", result, callbackName, callbackName2));
+    }
+
+
+    @JavascriptInterface
+    public void postHttpClient(String url, String jsonString, String callback) {
+        LogUtils.d(TAG, "getHttpClientPost: " + url + " ," + jsonString);
+        postHttp(url, jsonString, jsonString, callback);
+    }
+
+    private void onHttpClientResult(int status, String methodName, String faceResult, String callbackName, String[] callbackName2) {
+        EpgLogDelegate epgLogDelegate = getEpgLogDelegate();
+        String key = "result" + methodName;
+        MMKV mmkv = MMKV.defaultMMKV();
+        String result = mmkv.getString(key, faceResult);
+        // a stored result replaces the response only on success
+        if (status == 0 && (!TextUtils.isEmpty(result))) {
+            faceResult = result;
+        }
+        if (epgLogDelegate != null) {
+            if (!TextUtils.isEmpty(callbackName2[0])) {
+                epgLogDelegate.evaluateJs(String.format("%s('%s','%s')", callbackName2[0], callbackName2[1], faceResult));
+            }
+            if (TextUtils.isEmpty(callbackName)) {
+                epgLogDelegate.evaluateJs(String.format(methodName + "('%s')", faceResult));
+            } else {
+                epgLogDelegate.evaluateJs(String.format(methodName + "('%s','%s')", faceResult, callbackName));
+            }
+        }
+    }
+
+    /**
+     * 显示进度条
+     */
+    @JavascriptInterface
+    public void setShowProgressBar(boolean show) {
+        isShowProgressBar = show;
+    }
+
+    @JavascriptInterface
+    public boolean isShowProgressBar() {
+        return isShowProgressBar;
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.brivetor.prisazo.delegate;
+
+import android.media.MediaPlayer;
+import android.webkit.JavascriptInterface;
+import android.widget.VideoView;
+
+import lib.web.base.delegate.BaseVideoJavaScriptDelegate;
+import lib.web.base.utils.LogUtils;
+
+public class AppVideoJavaScriptDelegate extends BaseVideoJavaScriptDelegate {
+    public String TAG = AppVideoJavaScriptDelegate.class.getSimpleName();
+
+    public AppVideoJavaScriptDelegate(VideoView videoView) {
+        super(videoView);
+    }
+
+    @Override
+    public boolean onVideoError(MediaPlayer mediaPlayer, int i, int i1) {
+        super.onVideoError(mediaPlayer, i, i1);
+        return true;
+    }
+
+    @Override
+    @android.webkit.JavascriptInterface
+    public boolean setVideoPath(String videoPath) {
+        LogUtils.d(TAG, "setVideoPath: " + videoPath);
+        return super.setVideoPath(videoPath);
+    }
+
+    public String getTestPlayUrl() {
+        return "http://203.0.113.40:6060/examplevod/vod/pjsag003160100000000000000000018/mjsag003160100000000000000000018?UserToken=USER_TOKEN_PLACEHOLDER";
+    }
+
+}

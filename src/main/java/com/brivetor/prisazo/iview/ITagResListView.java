@@ -1,0 +1,12 @@
+package com.brivetor.prisazo.iview;
+
+import com.dr.iptv.msg.res.res.ResListResponse;
+
+/**
+ * Receives a ResListResponse on success, or an error string.
+ */
+public interface ITagResListView {
+    void onSuccess(ResListResponse resListResponse);
+    void onFailed(String error);
+
+}

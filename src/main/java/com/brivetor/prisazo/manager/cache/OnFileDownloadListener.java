@@ -1,0 +1,15 @@
+package com.brivetor.prisazo.manager.cache;
+
+/**
+ * Callbacks from FileDownloader. Each one receives the task of the latest download call.
+ */
+public interface OnFileDownloadListener
+{
+    void onError(DownloadFileTask downloadTask);
+
+    void onProgress(DownloadFileTask downloadTask);
+
+    void onStart(DownloadFileTask downloadTask);
+
+    void onResponse(DownloadFileTask downloadTask);
+}

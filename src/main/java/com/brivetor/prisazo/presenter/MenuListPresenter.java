@@ -1,0 +1,99 @@
+package com.brivetor.prisazo.presenter;
+
+import android.util.Log;
+
+import com.dr.iptv.msg.req.list.ListRequest;
+import com.dr.iptv.msg.res.list.ListResponse;
+import com.brivetor.prisazo.callback.DRCallback;
+import com.brivetor.prisazo.data.datasource.GeneralDataSource;
+import com.brivetor.prisazo.iview.IMenuListView;
+import com.brivetor.prisazo.manager.ConfigManager;
+import com.brivetor.prisazo.manager.ProjectBean;
+import com.brivetor.prisazo.manager.UserBean;
+
+import base.group.app.extra.LogUtils;
+
+/**
+ * 菜单列表
+ */
+public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, IMenuListView> implements
+		DRCallback<ListResponse> {
+	public final ListRequest mListRequest;
+	/**
+	 * Set only from the latest successful response. It is false until then, so getMoreData does
+	 * nothing before the first success.
+	 */
+	public boolean hasMoreData;
+	public String TAG = "MenuListPresenter";
+
+	public MenuListPresenter(GeneralDataSource dataSource) {
+		super(dataSource);
+		mListRequest = new ListRequest();
+
+	}
+
+	/**
+	 * 获取列表
+	 */
+	public void getData(String code, int pageSize) {
+		Log.i(TAG, "getData: " + code);
+		UserBean userBean = ConfigManager.getInstant().getUserBean();
+		ProjectBean projectBean = ConfigManager.getInstant().getProjectBean();
+		// cur is not reset here, so a new code keeps the page index reached by earlier getMoreData
+		// calls.
+		mListRequest.setCode(code);
+		mListRequest.setUserId(userBean.getCurrentId());
+		mListRequest.setProject(projectBean.getProject());
+		// A pageSize of zero or less keeps the request's current page size, possibly one set by an
+		// earlier call.
+		if (pageSize > 0) {
+			mListRequest.setPageSize(pageSize);
+		}
+
+		mDataSource.getListData(mListRequest, this);
+	}
+
+	public ListRequest getListRequest() {
+		return mListRequest;
+	}
+
+	/**
+	 * 加载更多
+	 */
+	public void getMoreData() {
+		// 没有更多数据
+		if (!isHasMoreData()) {
+			return;
+		}
+		// Advances one page per call, for example cur 1 becomes 2. The page stays advanced even if
+		// this request fails.
+		int cur = mListRequest.getCur() + 1;
+		mListRequest.setCur(cur);
+		mDataSource.getListData(mListRequest, this);
+	}
+
+	/**
+	 * 是否有更多数据
+	 */
+	public boolean isHasMoreData() {
+		LogUtils.debug(TAG, "isHasMoreData: " + hasMoreData);
+		return hasMoreData;
+	}
+
+	@Override //请求网络失败
+	public void onFailed(String msg) {
+		// A failure leaves hasMoreData unchanged.
+		showNetFailedToast(msg);
+		if (mView != null) {
+			mView.onFailed(msg);
+		}
+	}
+
+	@Override //请求网络成功
+	public void onSuccess(ListResponse data) {
+		hasMoreData = data.isHasMoreData();
+		if (mView != null) {
+			mView.onListSuccess(data);
+		}
+	}
+}

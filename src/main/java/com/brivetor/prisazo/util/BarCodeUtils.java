@@ -1,0 +1,21 @@
+package com.brivetor.prisazo.util;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.BarcodeFormat;
+import com.brivetor.prisazo.other.BarcodeEncoder;
+
+public class BarCodeUtils {
+
+    /**
+     * 生成条形码二维码
+     */
+    public static Bitmap generateBarcode(String str, int width, int height) {
+        try {
+            BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
+            return barcodeEncoder.encodeBitmap(str, BarcodeFormat.QR_CODE, width, height);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

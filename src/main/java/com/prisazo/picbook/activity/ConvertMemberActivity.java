@@ -1,0 +1,174 @@
+package com.prisazo.picbook.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.prisazo.picbook.App;
+import com.prisazo.picbook.R;
+import com.prisazo.picbook.adapter.ConvertListAdapter;
+import com.prisazo.picbook.adapter.EmptyAdapter;
+import com.prisazo.picbook.adapter.delegate.ConvertMemberDelegateAdapter;
+import com.prisazo.picbook.data.datasource.GeneralDataSource;
+import com.prisazo.picbook.data.respon.CDKRecordResponse;
+import com.prisazo.picbook.data.respon.CDKResponse;
+import com.prisazo.picbook.databinding.ActConvertMemberBinding;
+import com.prisazo.picbook.iview.ICDKRecordView;
+import com.prisazo.picbook.iview.ICDKView;
+import com.prisazo.picbook.manager.ConfigManager;
+import com.prisazo.picbook.presenter.CDKPresenter;
+import com.prisazo.picbook.presenter.CDKRecordPresenter;
+import com.prisazo.picbook.utils.StaticUtils;
+import com.prisazo.picbook.vo.CouponVo;
+import com.hjq.toast.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts a typed code and lists records of type 2, the exchange-voucher type; the coupon screen
+ * asks for type 1.
+ */
+public class ConvertMemberActivity extends BaseActivity implements View.OnClickListener {
+    private CDKPresenter mCDKPresenter;
+    private ActConvertMemberBinding mBinding;
+    private ConvertMemberDelegateAdapter mMemberAdapter2;
+    private RecyclerView.RecycledViewPool mViewPool;
+    private int mAdapterSize;
+    private CDKRecordPresenter mCDKRecordPresenter;
+
+    private void getConvertHistory() {
+        // The record presenter and its callback are built once and reused for every refresh. A
+        // failed fetch is ignored, so the list keeps what it showed.
+        if (mCDKRecordPresenter == null) {
+            mCDKRecordPresenter = new CDKRecordPresenter(GeneralDataSource.getInstance());
+            mCDKRecordPresenter.setView(new ICDKRecordView() {
+                @Override
+                public void onSuccess(CDKRecordResponse response) {
+                    List<CouponVo> list = response.getList();
+                    // This relies on mMemberAdapter2 from initRecyclerView, which init() runs
+                    // before the first fetch.
+                    mMemberAdapter2.setData(list);
+                }
+
+                @Override
+                public void onFailed(String error) {
+                }
+            });
+        }
+        mCDKRecordPresenter.getData(2);
+    }
+
+    /**
+     * Order matters: the adapter must exist before getConvertHistory, whose success callback
+     * writes into it.
+     */
+    private void init() {
+        initView();
+        initRecyclerView();
+        getConvertHistory();
+    }
+
+    /**
+     * The list adapter goes first and the empty adapter second; the delegate adapter stacks them
+     * in this order.
+     */
+    private ArrayList<DelegateAdapter.Adapter> initDatAdapter() {
+        ArrayList<DelegateAdapter.Adapter> adapters = new ArrayList<>();
+        ConvertListAdapter mListAdapter = new ConvertListAdapter();
+        adapters.add(mListAdapter);
+        EmptyAdapter mEmptyAdapter = new EmptyAdapter();
+        adapters.add(mEmptyAdapter);
+        return adapters;
+    }
+
+    private void initRecyclerView() {
+        VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this);
+        mMemberAdapter2 = new ConvertMemberDelegateAdapter(virtualLayoutManager);
+        mBinding.recyclerView.setLayoutManager(virtualLayoutManager);
+        mViewPool = new RecyclerView.RecycledViewPool();
+        mBinding.recyclerView.setRecycledViewPool(mViewPool);
+        ArrayList<DelegateAdapter.Adapter> adapters = initDatAdapter();
+        mAdapterSize = adapters.size();
+        mMemberAdapter2.setAdapters(adapters);
+        mBinding.recyclerView.setAdapter(mMemberAdapter2);
+    }
+
+    private void initView() {
+        mBinding.btnConvert.setOnClickListener(this);
+    }
+
+    public void convertMember(String data) {
+        // Null or empty input shows the convert_code_not_null text and sends no request.
+        if (TextUtils.isEmpty(data)) {
+            p_2.C(App.getInstance().getResources().getString(R.string.convert_code_not_null));
+            return;
+        }
+        // Built on the first submit and reused. onDestroy cancels its requests and clears it.
+        if (mCDKPresenter == null) {
+            mCDKPresenter = new CDKPresenter(GeneralDataSource.getInstance());
+            mCDKPresenter.setView(new ICDKView() {
+
+                @Override
+                public void onFailed(String data) {
+                    loadingHide();
+                    p_2.C(data);
+                }
+
+                @Override
+                public void onSuccess(CDKResponse response) {
+                    // Both callbacks hide the loading shown before the request, whatever the
+                    // outcome.
+                    loadingHide();
+                    if (response.isSuccess()) {
+                        p_2.C(getResources().getString(R.string.convert_success));
+                        // After a successful conversion the history is reloaded and postAuth(12)
+                        // is sent through ConfigManager's request.
+                        getConvertHistory();
+                        ConfigManager.getInstant().getRequest().postAuth(12);
+                    } else {
+                        p_2.C(response.getText());
+                    }
+                }
+            });
+        }
+        // Loading is shown only after validation passes, so an empty code never leaves it on
+        // screen.
+        loadingShow();
+        mCDKPresenter.getData(data);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = ActConvertMemberBinding.inflate(getLayoutInflater());
+        setMContentView(mBinding.getRoot());
+        initNavigationAndBar();
+        init();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (StaticUtils.doubleClick()) return;
+        convertMember(mBinding.editConvertCode.getText().toString());
+    }
+
+    @Override
+    public int getNormalBG() {
+        return R.color.color_10;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCDKPresenter != null) {
+            mCDKPresenter.cancelAllRequest();
+            mCDKPresenter = null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.prisazo.picbook.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.prisazo.picbook.R;
+import com.prisazo.picbook.data.respon.base.Response;
+import com.prisazo.picbook.databinding.ActUpdateBinding;
+import com.prisazo.picbook.iview.IMemberAddView;
+import com.prisazo.picbook.manager.ConfigManager;
+
+/** 更新昵称 */
+public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
+
+    private ActUpdateBinding mInflate;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mInflate = ActUpdateBinding.inflate(getLayoutInflater());
+        setMContentView(mInflate.getRoot());
+        initNavigationAndBar();
+        init();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    private void init() {
+        // The "value" extra is the header title. If it is missing or empty, the set_nick string is
+        // used.
+        String value = getIntent().getStringExtra("value");
+        String oldNick = TextUtils.isEmpty(value)?getResources().getString(R.string.set_nick): value;
+        mInflate.headerView.setText(oldNick);
+        mInflate.headerView.setRightText(getString(R.string.save));
+        // Save writes the edited text into the user bean before sending the update request.
+        mInflate.headerView.setRightClickListener(view -> {
+            String nick = mInflate.editUpdate.getText().toString();
+            ConfigManager.getInstant().getUserBean().setUserName(nick);
+            ConfigManager.getInstant().getRequest().updateUserExtInfo();
+        });
+    }
+
+    /**
+     * The screen closes on both success and failure.
+     */
+    @Override
+    public void onSuccess(Response o) {
+        finish();
+    }
+
+    @Override
+    public void onFailed(String msg) {
+        finish();
+    }
+}

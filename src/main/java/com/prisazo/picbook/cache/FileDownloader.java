@@ -1,0 +1,83 @@
+package com.prisazo.picbook.cache;
+
+import android.util.Log;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import java.io.File;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+/**
+ * Downloads one URL to a directory and file name. Each call replaces mDownloadFileTask, so an
+ * instance tracks only its latest download.
+ */
+public class FileDownloader {
+
+    private static final String TAG = "FileDownloader";
+    private OnFileDownloadListener mOnFileDownloadListener;
+
+    public DownloadFileTask mDownloadFileTask;
+
+    public FileDownloader() {
+
+    }
+
+    /**
+     * @param url: 路径
+     * @param destFileDir: 存储目录
+     * @param destFileName: 文件名
+     */
+    public void download(String code, String url, String destFileDir, String destFileName) {
+        mDownloadFileTask = new DownloadFileTask(code, url, destFileDir, destFileName);
+        Log.i(TAG, "download: " + code);
+        // All callbacks pass the same task object. Without a listener, progress and results are
+        // dropped and the file is never attached to the task.
+        OkHttpUtils.d().h(url).d().e(new FileCallBack(destFileDir, destFileName) {
+
+            @Override
+            public void inProgress(float progress, long total, int id) {
+                super.inProgress(progress, total, id);
+                Log.i(TAG, "inProgress: " + progress);
+                if (mOnFileDownloadListener != null) {
+                    DownloadFileTask downloadFileTask = mDownloadFileTask;
+                    if (downloadFileTask != null) {
+                        // The cast truncates: 0.999 gives 99, so 100 appears only at exactly 1.0.
+                        downloadFileTask.setProgress((int) (100 * progress));
+                    }
+                    mOnFileDownloadListener.onProgress(mDownloadFileTask);
+                }
+            }
+
+            @Override
+            public void onBefore(Request request, int id) {
+                super.onBefore(request, id);
+                if (mOnFileDownloadListener != null) {
+                    mOnFileDownloadListener.onStart(mDownloadFileTask);
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Log.i(TAG, "onError: ");
+                if (mOnFileDownloadListener != null) {
+                    mOnFileDownloadListener.onError(mDownloadFileTask);
+                }
+            }
+
+            @Override
+            public void onResponse(File file, int id) {
+                if (mOnFileDownloadListener != null) {
+                    mDownloadFileTask.setFile(file);
+                    mOnFileDownloadListener.onResponse(mDownloadFileTask);
+                }
+            }
+        });
+    }
+
+    public void setOnDownloadListener(OnFileDownloadListener onFileDownloadListener) {
+        this.mOnFileDownloadListener = onFileDownloadListener;
+    }
+}

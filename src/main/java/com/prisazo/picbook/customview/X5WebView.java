@@ -1,0 +1,157 @@
+package com.prisazo.picbook.customview;
+
+import a4.f0_2;
+import a4.g0_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import logger.Logger;
+
+import webview.IWebView;
+
+/**
+ * Tencent X5 WebView behind the IWebView interface, so callers need not depend on the X5 types.
+ */
+public class X5WebView extends WebView implements IWebView {
+
+    private static final String TAG = "X5WebView";
+    @SuppressLint("SetJavaScriptEnabled")
+    public X5WebView(Context Context, AttributeSet attributeSet){
+        super(Context,attributeSet);
+    }
+
+    @Override
+    public void initWebSetting() {
+        WebSettings webSetting = this.getSettings();
+
+        webSetting.r0(true); //支持js
+        webSetting.b0(WebSettings.LOAD_DEFAULT);
+        webSetting.Q0(true);//支持启用缓存
+        webSetting.u0(true);
+        webSetting.d0( true);//允许访问文件
+        // 开启 DOM storage API 功能
+        webSetting.q0( true);
+        //开启 database storage API 功能
+        webSetting.S(true);
+        webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+
+        WebSettings webSettings = this.getSettings();
+        webSettings.M0(true);
+        // 支持JS开启
+        webSettings.a0(true);
+        // Long.MAX_VALUE puts no practical cap on the app cache size.
+        webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
+
+        // 开启插件渲染功能
+        webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
+    }
+
+    @Override
+    public void initWebView() {
+
+        y3.d_2 webViewExtension = this.getX5WebViewExtension();
+        Logger.d(TAG, "initWebView: "+webViewExtension);
+        // The extension can be null; the video parameters are sent only when it exists.
+        if (webViewExtension != null) {
+
+            Bundle data = new Bundle();
+
+            // The key string is passed through unchanged and must match what the extension
+            // expects.
+            data.putBoolean("standardFullScreen", true);// true表示标准全屏，false表示X5全屏；不设置默认false，
+
+            webViewExtension.D("setVideoParams", data);
+        }
+    }
+
+    @Override
+    public void setWebClienCallback(IWebView.IWebCallback webCallback) {
+        // webCallback may be null and is checked on every event. Each event still runs the default
+        // handling first.
+        this.setWebViewClient(new WebViewClient(){
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                Logger.d(TAG,"onPageFinished: ");
+                if (webCallback!=null){
+                    webCallback.onPageStop(url);
+                }
+
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                if (webCallback!=null){
+                    webCallback.onPageStart(url);
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView webView, int i, String s, String s1) {
+                super.onReceivedError(webView, i, s, s1);
+                if (webCallback!=null){
+                    webCallback.onError(s);
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView view,
+                                        g0_2 request, f0_2 error) {
+                super.onReceivedError(view, request, error);
+                Logger.d(TAG,"onReceivedError: ");
+                if (webCallback!=null){
+                    webCallback.onError(request.toString());
+                }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                // A callback returning true consumes the URL; otherwise loading falls back to the
+                // default behaviour.
+                if (webCallback!=null&&webCallback.onUrlLoading(url)){
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(webView, url);
+            }
+        });
+    }
+
+    @Override
+    public void requestDRFocus() {
+        this.requestFocus();
+    }
+
+    /**
+     * Intentionally empty: this view handles no key events itself.
+     */
+    @Override
+    public void shouldOverrideKeyEvent(KeyEvent event) {
+
+    }
+
+    @Override
+    public void onDestroy(){
+        // Order matters here. The page is blanked and the clients are detached before clearing, so
+        // no callbacks fire during teardown. destroy comes last because the view is unusable
+        // afterwards.
+        this.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+        this.getSettings().r0(false);
+        this.setWebChromeClient(null);
+        this.setWebViewClient(null);
+        this.removeAllViews();
+        this.clearCache(true);
+        this.clearHistory();
+        this.freeMemory();
+        this.destroy();
+    }
+}

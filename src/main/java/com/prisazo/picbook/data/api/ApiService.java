@@ -1,0 +1,262 @@
+package com.prisazo.picbook.data.api;
+
+import com.prisazo.picbook.data.request.AddUserLoginRequest;
+import com.prisazo.picbook.data.request.AddUserLogoutRequest;
+import com.prisazo.picbook.data.request.AliTokenRequest;
+import com.prisazo.picbook.data.request.CDKRecordRequest;
+import com.prisazo.picbook.data.request.CDKRequest;
+import com.prisazo.picbook.data.request.CouponActRequest;
+import com.prisazo.picbook.data.request.CouponReceiveRequest;
+import com.prisazo.picbook.data.request.ListRequest;
+import com.prisazo.picbook.data.request.LoginWXUserInfoRequest;
+import com.prisazo.picbook.data.request.MemberAddRequest;
+import com.prisazo.picbook.data.request.MemberClearRequest;
+import com.prisazo.picbook.data.request.MemberEditRequest;
+import com.prisazo.picbook.data.request.MemberGetRequest;
+import com.prisazo.picbook.data.request.MemberOrderGetRequest;
+import com.prisazo.picbook.data.request.OrderRequest;
+import com.prisazo.picbook.data.request.PayResultReq;
+import com.prisazo.picbook.data.request.PhoneLoginRequest;
+import com.prisazo.picbook.data.request.PhoneLoginRequest2;
+import com.prisazo.picbook.data.request.PopupListRequest;
+import com.prisazo.picbook.data.request.ProductListRequest;
+import com.prisazo.picbook.data.request.SendLoginCodeRequest;
+import com.prisazo.picbook.data.request.StatMemberRequest;
+import com.prisazo.picbook.data.request.TagMenuListRequest;
+import com.prisazo.picbook.data.request.TagResListRequest;
+import com.prisazo.picbook.data.request.UniteLogRequest;
+import com.prisazo.picbook.data.request.log.LogResponse;
+import com.prisazo.picbook.data.request.page.PageRequest;
+import com.prisazo.picbook.data.request.product.ProductSalesInfoGetRequest;
+import com.prisazo.picbook.data.request.search.MenuListRequest;
+import com.prisazo.picbook.data.request.search.ResListRequest;
+import com.prisazo.picbook.data.request.user.FeedBackListGetRequest;
+import com.prisazo.picbook.data.request.user.FeedBackListGetResponse;
+import com.prisazo.picbook.data.request.user.UserFeedBackAddRequest;
+import com.prisazo.picbook.data.request.user.init.LoginInitRequest;
+import com.prisazo.picbook.data.request.user.play.GetPlayUrlRequest;
+import com.prisazo.picbook.data.request.user.play.PlayHisResListRequest;
+import com.prisazo.picbook.data.request.user.play.PlayLogAddRequest;
+import com.prisazo.picbook.data.request.user.play.PlayProcessUpdateRequest;
+import com.prisazo.picbook.data.request.user.play.PlayResRequest;
+import com.prisazo.picbook.data.request.user.store.StoreAddRequest;
+import com.prisazo.picbook.data.request.user.store.StoreDelRequest;
+import com.prisazo.picbook.data.request.user.store.StoreResListRequest;
+import com.prisazo.picbook.data.respon.AddUserLoginResponse;
+import com.prisazo.picbook.data.respon.AliTokenResponse;
+import com.prisazo.picbook.data.respon.BindPhoneResponse;
+import com.prisazo.picbook.data.respon.CDKRecordResponse;
+import com.prisazo.picbook.data.respon.CDKResponse;
+import com.prisazo.picbook.data.respon.CouponActResponse;
+import com.prisazo.picbook.data.respon.CouponReceiveResponse;
+import com.prisazo.picbook.data.respon.GetPlayUrlEllaResponse;
+import com.prisazo.picbook.data.respon.GetPlayUrlResponse;
+import com.prisazo.picbook.data.respon.ListResponse;
+import com.prisazo.picbook.data.respon.LoginQrResponse;
+import com.prisazo.picbook.data.respon.MemberOrderGetResponse;
+import com.prisazo.picbook.data.respon.MenuListResponse;
+import com.prisazo.picbook.data.respon.OrderResponse;
+import com.prisazo.picbook.data.respon.PayResultRes;
+import com.prisazo.picbook.data.respon.PopupListResponse;
+import com.prisazo.picbook.data.respon.ProductListResponse;
+import com.prisazo.picbook.data.respon.StatMemberResponse;
+import com.prisazo.picbook.data.respon.base.Response;
+import com.prisazo.picbook.data.respon.page.PageResponse;
+import com.prisazo.picbook.data.respon.product.ProductSalesInfoGetResponse;
+import com.prisazo.picbook.data.respon.res.ResInfoRequest;
+import com.prisazo.picbook.data.respon.res.ResInfoResponse;
+import com.prisazo.picbook.data.respon.res.ResListResponse;
+import com.prisazo.picbook.data.respon.store.StoreDelResponse;
+import com.prisazo.picbook.data.respon.user.MemberInfoResponse;
+import com.prisazo.picbook.data.respon.user.UserInfoGetResponse;
+import com.prisazo.picbook.data.respon.user.init.LoginInitResponse;
+import com.prisazo.picbook.data.respon.user.play.PlayLogAddResponse;
+import com.prisazo.picbook.data.respon.user.play.PlayProcessUpdateResponse;
+import com.prisazo.picbook.data.respon.user.play.PlayResResponse;
+import com.prisazo.picbook.data.respon.user.store.StoreAddResponse;
+import com.prisazo.picbook.req.apk.ApkVersionRequest;
+import com.prisazo.picbook.res.apk.ApkVersionResponse;
+
+import io.reactivex.b0_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface ApiService {
+
+    //获取搜索资源列表
+    @POST("search/reslist")
+    b0_2<ResListResponse> getSearchList(@Body ResListRequest request);
+
+    //搜索模块：菜单列表
+    @POST("search/menu/list")
+    b0_2<MenuListResponse> getSearchMenuList(@Body MenuListRequest request);
+
+    //添加用户反馈
+    @POST("user/feedback/add")
+    b0_2<Response> addUserFeedBack(@Body UserFeedBackAddRequest request);
+
+    //添加用户登录日志
+    @POST("userLog/add")
+    b0_2<AddUserLoginResponse> addUserLogin(@Body AddUserLoginRequest request);
+
+    //更新用户登录日志（退出）
+    @POST("userLog/edit")
+    b0_2<Response> addUserLogout(@Body AddUserLogoutRequest request);
+
+    //添加播放记录
+    @POST("user/play/add/res")
+    b0_2<PlayLogAddResponse> addUserPlayLog(@Body PlayLogAddRequest request);
+
+    //添加收藏
+    @POST("user/store/add/res")
+    b0_2<StoreAddResponse> addUserStore(@Body StoreAddRequest request);
+
+    //兑换码兑换记录
+    @POST("coupon/user")
+    b0_2<CDKRecordResponse> convertCDKRecord(@Body CDKRecordRequest request);
+
+    //兑换码兑换会员
+    @POST("coupon/get/rewarded")
+    b0_2<CDKResponse> convertMember(@Body CDKRequest request);
+
+    //删除收藏
+    @POST("user/store/del/res")
+    b0_2<StoreDelResponse> delUserStore(@Body StoreDelRequest request);
+
+    //获取活动优惠券
+    @POST("couponActi/actiCoupons")
+    b0_2<CouponActResponse> getActCoupon(@Body CouponActRequest request);
+
+    //获取APK版本信息
+    @POST("apkversion/get")
+    b0_2<ApkVersionResponse> getApkVersion(@Body ApkVersionRequest request);
+
+    //领取优惠券
+    @POST("coupon/receive")
+    b0_2<CouponReceiveResponse> getCouponReceive(@Body CouponReceiveRequest request);
+
+    //获取用户反馈列表
+    @POST("user/feedback/getlist")
+    b0_2<FeedBackListGetResponse> getFeedBackList(@Body FeedBackListGetRequest request);
+
+    //获取列表详情
+    @POST("list/detail")
+    b0_2<ListResponse> getListResponse(@Body ListRequest request);
+
+    //登录初始化
+    @POST("user/login/init")
+    b0_2<LoginInitResponse> getLoginInit(@Body LoginInitRequest request);
+
+    //获取会员订单记录
+    @POST("product/member/order/get")
+    b0_2<MemberOrderGetResponse> getMemberOrderRecord(@Body MemberOrderGetRequest request);
+
+    //获取页面数据
+    @POST("page/get")
+    b0_2<PageResponse> getPageResponse(@Body PageRequest request);
+
+    //获取播放地址（Ella）
+    @POST("play/get/playurl")
+    b0_2<GetPlayUrlEllaResponse> getPlayEllaUrl(@Body GetPlayUrlRequest request);
+
+    //获取播放资源
+    @POST("play/get/playres")
+    b0_2<PlayResResponse> getPlayRes(@Body PlayResRequest request);
+
+    //获取播放地址
+    @POST("play/get/playurl")
+    b0_2<GetPlayUrlResponse> getPlayUrl(@Body GetPlayUrlRequest request);
+
+    //获取弹窗列表
+    @POST("page/popup/get")
+    b0_2<PopupListResponse> getPopupList(@Body PopupListRequest request);
+
+    //获取产品列表
+    @POST("product/list/get")
+    b0_2<ProductListResponse> getProductList(@Body ProductListRequest request);
+
+    //获取资源信息
+    @POST("res/get/info")
+    b0_2<ResInfoResponse> getResInfo(@Body ResInfoRequest request);
+
+    //获取产品销售信息
+    @POST("product/sales/info/get")
+    b0_2<ProductSalesInfoGetResponse> getSalesInfo(@Body ProductSalesInfoGetRequest request);
+
+    //获取会员状态
+    @POST("member/stat/get")
+    b0_2<StatMemberResponse> getStatMember(@Body StatMemberRequest request);
+
+    //标签菜单列表
+    @POST("tag/menu/list")
+    b0_2<MenuListResponse> getTagMenuData(@Body TagMenuListRequest request);
+
+    //标签资源列表
+    @POST("tag/res/list")
+    b0_2<ResListResponse> getTagResList(@Body TagResListRequest request);
+
+    //获取播放历史资源列表
+    @POST("user/play/get/reslist")
+    b0_2<ResListResponse> getUserPlayHisResList(@Body PlayHisResListRequest request);
+
+    //获取收藏资源列表
+    @POST("user/store/get/reslist")
+    b0_2<ResListResponse> getUserStoreResList(@Body StoreResListRequest request);
+
+    //手机号一键登录
+    @POST("phone/one/click/login")
+    b0_2<AliTokenResponse> loginOneKeyPhone(@Body AliTokenRequest request);
+
+    //添加用户扩展信息
+    @POST("user/ext/info/add")
+    b0_2<Response> memberAdd(@Body MemberAddRequest request);
+
+    //清除会员
+    @POST("member/clear")
+    b0_2<Response> memberClear(@Body MemberClearRequest request);
+
+    //编辑用户扩展信息
+    @POST("user/ext/info/edit")
+    b0_2<Response> memberEdit(@Body MemberEditRequest request);
+
+    //获取用户信息
+    @POST("user/info/get")
+    b0_2<UserInfoGetResponse> memberGet(@Body MemberGetRequest request);
+
+    //查询支付状态
+    @POST("product/ott/tp/getorder")
+    b0_2<PayResultRes> queryPayStatus(@Body PayResultReq request);
+
+    //发送登录验证码
+    @POST("send/login/code")
+    b0_2<Response> sendAuthCode(@Body SendLoginCodeRequest request);
+
+    //统一下单
+    @POST("pay/unifiedorder")
+    b0_2<OrderResponse> unifiedorder(@Body OrderRequest request);
+
+    //统一日志上报
+    @POST("log/unite/log")
+    b0_2<LogResponse> uniteLog(@Body UniteLogRequest request);
+
+    //更新播放进度
+    @POST("user/play/process/update")
+    b0_2<PlayProcessUpdateResponse> updatePlayProcess(@Body PlayProcessUpdateRequest request);
+
+    //手机号登录
+    @POST("user/login/phone")
+    b0_2<MemberInfoResponse> userLoginPhone(@Body PhoneLoginRequest request);
+
+    //手机号登录2
+    @POST("user/login/phone2")
+    b0_2<MemberInfoResponse> userLoginPhone2(@Body PhoneLoginRequest2 request);
+
+    //微信用户绑定手机号
+    @POST("ott/member/update")
+    b0_2<BindPhoneResponse> wxBindPhone(@Body PhoneLoginRequest2 request);
+
+    //获取微信公众号用户信息
+    @POST("wx/mp/userinfo")
+    b0_2<LoginQrResponse> wxMPUserInfo(@Body LoginWXUserInfoRequest request);
+}

@@ -1,0 +1,12 @@
+package com.prisazo.picbook.iview;
+
+import com.prisazo.picbook.data.respon.base.Response;
+
+/**
+ * Callback pair: onFailed gets an error message, onSuccess the base Response.
+ */
+public interface IClearMemberView {
+    void onFailed(final String errMsg);
+
+    void onSuccess(final Response response);
+}

@@ -1,0 +1,12 @@
+package com.prisazo.picbook.iview;
+
+import com.prisazo.picbook.data.respon.MenuListResponse;
+
+/**
+ * Callback pair: onFailed gets an error message, onSuccess a MenuListResponse.
+ */
+public interface ISearchMenuView {
+    void onFailed(final String errMsg);
+
+    void onSuccess(final MenuListResponse response);
+}

@@ -1,0 +1,10 @@
+package com.prisazo.picbook.listener;
+
+public interface DownLoadListener {
+    /**
+     * Progress arrives as a float, and this interface enforces no range or units on it.
+     */
+    void Process(float UserData);
+
+    void Complete();
+}

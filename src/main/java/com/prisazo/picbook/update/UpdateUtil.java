@@ -1,0 +1,211 @@
+package com.prisazo.picbook.update;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.FileProvider;
+
+import com.blankj.utilcode.util.a_2;
+import com.prisazo.picbook.App;
+import com.prisazo.picbook.manager.ConfigManager;
+import com.hjq.toast.p_2;
+import com.lib.base.util.DateUtil;
+import com.lib.base.util.Md5Util;
+import com.tencent.mmkv.MMKV;
+
+import common.Logger;
+
+import java.io.File;
+import java.io.IOException;
+
+@RequiresApi(api = Build.VERSION_CODES.GINGERBREAD)
+public class UpdateUtil {
+
+    public static String[] permissions = new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES};
+    private static String TAG = "UpdateUtil";
+
+    public static void requestPermissions(@NonNull Activity activity, int requestCode) {
+        Logger.d(TAG, "requestPermissions: ");
+        if (!isCorres() && Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
+            try {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+                Uri uri = Uri.parse("package:" + activity.getPackageName());
+                intent.setData(uri);
+                activity.startActivityForResult(intent, requestCode);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static boolean canUpdate() {
+        if (isCorres() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return true;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return App.getInstance().getPackageManager().canRequestPackageInstalls();
+        }
+        return true;
+    }
+
+    public static File getDir(Context context) {
+        return context.getCacheDir();
+    }
+
+    public static boolean checkInstallAPKFile(String fileName, File file, int code) {
+        Log.i(TAG, "checkInstallAPKFile: " + code);
+        if (!isLoadApk(fileName, file)) {
+            if (isFile(file)) {
+                del();
+            }
+            return false;
+        } else {
+            // 从文件本身开始，逐级向上放开目录权限
+            File dir = file;
+            while (null != dir && dir.exists()) {
+                updatePermissions(dir);
+                dir = dir.getParentFile();
+            }
+            return true;
+        }
+    }
+
+    private static boolean isLoadApk(String fileName, File file) {
+        String md5Digest = Md5Util.fileMd5(file);
+        String md5Key = Md5Util.md5OrNull(fileName);
+        String apkMd5Digest = MMKV.y().getString(md5Key, "");
+        Log.i(TAG, "isLoadApk:md5Key= " + md5Key + " md5Digest=" + md5Digest + " valueDigest=" + apkMd5Digest);
+        return !TextUtils.isEmpty(apkMd5Digest) && apkMd5Digest.equals(md5Digest);
+    }
+
+    public static boolean isNoUpdate() {
+        if (TextUtils.isEmpty(ConfigManager.getInstant().getProjectBean().getChannel())) {
+            return true;
+        }
+        return isCorres();
+    }
+
+    private static boolean isCorres() {
+        String model = Build.MODEL;
+        String device = Build.VERSION.RELEASE;
+        model = model.toLowerCase();
+        return !TextUtils.isEmpty(model) && (model.contains("magicbox")) && !TextUtils.isEmpty(device)
+                && (device.contains("6.1.0")) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
+    }
+
+    private static boolean isFile(File file) {
+        return file != null && file.exists();
+    }
+
+    private static void updatePermissions(File file) {
+        ProcessBuilder builder = new ProcessBuilder("chmod", "777", file.getAbsolutePath());
+        try {
+            builder.start();
+        } catch (IOException e) {
+        }
+    }
+
+    public static boolean checkIsToday() {
+        try {
+            String formatDateTime = DateUtil.formatDateTime(System.currentTimeMillis());
+            String currentDataTime = MMKV.y().getString("currentDataTime", "");
+            MMKV.y().putString("currentDataTime", formatDateTime);
+            if (TextUtils.isEmpty(currentDataTime)) {
+                return false;
+            }
+            return DateUtil.isDateTimeToday(currentDataTime);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public static void del() {
+        File file = getDir(App.getInstance());
+        File files = new File(file, Environment.DIRECTORY_DOWNLOADS);
+        deleteDirWithFile(files);
+    }
+
+    public static void deleteDirWithFile(File dir) {
+        if (dir == null || !dir.exists() || !dir.isDirectory())
+            return;
+        for (File file : dir.listFiles()) {
+            if (file.isFile())
+                file.delete();
+        }
+    }
+
+    public static String getNameFromUrl(String url) {
+        return url.substring(url.lastIndexOf("/") + 1);
+    }
+
+    public static void saveApkMd5Digest(String destFileName, File file) {
+        String md5Digest = Md5Util.fileMd5(file);
+        String md5Key = Md5Util.md5OrNull(destFileName);
+        Log.i(TAG, "saveApkMd5Digest:md5Key= " + md5Key + " destFileName= " + destFileName + " md5Digest= " + md5Digest);
+        MMKV.y().putString(md5Key, md5Digest);
+    }
+
+    public static boolean installApk(File file, int installAppCode) {
+        Log.i(TAG, "installApk: ");
+        Activity activity = a_2.P();
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            String providerName=activity.getPackageName()+".fileProvider";
+            Uri uri;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//版本判断
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                uri=  FileProvider.getUriForFile(activity, providerName, file);
+            } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                uri = Uri.fromFile(file);
+            }else {
+                uri= Uri.fromFile(file);
+            }
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            activity.startActivityForResult(intent,installAppCode);
+            return true;
+        }catch (Exception e){
+            p_2.I(e.getMessage());
+            return false;
+        }
+    }
+
+    public static File queryDownloadedApk(Context context,long enqueue) {
+        File targetApkFile = null;
+        DownloadManager downloader = (DownloadManager) context.getApplicationContext()
+                .getSystemService(Context.DOWNLOAD_SERVICE);
+
+        if (enqueue != -1) {
+            DownloadManager.Query query = new DownloadManager.Query();
+            query.setFilterById(enqueue).setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL);
+            Cursor c = downloader.query(query);
+            if (c != null) {
+                if (c.moveToFirst()) {
+                    int columnIndex = c
+                            .getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
+                    if (columnIndex >= 0) {
+                        String uriString = c.getString(columnIndex);
+                        if (!TextUtils.isEmpty(uriString)) {
+                            targetApkFile = new File(Uri.parse(uriString).getPath());
+                        }
+                    }
+                }
+                c.close();
+            }
+        }
+        return targetApkFile;
+    }
+
+}

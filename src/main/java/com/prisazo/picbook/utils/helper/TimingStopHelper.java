@@ -1,0 +1,108 @@
+package com.prisazo.picbook.utils.helper;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bigkoo.pickerview.view.c_2;
+import com.prisazo.picbook.App;
+import com.prisazo.picbook.R;
+import com.prisazo.picbook.manager.ConfigManager;
+import com.prisazo.picbook.service.PlayManager;
+import com.hjq.toast.p_2;
+
+import h1.b_2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Lets the user pick hours and minutes and turns the choice into a stop timer in minutes.
+ */
+public class TimingStopHelper {
+    private static final String TAG = "TimingStopHelper";
+    private final String mTitle;
+    private c_2 mTimePickerView;
+    private View mView;
+    private View.OnClickListener mOnClickListener;
+
+    public TimingStopHelper(View view,String title) {
+        mView = view;
+        mTitle=title;
+
+    }
+
+    private Calendar getStarDate() {
+        Calendar startDate = Calendar.getInstance();
+        // Months are 0-based and Calendar is lenient, so day 0 rolls back to 31 Dec 1999.
+        startDate.set(2000, 0, 0);
+        return startDate;
+    }
+
+    private Calendar getEndData() {
+        Calendar endDate = Calendar.getInstance();
+        // Month 11 is December, so the range ends on 30 Dec of the current year.
+        endDate.set(endDate.get(Calendar.YEAR), 11, 30);
+        return endDate;
+    }
+    private void sendTimingStop(int minute){
+        PlayManager.getInstance().setTimingStop(minute);
+
+
+    }
+    public void setClickListener(View.OnClickListener listener) {
+        mOnClickListener = listener;
+    }
+
+    public void show(Context context) {
+        Calendar nowData = Calendar.getInstance();
+        int hour = ConfigManager.getInstant().getAppBean().getHour();
+        int minute = ConfigManager.getInstant().getAppBean().getMinute();
+        // Starts from the saved hour and minute. The date part rolls to 31 Dec of the previous
+        // year, and only hour and minute are read back.
+        nowData.set(nowData.get(Calendar.YEAR), 0, 0, hour, minute, 0);
+        Log.i(TAG, "show: " + ContextCompat.getColor(context, R.color.white) + "-1");
+        (mTimePickerView = new b_2(context, (Date date, View v) -> {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            int hour1 = calendar.get(Calendar.HOUR_OF_DAY);
+            int minius = calendar.get(Calendar.MINUTE);
+            // Saved so the next show() starts from this choice.
+            ConfigManager.getInstant().getAppBean().setTimingStop(hour1, minius);
+            // Total minutes. For example, 1 h 30 min gives 90.
+            int realMinute = (hour1 * 60) + minius;
+
+            p_2.C(App.getInstance().getString(R.string.you_set_timing_stop, "" + realMinute));
+            sendTimingStop(realMinute);
+            if (mOnClickListener != null) {
+                mOnClickListener.onClick(v);
+            }
+
+        }).s(R.layout.layout_dialog_timing_stop, (v) -> {
+            View button = v.findViewById(R.id.btn_save);
+            TextView textViewTitle=v.findViewById(R.id.text_view_title);
+            textViewTitle.setText(mTitle);
+            button.setOnClickListener((View view) -> {
+
+                mTimePickerView.H();
+                mTimePickerView.f();
+            });
+
+        }).J(new boolean[]{false, false, false, true, true, false}).f(true).q(3).r("", "", "", " 时", " 分", "").c(false).t(1.5F).n(0).k(28).x(getStarDate(), getEndData())
+                .l(nowData).v(true).b())
+                .v((Object v) -> {
+                    if (mView != null) {
+                        mView.setVisibility(View.INVISIBLE);
+                    }
+                });
+        // mView is made visible while the picker is open. The lambda above sets it back to
+        // INVISIBLE.
+        if (mView != null) {
+            mView.setVisibility(View.VISIBLE);
+        }
+        mTimePickerView.x();
+    }
+}

@@ -1,0 +1,88 @@
+package com.talvemex.child.story.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.talvemex.child.story.R;
+
+/**
+ * Holds layout_video_audio_title, a LinearLayout root with a left and a right TextView.
+ */
+public final class LayoutVideoAudioTitleBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textLeft;
+
+  @NonNull
+  public final TextView textRight;
+
+  public LayoutVideoAudioTitleBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView textLeft, @NonNull TextView textRight) {
+    this.rootView = rootView;
+    this.textLeft = textLeft;
+    this.textRight = textRight;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutVideoAudioTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutVideoAudioTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the layout params come from parent. The root is attached by hand only
+    // when asked, and a null parent then throws NullPointerException.
+    View root = inflater.inflate(R.layout.layout_video_audio_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks textLeft before textRight. If both are missing, only textLeft is named in the
+   * exception.
+   */
+  @NonNull
+  public static LayoutVideoAudioTitleBinding bind(@NonNull View rootView) {
+    int id;
+    String missingId;
+    missingId: {
+      id = R.id.text_left;
+      missingId = "textLeft";
+      TextView textLeft = rootView.findViewById(id);
+      if (textLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.text_right;
+      missingId = "textRight";
+      TextView textRight = rootView.findViewById(id);
+      if (textRight == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new LayoutVideoAudioTitleBinding((LinearLayout) rootView, textLeft, textRight);
+    }
+    // Reached only through a break, with missingId naming the first missing field, such as
+    // "textRight".
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
