@@ -13,7 +13,7 @@ import com.brivetor.prisazo.bean.MyServerBean;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActAbountUsBinding;
 
-import deps.device.app.common.ChannelUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class AboutUsActivity extends BaseActivity
 
     private void init() {
         // "release" is joined straight onto the version name with no separator.
-        mBinding.textViewVersion.setText(getResources().getString(R.string.version, ChannelUtils.getVersionName() + "release"));
+        mBinding.textViewVersion.setText(getResources().getString(R.string.version, AppUtils.getAppVersionName() + "release"));
         initRecyclerView();
     }
 

@@ -11,7 +11,7 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActAccountBindBinding;
 
-import deps.ott.app.account.base.AttentionManager;
+import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 public class AccountBindActivity extends BaseActivity implements View.OnClickListener
 {
@@ -49,7 +49,7 @@ public class AccountBindActivity extends BaseActivity implements View.OnClickLis
         if (ConfigManager.getInstant().getUserBean().isWeChatMember()) {
             ToastManager.showText(getString(R.string.already_bind_wx));
         } else {
-            AttentionManager.getInstance().showAttention(3, null);
+            WxApiLauncher.getInstance().sendAuthRequest(3, null);
         }
     }
 

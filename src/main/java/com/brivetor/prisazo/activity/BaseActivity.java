@@ -38,9 +38,9 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.LayoutBaseBinding;
 
-import lib.base.util.log.LogUtils;
-import lib.statusbar.immersion.ImmersionBar;
-import lib.media.image.loader.ImageLoader;
+import log.Logger;
+import com.gyf.immersionbar.ImmersionBar;
+import com.brivetor.prisazo.util.GlideUtils;
 
 /**
  * Base for the app's activities. On create it sets the window background, creates the loading
@@ -128,12 +128,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         if (!TextUtils.isEmpty(url)) {//背景图
-            BaseRequestOptions options = ImageLoader.getRequestOptions(true);
+            BaseRequestOptions options = GlideUtils.getRequestOptions(true);
             // A resource id of 0 means no colour, so placeholder and error stay unset.
             if (bg != 0) {
                 options = ((RequestOptions) options.error(bg)).placeholder(bg);
             }
-            String _url = ImageLoader.buildUrl(url);
+            String _url = GlideUtils.checkUrl(url);
             // Only onResourceReady is overridden, so the background changes only once the image
             // arrives.
             Glide.with(this).load(_url).apply(options).into(new SimpleTarget<Drawable>() {
@@ -259,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void replaceFragment(@IdRes int containerViewId, Fragment fragment, final String tag) {
 
-        LogUtils.log(TAG, "replaceFragment: " + fragment);
+        Logger.d(TAG, "replaceFragment: " + fragment);
 
         // While paused or given null, the request is dropped. commitAllowingStateLoss avoids an
         // exception after state is saved, but the change may be lost on restore.
@@ -274,7 +274,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void addFragment(@IdRes int containerViewId, Fragment fragment, String tag) {
 
-        LogUtils.log(TAG, "addFragment: " + fragment);
+        Logger.d(TAG, "addFragment: " + fragment);
 
         if (isActivityResume && fragment != null) {
             FragmentManager manager = getSupportFragmentManager();
@@ -289,7 +289,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void removeFragment(Fragment fragment) {
 
-        LogUtils.log(TAG, "removeFragment: " + fragment);
+        Logger.d(TAG, "removeFragment: " + fragment);
 
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();

@@ -25,13 +25,13 @@ import com.brivetor.prisazo.view.X5WebView;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActWebBinding;
 
-import lib.web.core.delegate.AudioJavaScriptDelegate;
-import lib.web.core.delegate.BaseVideoJavaScriptDelegate;
-import lib.web.core.delegate.EpgLogDelegate;
-import lib.web.core.delegate.WebViewDelegate;
-import lib.web.core.view.IWebView;
-import lib.web.core.view.VideoJavascript;
-import lib.web.core.util.LogUtils;
+import com.prisazo.libweb.delegate.AudioJavaScriptDelegate;
+import com.prisazo.libweb.delegate.VideoJavaScriptDelegate;
+import com.prisazo.libweb.delegate.EpgLogDelegate;
+import com.prisazo.libweb.delegate.WebViewDelegate;
+import com.prisazo.libweb.view.IWebView;
+import com.prisazo.libweb.view.VideoJavascript;
+import log.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -57,7 +57,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtils.debug(TAG, "onCreate: ");
+        Logger.d(TAG, "onCreate: ");
         mBinding = ActWebBinding.inflate(getLayoutInflater());
         setMContentView(mBinding.getRoot());
         initNavigationAndBar();
@@ -67,20 +67,20 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     }
 
     private void init() {
-        LogUtils.debug(TAG, "init: ");
+        Logger.d(TAG, "init: ");
         initClick();
         mAppJavaScriptDelegate = new AppJavaScriptDelegate(this);
         mWebViewDelegate = new WebViewDelegate(mIWebView, mAppJavaScriptDelegate);
         mEpgLogDelegate = mWebViewDelegate.getEpgLogDelegate();
-        LogUtils.setEpgLogDelegate(mEpgLogDelegate);
+        Logger.setLogDelegate(mEpgLogDelegate);
         AppJavaScriptDelegate javaScriptInterface = new AppJavaScriptDelegate(this);
         javaScriptInterface.setEpgLogDelegate(mEpgLogDelegate);
         javaScriptInterface.setAppWebView(mAppJavaScriptDelegate);
         mIWebView.addJavascriptInterface(javaScriptInterface, "AndroidWebView");
         VideoJavascript videoJavascript = getVideoJavascript(mEpgLogDelegate);
-        mWebViewDelegate.addJavascript(videoJavascript);
+        mWebViewDelegate.setVideoJavascript(videoJavascript);
         AudioJavaScriptDelegate radioJavascript = getAudioJavaScriptDelegate(mEpgLogDelegate);
-        if (radioJavascript != null) mWebViewDelegate.addJavascript(radioJavascript);
+        if (radioJavascript != null) mWebViewDelegate.setAudioJavascript(radioJavascript);
         initWebViewClient();
         setWebViewSetting();
         goLinuxView();
@@ -100,7 +100,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     public abstract AudioJavaScriptDelegate getAudioJavaScriptDelegate(EpgLogDelegate epgLogDelegate);
 
     public VideoJavascript getVideoJavascript(EpgLogDelegate epgLogDelegate) {
-        BaseVideoJavaScriptDelegate videoJavascript = new AppVideoJavaScriptDelegate(mVideoView);
+        VideoJavaScriptDelegate videoJavascript = new AppVideoJavaScriptDelegate(mVideoView);
         videoJavascript.setEpgLogDelegate(epgLogDelegate);
         return videoJavascript;
     }
@@ -173,7 +173,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
 
     @Override
     public void onReceivedTitle(String title) {
-        LogUtils.debug(TAG, "onReceivedTitle: " + title);
+        Logger.d(TAG, "onReceivedTitle: " + title);
         // 标题为空或为图片名时使用默认标题
         if (TextUtils.isEmpty(title)) {
             title = "福利活动";
@@ -181,7 +181,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
             title = "福利活动";
         }
         mBinding.titleBar.setText(title);
-        if (mWebViewDelegate != null) mWebViewDelegate.onReceivedTitle(title);
+        if (mWebViewDelegate != null) mWebViewDelegate.updateTitle(title);
     }
 
     @Override
@@ -196,13 +196,13 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     }
 
     public boolean onShouldOverrideUrlLoading(String url) {
-        LogUtils.debug(TAG, "onShouldOverrideUrlLoading: " + url);
+        Logger.d(TAG, "onShouldOverrideUrlLoading: " + url);
         return false;
     }
 
     @Override
     public void onPageStart(String url) {
-        LogUtils.debug(TAG, "onPageStart: " + url);
+        Logger.d(TAG, "onPageStart: " + url);
 
         if (mAppJavaScriptDelegate != null && mAppJavaScriptDelegate.isShowProgressBar() && isRemoveBg) {
             mIWebView.requestDRFocus();
@@ -212,7 +212,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
 
     @Override
     public void onPageStop(String url) {
-        if (mWebViewDelegate != null && mWebViewDelegate.isLoadError()) {
+        if (mWebViewDelegate != null && mWebViewDelegate.isError()) {
             //  error
             loadErrorView();
         } else {
@@ -234,8 +234,8 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
 
     @Override
     public void onError(String url) {
-        LogUtils.debug(TAG, "onError: " + url);
-        if (mWebViewDelegate != null) mWebViewDelegate.onReceivedTitle("error");
+        Logger.d(TAG, "onError: " + url);
+        if (mWebViewDelegate != null) mWebViewDelegate.updateTitle("error");
     }
 
     private void loadErrorView() {
@@ -318,7 +318,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     private boolean disPatchXwalkKey(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                isDownBackCode = mWebViewDelegate.goBack();
+                isDownBackCode = mWebViewDelegate.handleBackKey();
                 if (isDownBackCode) return true;
                 return super.dispatchKeyEvent(event);
             }
@@ -412,9 +412,9 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
 
     @Override
     public void onBackPressed() {
-        LogUtils.debug(TAG, "onBackPressed: ");
+        Logger.d(TAG, "onBackPressed: ");
         if (mWebViewDelegate == null) return;
-        if (mWebViewDelegate.goBack()) return;
+        if (mWebViewDelegate.handleBackKey()) return;
         super.onBackPressed();
     }
 
@@ -449,7 +449,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     }
 
     public void goLinuxView() {
-        LogUtils.debug(TAG, "goLinuxView: ");
+        Logger.d(TAG, "goLinuxView: ");
         runOnUiThread(() -> {
             mUrl = getUrl();
             try {

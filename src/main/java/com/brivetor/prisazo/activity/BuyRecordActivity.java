@@ -21,7 +21,7 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActBuyRecordBinding;
 
-import lib.service.core.base.manager.AttentionManager;
+import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public class BuyRecordActivity extends BaseActivity implements View.OnClickListe
     public void showAttentionDialog() {
         if (mOfficialAccountsDialog == null) {
             mOfficialAccountsDialog = new OfficialAccountsDialog();
-            mOfficialAccountsDialog.setOnConfirmListener((bDialog, position, tag) -> AttentionManager.getInstance().show());
+            mOfficialAccountsDialog.setOnConfirmListener((bDialog, position, tag) -> WxApiLauncher.getInstance().launch());
         }
         mOfficialAccountsDialog.setOnLine(true);
         mOfficialAccountsDialog.show(getSupportFragmentManager());

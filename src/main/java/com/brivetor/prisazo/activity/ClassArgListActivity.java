@@ -25,7 +25,7 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActClassArgListBinding;
 
-import app.common.data.prefs.AppPrefs;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ClassArgListActivity extends BaseActivity implements MultiItemTypeA
      * Only stored ages 1 and 2 have their own labels. Any other value, including 0, shows age_0.
      */
     private int getAgeText() {
-        int age = AppPrefs.getAge();
+        int age = SaveDataUtil.getArgSelect();
         if (age == 1) {
             return R.string.age_1;
         } else if (age == 2) {
@@ -147,7 +147,7 @@ public class ClassArgListActivity extends BaseActivity implements MultiItemTypeA
         mExtra = getIntent().getStringExtra("extra");
         initTopText();
         initLeftRecyclerView();
-        initLeftData(AppPrefs.getAge());
+        initLeftData(SaveDataUtil.getArgSelect());
     }
 
 
@@ -213,12 +213,12 @@ public class ClassArgListActivity extends BaseActivity implements MultiItemTypeA
     private void showArgWindpop() {
         // The dialog is created once, seeded with the age stored at first opening.
         if (mAgeSelectDialog == null) {
-            mAgeSelectDialog = new AgeSelectDialog(AppPrefs.getAge());
-            // The age is saved before initTopText runs, because the label reads AppPrefs and would
-            // otherwise show the old age.
+            mAgeSelectDialog = new AgeSelectDialog(SaveDataUtil.getArgSelect());
+            // The age is saved before initTopText runs, because the label reads SaveDataUtil and
+            // would otherwise show the old age.
             mAgeSelectDialog.setOnConfirmListener((first, second, age) -> {
                 initLeftData(age);
-                AppPrefs.setAge(age);
+                SaveDataUtil.saveArgSelect(age);
                 initTopText();
             });
         }

@@ -14,8 +14,8 @@ import com.brivetor.prisazo.fragment.DownloadFragment;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.LayoutDownloadBottomBinding;
 
-import d.d.a.c.a0;
-import d.d.a.c.t;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.text.DecimalFormat;
 
@@ -100,20 +100,20 @@ public class DownloadActivity extends BaseListActivity {
         Log.i(TAG, "setStorage: " + path);
 
         //获取音频缓存路径大小
-        String size = a0.u(path);
+        String size = FileUtils.getSize(path);
 
         // used size of the download folder in bytes
-        long userSize = a0.t(path);
+        long userSize = FileUtils.getLength(path);
 
         String userSizeText = null;
         // A negative size leaves userSizeText null, and null is what goes into the storage string.
         if (userSize >= 0) {
-            userSizeText = t.a(userSize);
+            userSizeText = ConvertUtils.byte2FitMemorySize(userSize);
         }
 
         long fsAvailableSize = 0;
         try {
-            fsAvailableSize = a0.r(path);
+            fsAvailableSize = FileUtils.getFsAvailableSize(path);
             //手机剩余空间
 
             Log.i(TAG, "setStorage:fsAvailableSize= " + fsAvailableSize + "  userSize = " + userSize + " size= " + size);

@@ -25,7 +25,7 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActFeedbackBinding;
 
-import d.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,7 +265,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             // status bar color back to white while an input has focus
-            i_2.j(this).l(com.lib.common.R.color.white).l();
+            ImmersionBar.with(this).statusBarColor(com.lib.common.R.color.white).init();
         }
     }
 

@@ -24,9 +24,9 @@ import com.talvemex.child.story.databinding.ActMainBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.prefs.store.AppPrefs;
-import d.q.a.b.c.a.c_2;
-import d.q.a.b.c.d.e_2;
+import com.brivetor.prisazo.util.SaveDataUtil;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,9 +91,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initRefresh(SmartRefreshLayout mSmartRefreshLayout) {
-        mSmartRefreshLayout.a((c_2) new ClassicsFooter(this));
-        mSmartRefreshLayout.e();
-        mSmartRefreshLayout.a((e_2) refreshLayout -> Log.i(TAG, "onLoadMore: "));
+        mSmartRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
+        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> Log.i(TAG, "onLoadMore: "));
     }
 
 
@@ -152,11 +152,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Built once and reused; the listener reads the stored age when confirm is pressed, not
         // when the dialog was created.
         if (mAgeSelectDialog == null){
-            mAgeSelectDialog = new AgeSelectDialog(AppPrefs.getArg());
+            mAgeSelectDialog = new AgeSelectDialog(SaveDataUtil.getArgSelect());
             mAgeSelectDialog.setOnConfirmListener((view, data, position) -> {
                 // The label and fragment data are refreshed only when the age actually changes.
-                if (AppPrefs.getArg() != position){
-                    AppPrefs.setArg(position);
+                if (SaveDataUtil.getArgSelect() != position){
+                    SaveDataUtil.saveArgSelect(position);
                     initArgSelect();
                     updateFragment();
                 }

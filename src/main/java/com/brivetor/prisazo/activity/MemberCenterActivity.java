@@ -33,19 +33,19 @@ import com.brivetor.prisazo.presenter.StatMemberPresenter;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActMemberBinding;
+import com.qw.curtain.lib.Curtain;
 import com.qw.curtain.lib.GuideDialogFragment;
+import com.qw.curtain.lib.shape.RoundShape;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import vendor.basic.core.util.AppInfoUtils;
-import vendor.basic.core.util.DimenUtils;
-import vendor.statusbar.core.StatusBarHelper;
-import vendor.kit.core.time.DateHelper;
-import vendor.kit.support.helper.ImageLoader;
-import vendor.kit.support.helper.AppPrefs;
-import vendor.social.core.api.service.AttentionManager;
-import vendor.guide.core.widget.HighlightGuide;
-import vendor.guide.core.widget.shape.CurtainRadius;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lib.base.util.DateUtil;
+import com.brivetor.prisazo.util.GlideUtils;
+import com.brivetor.prisazo.util.SaveDataUtil;
+import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MemberCenterActivity extends BaseActivity implements View.OnClickListener {
 
     public static final String TAG = "MemberCenterActivity";
-    public HighlightGuide mCurtain;
+    public Curtain mCurtain;
     public boolean isShowCurtain = false;
     public ActMemberBinding mBinding;
     public StatMemberPresenter mStatMemberPresenter;
@@ -98,9 +98,9 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
     private void showCurtain() {
         Log.i(TAG, "showCurtain: " + isActivityResume);
         if (mCurtain == null) {
-            mCurtain = new HighlightGuide(this);
+            mCurtain = new Curtain(this);
         }
-        mCurtain.with(mBinding.viewBuyMember, new CurtainRadius(DimenUtils.dpToPx(17.0F)))
+        mCurtain.with(mBinding.viewBuyMember, new RoundShape(ConvertUtils.dp2px(17.0F)))
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.black_99))
                 .setTopView(R.layout.layout_order_high_hint)
                 .setCancelBackPressed(false)
@@ -120,13 +120,13 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         if (TextUtils.isEmpty(headImageUrl)) {
             mBinding.imageViewHead.setImageResource(R.mipmap.img_default_header);
         } else if (!TextUtils.isEmpty(headImageUrl)) {
-            RequestOptions requestOptions = ImageLoader.getOptions(true).circleCrop().error(R.mipmap.img_default_header);
+            RequestOptions requestOptions = GlideUtils.getRequestOptions(true).circleCrop().error(R.mipmap.img_default_header);
             // Both http and https addresses load remotely. Anything else is treated as a local
             // file path.
             if (headImageUrl.startsWith("http")) {
-                ImageLoader.load(headImageUrl, mBinding.imageViewHead, requestOptions);
+                GlideUtils.loadPicture(headImageUrl, mBinding.imageViewHead, requestOptions);
             } else {
-                ImageLoader.loadUri(Uri.fromFile(new File(headImageUrl)), mBinding.imageViewHead, requestOptions);
+                GlideUtils.loadPicture(Uri.fromFile(new File(headImageUrl)), mBinding.imageViewHead, requestOptions);
             }
         }
     }
@@ -251,7 +251,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
             public void convert(DRViewHolder vh, MyServerBean bean, int defItem, List<Object> payloads) {
                 ImageView imageView = vh.getView(R.id.image_view_phone);
                 vh.setText(R.id.text_view, bean.getName());
-                ImageLoader.load(bean.getId(), imageView, null);
+                GlideUtils.loadPicture(bean.getId(), imageView, null);
             }
         };
         mGeneralAdapter.setOnItemListener(new MultiItemTypeAdapter.OnItemListener() {
@@ -348,7 +348,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
                 mShareDialog = null;
             });
         }
-        String QR = AppInfoUtils.getShareUrl();
+        String QR = AppUtils.getAppName();
         mShareDialog.setShareData("app", "", QR);
         mShareDialog.setDes(getString(R.string.splash_app));
         mShareDialog.show(getSupportFragmentManager());
@@ -360,7 +360,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         if (mOfficialAccountsDialog == null) {
             mOfficialAccountsDialog = new OfficialAccountsDialog();
             mOfficialAccountsDialog.setOnConfirmListener((view, data, it) -> {
-                AttentionManager.getInstance().open();
+                WxApiLauncher.getInstance().openWeChat();
             });
         }
         mOfficialAccountsDialog.setOnLine(isOnLine);
@@ -369,7 +369,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
 
     private void highPraise() {
         // The market scheme opens this package's store listing.
-        String sb = "market://details?id=" + AppInfoUtils.getPackageName();
+        String sb = "market://details?id=" + AppUtils.getAppPackageName();
         openActivityUtil.openActivity(sb);
     }
 
@@ -473,7 +473,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
             if (flag && !isShowLessThreeDay()) {
                 // The time is stored before the dialog is shown, so a later resume on the same day
                 // is blocked even if showing fails.
-                AppPrefs.setMemberEndTipTime(System.currentTimeMillis());
+                SaveDataUtil.saveLessThreeDay(System.currentTimeMillis());
                 if (mMemberEndDialog == null) {
                     mMemberEndDialog = new MemberEndDialog();
                     mMemberEndDialog.setOnConfirmListener((view, data, position) -> {
@@ -501,11 +501,11 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
     }
 
     private boolean isShowLessThreeDay() {
-        long lastTime = AppPrefs.getMemberEndTipTime();
+        long lastTime = SaveDataUtil.getLessThreeData();
         // A stored value of 0 or less means the tip was never shown, so it is treated as not shown
         // today.
         if (lastTime > 0) {
-            return DateHelper.isToday(lastTime);
+            return DateUtil.isToday(lastTime);
         }
         return false;
     }
@@ -608,15 +608,15 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initImmersionStatusBar() {
-        StatusBarHelper.with(this)
-                .setNavigationBarColor(com.lib.common.R.color.white)
-                .setStatusBarDarkFont(true)
-                .setNavigationBarDarkIcon(true)
-                .setStatusBarColor(R.color.transparent)
-                .setFitsSystemWindows(true)
+        ImmersionBar.with(this)
+                .navigationBarColor(com.lib.common.R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .statusBarColor(R.color.transparent)
+                .fitsSystemWindows(true)
                 .addTag("PicAndColor")
-                .apply();
-        StatusBarHelper.setTitleBar(this, mBinding.viewTitleBar);
+                .init();
+        ImmersionBar.setTitleBar(this, mBinding.viewTitleBar);
     }
 
     @Override

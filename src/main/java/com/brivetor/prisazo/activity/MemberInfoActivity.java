@@ -24,8 +24,8 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActMemberInfoBinding;
 
-import common.lib.base.utils.AppPrefs;
-import common.lib.base.utils.ImageLoader;
+import com.brivetor.prisazo.util.SaveDataUtil;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import java.io.File;
 import java.util.Calendar;
@@ -80,7 +80,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
      * 是不是女孩
      */
     private boolean isGirl() {
-        final int sex = AppPrefs.getSex();
+        final int sex = SaveDataUtil.getSexData();
         // Only the stored value 2 counts as a girl; every other value, including an unset one,
         // makes setSex show the boy label.
         return sex == 2;
@@ -135,12 +135,12 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadHead(String url) {
-        final RequestOptions requestOptions = ImageLoader.createOptions(true)
+        final RequestOptions requestOptions = GlideUtils.getRequestOptions(true)
             .circleCrop()
             .error(R.mipmap.img_default_header);
         // The head image is always loaded as a local file path, and the default header is shown if
         // loading fails.
-        ImageLoader.loadUri(Uri.fromFile(new File(url)), mBinding.imageViewHeader, requestOptions);
+        GlideUtils.loadPicture(Uri.fromFile(new File(url)), mBinding.imageViewHeader, requestOptions);
     }
 
     private void setResultPhoto(int resultCode, Intent data) {

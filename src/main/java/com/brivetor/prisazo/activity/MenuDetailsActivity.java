@@ -34,9 +34,9 @@ import com.brivetor.prisazo.transform.ItemDecorationDR;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.databinding.ActMenuDetailsBinding;
 
-import common.lib.base.utils.ImageLoader;
+import com.brivetor.prisazo.util.GlideUtils;
 
-import d.d.a.c.t;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
     @Override
     public void initImmersionStatusBar() {
         super.initImmersionStatusBar();
-        ImmersionBar.c(this, mBinding.headerView);
+        ImmersionBar.setTitleBar(this, mBinding.headerView);
     }
 
     private void init() {
@@ -114,9 +114,9 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
         if (imgJson != null && mImgJson == null) {
             mImgJson = imgJson;
             final String imageUrl = StaticUtils.getIMGJson(mImgJson, 11);
-            final RequestOptions requestOptions = ImageLoader.createOptions(false)
+            final RequestOptions requestOptions = GlideUtils.getRequestOptions(false)
                 .transform(new BlurTransformation(1, 10));
-            ImageLoader.loadUrl(imageUrl, mBinding.imageViewBlur, requestOptions);
+            GlideUtils.loadPicture(imageUrl, mBinding.imageViewBlur, requestOptions);
         }
     }
 
@@ -179,7 +179,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     private void initHeader() {
-        mBannerHeight = ImmersionBar.e(this);
+        mBannerHeight = ImmersionBar.getStatusBarHeight(this);
         Log.i(TAG, "initHeader: "+mBannerHeight);
     }
 
@@ -202,7 +202,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
                 super.getItemOffsets(outRect, view, parent, state);
                 // Only the last item gets the extra bottom offset.
                 if (isLast(parent, view)) {
-                    outRect.bottom = t.a(38.0F);
+                    outRect.bottom = ConvertUtils.dp2px(38.0F);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
                 // The fade distance is 287 minus the banner height minus 38. For example, a banner
                 // height of 24 gives 287 - 24 - 38 = 225, which is passed to t.a.
                 int alpha = 287 - mBannerHeight - 38;
-                float scale = (float) totalDy / t.a(alpha);
+                float scale = (float) totalDy / ConvertUtils.dp2px(alpha);
                 Log.i(TAG, "onScrolled: "+scale);
 
                 // scale is not capped at 1 and keeps growing with further scrolling; the 1.6
@@ -261,7 +261,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
         ViewGroup.LayoutParams layoutParams = mBinding.viewTopStatus.getLayoutParams();
         // The height uses the same ImmersionBar.e value stored in mBannerHeight, plus the same 38
         // that is subtracted from the fade distance.
-        layoutParams.height = ImmersionBar.e(this) + t.a(38.0F);
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.dp2px(38.0F);
         mBinding.viewTopStatus.setLayoutParams(layoutParams);
     }
 

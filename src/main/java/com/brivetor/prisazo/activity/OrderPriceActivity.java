@@ -61,11 +61,11 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActOrderPriceBinding;
 
-import lib.bar.core.StatusBarMetrics;
-import lib.common.audio.player.SoundPlayer;
-import lib.common.config.prefs.AppPrefs;
-import lib.display.core.util.DimensionConverter;
-import lib.social.wechat.api.helper.AttentionManager;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lib.base.util.SoundPoolPlayer;
+import com.brivetor.prisazo.util.SaveDataUtil;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.talvemex.child.story.wxapi.WxApiLauncher;
 import lib.stats.core.Analytics;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         // The order jingle plays only when PlayManager is not already playing, so two sounds never
         // overlap.
         if (!PlayManager.getInstance().isPlaying()) {
-            SoundPlayer.getInstance().play(R.raw.order_price);
+            SoundPoolPlayer.getInstance().playRaw(R.raw.order_price);
         }
         // Registers after the views and adapters exist, because pay and login events touch them.
         EventBus.getDefault().register(this);
@@ -348,7 +348,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
 
     private void initHeader() {
         // The status bar height in pixels is kept for the header fade distance.
-        mBannerHeight = StatusBarMetrics.getStatusBarHeight(this);
+        mBannerHeight = ImmersionBar.getStatusBarHeight(this);
     }
 
     private void initRecyclerView(RecyclerView recyclerView) {
@@ -371,7 +371,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                 // The fade completes after (200 - mBannerHeight - 38) dp of scroll. For example,
                 // with mBannerHeight 24 that is 138 dp, and after 69 dp of scroll the alpha is
                 // 0.5.
-                float alpha = (float) totalDy / DimensionConverter.dpToPx((float) (200 - mBannerHeight - 38));
+                float alpha = (float) totalDy / ConvertUtils.dp2px((float) (200 - mBannerHeight - 38));
                 mBinding.statusView.setAlpha(alpha);
                 mBinding.headerViewBg.setAlpha(alpha);
             }
@@ -476,8 +476,8 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Orders only after the agreement checkbox is ticked. If AppPrefs requires a phone number, the
-     * number dialog comes first.
+     * Orders only after the agreement checkbox is ticked. If SaveDataUtil.isCheckNumber() asks for
+     * the check, the number dialog comes first.
      */
     public void atOnceDredge() {
         if (mProductListVo == null) {
@@ -485,7 +485,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         }
         CheckBox checkbox = mPriceShowAdapter.getCheckbox();
         if (checkbox != null && checkbox.isChecked()) {
-            boolean isNeedPhoneNumber = AppPrefs.isNeedPhoneNumber();
+            boolean isNeedPhoneNumber = SaveDataUtil.isCheckNumber();
             if (isNeedPhoneNumber) {
                 showCheckNumber();
             } else {
@@ -516,7 +516,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
     public void showAttentionDialog() {
         if (mOfficialAccountsDialog == null) {
             mOfficialAccountsDialog = new OfficialAccountsDialog();
-            mOfficialAccountsDialog.setOnConfirmListener((dialog, data, position) -> AttentionManager.getInstance().openOfficialAccount());
+            mOfficialAccountsDialog.setOnConfirmListener((dialog, data, position) -> WxApiLauncher.getInstance().openOfficialAccount());
         }
         // Set on every show, not only when the dialog is first created.
         mOfficialAccountsDialog.setOnLine(true);
@@ -630,7 +630,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         // result later arrives as a LoginPayStatues event.
         Gson gson = new Gson();
         String json = gson.toJson(response);
-        AttentionManager.getInstance().sendRequest(2, json);
+        WxApiLauncher.getInstance().pay(2, json);
     }
 
     /**
@@ -741,7 +741,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         super.onPause();
         Log.i(TAG, "onPause: ");
         // Drops the completion callback while the screen is not in front.
-        SoundPlayer.getInstance().setOnCompletionListener((MediaPlayer.OnCompletionListener) null);
+        SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener) null);
     }
 
     @Override

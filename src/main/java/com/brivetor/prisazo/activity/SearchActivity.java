@@ -17,7 +17,7 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActSearchBinding;
 
-import app.common.store.prefs.AppPrefs;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 /**
  * Search screen with a recommendation fragment and a result fragment sharing one container,
@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
         mBinding.searchEditText.setText(searchKey);
         mBinding.searchTextView.setText(getResources().getString(R.string.cancel));
-        AppPrefs.saveSearchKey(searchKey);
+        SaveDataUtil.addSearchHistoryData(searchKey);
         showFragment(true);
         mResultFragment.setSearchText(searchKey);
     }

@@ -34,9 +34,10 @@ import com.brivetor.prisazo.view.SwitchButton;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActSettingBinding;
 
-import d.d.a.c.a0;
-import d.l.a.a;
-import app.common.store.prefs.AppPrefs;
+import lib.stats.core.Analytics;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,15 +129,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private List<SetOtherBean> initOtherData() {
         ArrayList<SetOtherBean> list = new ArrayList<>();
         //消息通知
-        list.add(new SetOtherBean(mNotificationMsg, -1, AppPrefs.isNotificationMsg()));
+        list.add(new SetOtherBean(mNotificationMsg, -1, SaveDataUtil.isNotificationMsg()));
         //声音提示
-        list.add(new SetOtherBean(mVoicePrompt, -1, AppPrefs.isVoicePrompt()));
+        list.add(new SetOtherBean(mVoicePrompt, -1, SaveDataUtil.isVoicePrompt()));
         //使用移动网络播放
-        list.add(new SetOtherBean(mUserFlowPlay, -1, AppPrefs.isUserFlowPlay()));
+        list.add(new SetOtherBean(mUserFlowPlay, -1, SaveDataUtil.isUserFlowPlay()));
         //使用移动网络下载
-        list.add(new SetOtherBean(mUserFlowDownload, -1, AppPrefs.isUserFlowDownload()));
+        list.add(new SetOtherBean(mUserFlowDownload, -1, SaveDataUtil.isUserFlowDownload()));
         //仅wifi播放
-        list.add(new SetOtherBean(mOnlyWifiPlay, -1, AppPrefs.isOnlyWifiPlay()));
+        list.add(new SetOtherBean(mOnlyWifiPlay, -1, SaveDataUtil.isOnlyWifiPlay()));
         //定时关闭
         list.add(new SetOtherBean(mTimingStop, -2, false));
         //播放管理
@@ -147,7 +148,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         SetOtherBean cache = new SetOtherBean(mClearCache, 0, false);
         // The cache size text is computed only when the list is built. delAll later overwrites it
         // with "0kb" without recomputing it.
-        cache.setCancelSize(a0.u(AudioDownloadManager.getInstance().getCacheDownPath()));
+        cache.setCancelSize(FileUtils.getSize(AudioDownloadManager.getInstance().getCacheDownPath()));
         list.add(cache);
         //移除账号
         if (ConfigManager.getInstant().getUserBean().isLogin()) {
@@ -305,7 +306,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         Log.i(TAG, "onAccountLogout: ");
         ConfigManager.getInstant().getUserBean().cleanMember();
         updateAccountText();
-        a.c().b();
+        Analytics.getInstance().removeAlias();
         EventBus.getDefault().post(new LoginPayStatues("logout", true));
         finish();
     }
@@ -315,19 +316,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void onNotificationMsg(boolean isOpen) {
-        AppPrefs.setNotificationMsg(isOpen);
+        SaveDataUtil.saveNotificationMsg(isOpen);
     }
 
     private void onOnlyWifiPlay(boolean isOpen) {
-        AppPrefs.setOnlyWifiPlay(isOpen);
+        SaveDataUtil.saveOnlyWifiPlay(isOpen);
     }
 
     private void onUserFlowDownload(boolean isOpen) {
-        AppPrefs.setUserFlowDownload(isOpen);
+        SaveDataUtil.saveUserFlowDownload(isOpen);
     }
 
     private void onUserFlowPlay(boolean isOpen) {
-        AppPrefs.setUserFlowPlay(isOpen);
+        SaveDataUtil.saveUserFlowPlay(isOpen);
         // Turning mobile-data playback off pauses current playback immediately. Turning it on does
         // not resume anything.
         if (!isOpen) {
@@ -336,7 +337,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void onVoicePrompt(boolean isOpen) {
-        AppPrefs.setVoicePrompt(isOpen);
+        SaveDataUtil.saveVoicePrompt(isOpen);
     }
 
     private void resetData(int position) {

@@ -12,7 +12,7 @@ import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActSettingUserInfoBinding;
 import com.tencent.mmkv.MMKV;
 
-import com.lib.data.prefs.AppPrefs;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 /**
  * Screen where the age band, sex and nickname are picked. Each choice is stored as soon as it is
@@ -31,7 +31,7 @@ public class SettingUserInfoActivity extends BaseActivity implements View.OnClic
 
         // Age bands are stored as 0, 1 or 2 and map to btn1, btn2 and btn3. Any other stored value
         // leaves no button selected.
-        int age = AppPrefs.getAge();
+        int age = SaveDataUtil.getArgSelect();
         mBinding.btn1.setSelected(age == 0);
         mBinding.btn2.setSelected(age == 1);
         mBinding.btn3.setSelected(age == 2);
@@ -48,7 +48,7 @@ public class SettingUserInfoActivity extends BaseActivity implements View.OnClic
             mBinding.btnBoy.setSelected(isBoy);
             mBinding.btnGirl.setSelected(!isBoy);
         };
-        int sex1 = AppPrefs.getSex();
+        int sex1 = SaveDataUtil.getSexData();
         mBinding.btnBoy.setSelected(sex1 == 1);
         mBinding.btnGirl.setSelected(sex1 != 1);
         mBinding.btnBoy.setOnClickListener(clickListener);
@@ -100,7 +100,7 @@ public class SettingUserInfoActivity extends BaseActivity implements View.OnClic
             age = 2;
             mBinding.btn3.setSelected(true);
         }
-        AppPrefs.setAge(age);
+        SaveDataUtil.saveArgSelect(age);
     };
 
 

@@ -28,15 +28,15 @@ import com.brivetor.prisazo.pay.callback.OnCallback;
 import com.brivetor.prisazo.pay.iml.IPayInterface;
 import com.brivetor.prisazo.service.PlayManager;
 import com.brivetor.prisazo.utils.OpenActivityUtil;
-import com.brivetor.prisazo.utils.SplashIntentUtil;
+import com.brivetor.prisazo.util.SplashIntentUtil;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActSplashBinding;
 import com.tencent.mmkv.MMKV;
 
-import com.logger.core.utils.LogUtils;
-import com.lib.core.utils.DeviceUtils;
-import com.lib.core.utils.SoundPlayer;
-import com.lib.data.prefs.AppPrefs;
+import log.Logger;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.lib.base.util.SoundPoolPlayer;
+import com.brivetor.prisazo.util.SaveDataUtil;
 import com.permission.core.utils.PermissionUtils;
 
 import java.util.Calendar;
@@ -183,7 +183,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         // Returns true when no request is due. On vivo, a request is made only once a first check
         // time is stored and the wait has passed. On other devices it is made on the very first
         // check, or once the wait has passed.
-        boolean xiaoMi = DeviceUtils.getBrand(App.getInstance()).contains("vivo");
+        boolean xiaoMi = DeviceUtils.getManufacturer().contains("vivo");
         if (xiaoMi) {
             return !(!isFirstCheck() && is48H());
         } else {
@@ -200,7 +200,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
 
     private void checkLogin() {
-        LogUtils.log("SplashActivity", "checkLogin: ");
+        Logger.d("SplashActivity", "checkLogin: ");
         IPayInterface payInterface = PayDelegate.getPayInterface();
         payInterface.onCreate(this);
         // Success and failure both go on to loginInit, so a failed user info lookup does not stop
@@ -220,7 +220,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
             @Override
             public void onSuccess(String msg) {
                 super.onSuccess(msg);
-                LogUtils.log(TAG, "onSuccess: ");
+                Logger.d(TAG, "onSuccess: ");
                 loginInit();
             }
         };
@@ -271,7 +271,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         // The first check time is stored only once, so the wait in is48H is measured from the
         // first request, not the latest one.
         if (isFirstCheck()) {
-            AppPrefs.setFirstCheckTime(Calendar.getInstance().getTimeInMillis());
+            SaveDataUtil.saveRequestPermissionsTime(Calendar.getInstance().getTimeInMillis());
         }
         String[] deniedPermissions = PermissionUtils.getDeniedPermissions(this, mPerms);
         // Only the permissions still denied are requested, and mLength counts exactly those.
@@ -283,7 +283,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     // true when more than 12 hours have passed since the first permission check
     private boolean is48H() {
-        long firstCheckTime = AppPrefs.getFirstCheckTime();
+        long firstCheckTime = SaveDataUtil.getRequestPermissionsTime();
         // 43200000 ms is 12 × 60 × 60 × 1000. With no stored time (0), the difference is the whole
         // current epoch time, so this is true.
         boolean b = Calendar.getInstance().getTimeInMillis() - firstCheckTime > 43200000L;
@@ -292,7 +292,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     }
 
     private boolean isFirstCheck() {
-        long firstCheckTime = AppPrefs.getFirstCheckTime();
+        long firstCheckTime = SaveDataUtil.getRequestPermissionsTime();
         // A stored time of 0 or below means no request has been made yet.
         boolean b = firstCheckTime <= 0;
         Log.i("SplashActivity", "isFirstCheck: " + b);
@@ -305,16 +305,16 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     }
 
     private void playRaw() {
-        boolean playSound = AppPrefs.isPlaySound();
+        boolean playSound = SaveDataUtil.isVoicePrompt();
         Log.i("SplashActivity", "playRaw: " + playSound);
         if (!playSound) {
             onCompletion();
         } else {
-            SoundPlayer.getInstance().addOnCompletionListener(mp -> onCompletion());
+            SoundPoolPlayer.getInstance().setOnCompletionListener2(mp -> onCompletion());
             // The flag is cleared before play starts, so checkPlayRaw keeps waiting for the
             // completion listener.
             playSoundCompletion = false;
-            SoundPlayer.getInstance().play(R.raw.splash);
+            SoundPoolPlayer.getInstance().playRaw(R.raw.splash);
         }
     }
 
@@ -367,8 +367,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         PayDelegate.getPayInterface().destroy();
-        // SoundPlayer is a shared instance, so the listener added in playRaw is cleared here.
-        SoundPlayer.getInstance().setOnCompletionListener((MediaPlayer.OnCompletionListener) null);
+        // SoundPoolPlayer is a shared instance, so the listener added in playRaw is cleared here.
+        SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener) null);
     }
 
 

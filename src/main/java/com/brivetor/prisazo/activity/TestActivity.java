@@ -18,7 +18,7 @@ import com.brivetor.prisazo.notification.MusicNotification;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActivityTestBinding;
 
-import com.channel.core.utils.ChannelUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -60,7 +60,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
 
     public static final int NOTIFICATION_ID = 0x1111;
     public final String DEFAULT_CHANNEL_ID = "1111024";
-    public String channelName = ChannelUtils.getChannel();
+    public String channelName = AppUtils.getAppName();
     public int REQUEST_CODE_SKIP_TO_SPLASH = 0;
 
     private void notification() {

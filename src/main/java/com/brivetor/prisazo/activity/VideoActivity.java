@@ -56,12 +56,12 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import common.app.core.util.ChannelUtils;
-import common.log.core.util.LogUtils;
-import d.j.a.i_2;
-import common.lib.media.player.SoundPlayer;
-import common.lib.base.util.ImageLoader;
-import common.lib.base.util.AppPrefs;
+import com.blankj.utilcode.util.AppUtils;
+import log.Logger;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lib.base.util.SoundPoolPlayer;
+import com.brivetor.prisazo.util.GlideUtils;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 import java.util.List;
 
@@ -163,11 +163,11 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
 
     @Override
     public void initImmersionStatusBar() {
-        i_2.j(this)
-                .i(true)
-                .a(d.j.a.b.FLAG_HIDE_BAR)
-                .a("VideoFullScreen")
-                .l();
+        ImmersionBar.with(this)
+                .fullScreen(true)
+                .hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR)
+                .addTag("VideoFullScreen")
+                .init();
     }
 
     /**
@@ -301,7 +301,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
             // where the dialog is suppressed.
             playOrderHint();
         }
-        if (!ChannelUtils.canShowDialog()) return;
+        if (!AppUtils.isAppForeground()) return;
         showOrderDialog(true);
     }
 
@@ -433,12 +433,12 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         // resumed.
         if (!isActivityResume) return;
         if (mOrderHintDialog != null) mOrderHintDialog.dismiss();//切换资源的时候强制去掉 弹框显示
-        LogUtils.log(TAG, "playMediaEntrance: " + position);
+        Logger.d(TAG, "playMediaEntrance: " + position);
         ResVo res = playListManager.getResInfo(position);
         // Pausing first also writes a type-3 play record for the item that is being left.
         pauseMedia();
         if (res == null) {
-            LogUtils.log(TAG, "playMediaEntrance: resVo == null");
+            Logger.d(TAG, "playMediaEntrance: resVo == null");
             // The item is not loaded yet. Setting this flag makes onListSuccess retry playback
             // once the next page arrives.
             isPlayPosition = true;
@@ -447,7 +447,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         }
         playListManager.setCurrentPos(position);
         onGetVideoInfoBefore(res, position);
-        LogUtils.log(TAG, "playMediaEntrance: playUrl= " + res.getPlayUrl());
+        Logger.d(TAG, "playMediaEntrance: playUrl= " + res.getPlayUrl());
         // Every switch gets a new sequence number. It is handed to the URL helper, which passes it
         // back with the result, so each reply can be matched to the request that caused it.
         token = token + 1;
@@ -486,7 +486,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
      * 播放资源
      */
     public void setPlayUrl(String url, int curToken) {
-        LogUtils.log(TAG, "onPlayUrl: " + url);
+        Logger.d(TAG, "onPlayUrl: " + url);
         // This reads the current item from playListManager rather than the item passed to
         // playMediaEntrance. When the user switches quickly, the title and collect state follow
         // whatever item is current at the moment the URL arrives.
@@ -503,7 +503,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
      * 播放视频
      */
     public void startMedia() {
-        LogUtils.log(TAG, "startMedia: ");
+        Logger.d(TAG, "startMedia: ");
         if (getVideoPlayer() != null) {
             getVideoPlayer().getCurrentPlayer().startPlayLogic();
         }
@@ -578,8 +578,8 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         // sendPlayNextMsg) then clears isShowOrderHint.
         isShowOrderHint = true;
         isPlayOrderHint = true;
-        SoundPlayer.getInstance().setOnCompletionListener(this::onCompletion);
-        SoundPlayer.getInstance().play(R.raw.order_hind_2);//播放订购提示
+        SoundPoolPlayer.getInstance().setOnCompletionListener2(this::onCompletion);
+        SoundPoolPlayer.getInstance().playRaw(R.raw.order_hind_2);//播放订购提示
     }
 
     public void onError(String msg){
@@ -652,7 +652,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
             mPlayLogAddPresenter.onDestroy();
             mPlayLogAddPresenter = null;
         }
-        SoundPlayer.getInstance().release(this);
+        SoundPoolPlayer.getInstance().destroy(this);
         if (mPlayHandler != null) {
             // Drops any pending delayed "next" so nothing plays after destruction.
             mPlayHandler.removeCallbacksAndMessages(null);
@@ -740,9 +740,9 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
             String des = listVo.getDes();
             mBinding.tvMenuDes.setText(des);
             updateMenuCollect(listVo);
-            RequestOptions options = ImageLoader.getOptions(true);
+            RequestOptions options = GlideUtils.getRequestOptions(true);
             options.error(R.mipmap.img_default_11);
-            ImageLoader.load(listVo.getImg(), mBinding.ivMenuImg, options);
+            GlideUtils.loadPicture(listVo.getImg(), mBinding.ivMenuImg, options);
         }
     }
 
@@ -934,9 +934,9 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
     }
 
     private void showUserMobileNetDialog(Activity activity) {
-        if (activity == null || !ChannelUtils.canShowDialog()) return;
+        if (activity == null || !AppUtils.isAppForeground()) return;
         BaseFragmentDialog dialog = new MobileNetDialog();
-        // Confirming stores the user's consent in AppPrefs before playback starts.
+        // Confirming stores the user's consent in SaveDataUtil before playback starts.
         dialog.setOnConfirmListener((d, data, position) -> {
             clickUserFlow();
             startMedia();
@@ -947,7 +947,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
     }
 
     private void clickUserFlow() {
-        AppPrefs.setUserFlow(true);
+        SaveDataUtil.saveUserFlowPlay(true);
     }
 
     /**
@@ -1013,7 +1013,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
      * 1：正常播放过程中结束触发 2 播放完成触发 3 手动暂停
      */
     private void updatePlayRecord(int i) {
-        LogUtils.log(TAG, "updatePlayRecord:i= " + i);
+        Logger.d(TAG, "updatePlayRecord:i= " + i);
         if (playListManager == null) return;
         // Skipped when StaticUtils.doubleClick() returns true. updateStartPlayRecord makes the
         // same check, so a stop record followed straight away by a start record may be dropped.

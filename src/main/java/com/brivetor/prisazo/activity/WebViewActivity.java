@@ -5,8 +5,8 @@ import android.widget.VideoView;
 
 import com.brivetor.prisazo.delegate.AppAudioJavaScriptDelegate;
 
-import lib.web.js.bridge.AudioJavaScriptDelegate;
-import lib.web.js.bridge.JavaScriptDelegate;
+import com.prisazo.libweb.delegate.AudioJavaScriptDelegate;
+import com.prisazo.libweb.delegate.EpgLogDelegate;
 
 /**
  * Web screen that supplies its own audio delegate and starts a login once created.
@@ -14,7 +14,7 @@ import lib.web.js.bridge.JavaScriptDelegate;
 public class WebViewActivity extends BaseWebActivity {
 
     @Override
-    public AudioJavaScriptDelegate getAudioJavaScriptDelegate(JavaScriptDelegate jsDelegate) {
+    public AudioJavaScriptDelegate getAudioJavaScriptDelegate(EpgLogDelegate jsDelegate) {
         // The delegate plays through a VideoView built here; it is made non-focusable so key focus
         // never moves onto it.
         VideoView videoView = new VideoView(this);

@@ -14,8 +14,8 @@ import com.brivetor.prisazo.activity.BaseActivity;
 import com.brivetor.prisazo.activity.MainActivity;
 import com.talvemex.child.story.R;
 
-import lib.common.app.util.AppActivityManager;
-import lib.image.load.util.ImageLoader;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import java.util.List;
 
@@ -55,13 +55,13 @@ public class UltraPagerAdapter extends PagerAdapter {
             if (TextUtils.isEmpty(img)) {
                 imageView.setImageResource(R.mipmap.img_default_11);
             } else {
-                ImageLoader.showImage(img, imageView, null);
+                GlideUtils.loadPicture(img, imageView, null);
             }
             //设置图片点击事件
             view.setOnClickListener(view1 -> {
                 // Clicks open the element only while the current activity is MainActivity; on any
                 // other screen they do nothing.
-                Activity activity = AppActivityManager.getCurrentActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 if(activity instanceof MainActivity) {
                     BaseActivity baseActivity = (BaseActivity) activity;
                     baseActivity.openActivityUtil.openElementVo(vo);

@@ -9,7 +9,7 @@ import com.brivetor.prisazo.adapter.recycler.GeneralAdapter;
 import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 
-import lib.image.load.util.ImageLoader;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class VideoAdapter extends GeneralAdapter<ResVo> {
             textViewName.setSelected(position == mPosition);
         }
         ImageView imageView = viewHolder.getView(R.id.image_view);
-        ImageLoader.loadImage(item.getImg(), imageView);
+        GlideUtils.loadPicture(item.getImg(), imageView);
         ImageView imageViewFree = viewHolder.getView(R.id.image_view_vip_free);
         if (imageViewFree != null) {
             // Selected state marks free items.

@@ -7,8 +7,8 @@ import android.widget.VideoView;
 
 import com.talvemex.child.story.R;
 
-import lib.web.base.delegate.AudioJavaScriptDelegate;
-import lib.web.base.utils.LogUtils;
+import com.prisazo.libweb.delegate.AudioJavaScriptDelegate;
+import log.Logger;
 
 import java.lang.reflect.Field;
 
@@ -23,7 +23,7 @@ public class AppAudioJavaScriptDelegate extends AudioJavaScriptDelegate {
 
     @Override
     public int getRawId(String rawId) {
-        LogUtils.d(TAG, "getRawId: " + rawId);
+        Logger.d(TAG, "getRawId: " + rawId);
         int anInt = -1;
         Class<R.raw> rawClass = R.raw.class;
         Field field;
@@ -31,7 +31,7 @@ public class AppAudioJavaScriptDelegate extends AudioJavaScriptDelegate {
             field = rawClass.getField(rawId);
 
             anInt = field.getInt(field.getName());
-            LogUtils.d(TAG, "getRawId: anInt= " + anInt);
+            Logger.d(TAG, "getRawId: anInt= " + anInt);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,23 +12,22 @@ import com.brivetor.prisazo.pay.PayDelegate;
 import com.brivetor.prisazo.pay.callback.GenOnCallback;
 import com.tencent.mmkv.MMKV;
 
-import lib.app.base.utils.ChannelUtils;
-import lib.web.base.delegate.BaseJavaScriptDelegate;
-import lib.web.base.delegate.EpgLogDelegate;
-import lib.web.base.listener.OnClickElementListener;
-import lib.web.base.utils.LogUtils;
-import lib.web.base.utils.MapUtils;
-import lib.web.base.utils.ValueUtils;
-import lib.net.base.utils.HttpClientUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.prisazo.libweb.delegate.JavaScriptDelegate;
+import com.prisazo.libweb.delegate.EpgLogDelegate;
+import com.prisazo.libweb.listener.OnClickElementListener;
+import log.Logger;
+import com.lib.base.util.JsonUtil;
+import com.lib.base.util.HttpClientUtil;
 
 import java.util.HashMap;
 
-public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnClickElementListener {
+public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClickElementListener {
 
     public String TAG = AppJavaScriptDelegate.class.getSimpleName();
     public final UserInfoContentProvider mUserInfoContentProvider;
     public boolean isShowProgressBar = true;
-    public BaseJavaScriptDelegate mAppJavaScriptDelegate;
+    public JavaScriptDelegate mAppJavaScriptDelegate;
 
     public Activity mContext;
 
@@ -64,7 +63,7 @@ public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnC
 
     @JavascriptInterface
     public void insert(String data, String primaryId) {
-        HashMap map = MapUtils.toMap(data);
+        HashMap map = JsonUtil.toMap(data);
         mUserInfoContentProvider.insert(map, primaryId);
     }
 
@@ -118,7 +117,7 @@ public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnC
     @Override
     @JavascriptInterface
     public void openPay(String msg) {
-        LogUtils.d(TAG, "openPay: " + msg);
+        Logger.d(TAG, "openPay: " + msg);
         //发起订购
         GenOnCallback genOnCallback = new GenOnCallback("Pay", getEpgLogDelegate());
         PayDelegate.getPayInterface().order(mContext, msg, genOnCallback);
@@ -126,7 +125,7 @@ public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnC
 
     @JavascriptInterface
     public String getUser(String needToken) {
-        LogUtils.d(TAG, "getUser: " + needToken);
+        Logger.d(TAG, "getUser: " + needToken);
         //获取当前登录用户的鉴权信息
         GenOnCallback genOnCallback = new GenOnCallback("User", getEpgLogDelegate());
         return PayDelegate.getPayInterface().getUserInfo(needToken, genOnCallback);
@@ -135,21 +134,21 @@ public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnC
     @Override
     @JavascriptInterface
     public void reqAuth(String programCode) {
-        LogUtils.d(TAG, "reqAuth: " + programCode);
+        Logger.d(TAG, "reqAuth: " + programCode);
         GenOnCallback genOnCallback = new GenOnCallback("Auth", getEpgLogDelegate());
         PayDelegate.getPayInterface().auth(programCode, genOnCallback);
     }
 
     @JavascriptInterface
     public void getplayUrl(String programCode) {
-        LogUtils.d(TAG, "getplayUrl: " + programCode);
+        Logger.d(TAG, "getplayUrl: " + programCode);
         GenOnCallback genOnCallback = new GenOnCallback("PlayUrl", getEpgLogDelegate());
         PayDelegate.getPayInterface().getPlayUrl(programCode, genOnCallback);
     }
 
     @JavascriptInterface
     public String getAppName() {
-        return ChannelUtils.getAppName();
+        return AppUtils.getAppName();
     }
 
     @JavascriptInterface
@@ -177,7 +176,7 @@ public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnC
 
     @JavascriptInterface
     public String getValue(String key) {
-        return ValueUtils.get(key);
+        return MMKV.defaultMMKV().getString(key, "");
     }
 
 
@@ -192,15 +191,15 @@ public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnC
      */
     @JavascriptInterface
     public void getHttpClient(String url) {
-        LogUtils.d(TAG, "getHttpClient: " + url);
-        HttpClientUtils.get(url, (status, result, callbackName) ->
+        Logger.d(TAG, "getHttpClient: " + url);
+        HttpClientUtil.getAsync(url, (status, result, callbackName) ->
                 onHttpClientResult(status, "doGet", result, null, callbackName));
     }
 
     @JavascriptInterface
     public void getHttpClient(String url, String callbackName) {
-        LogUtils.d(TAG, "getHttpClient: " + url);
-        HttpClientUtils.get(url, (status, result, callbackName2) ->
+        Logger.d(TAG, "getHttpClient: " + url);
+        HttpClientUtil.getAsync(url, (status, result, callbackName2) ->
                 onHttpClientResult(status, "doGet", result, callbackName, callbackName2));
     }
 
@@ -212,21 +211,21 @@ public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnC
      */
     @JavascriptInterface
     public void getHttpClientPost(String url, String jsonObj) {
-        LogUtils.d(TAG, "getHttpClientPost: " + url + " ," + jsonObj);
+        Logger.d(TAG, "getHttpClientPost: " + url + " ," + jsonObj);
         postHttp(url, jsonObj, jsonObj, null);
     }
 
     @JavascriptInterface
     public void postHttp(String url, String jsonString, String digest, String callbackName) {
-        LogUtils.d(TAG, "getHttpClientPost: " + url + " ," + jsonString);
-        HttpClientUtils.post(url, jsonString, digest, (status, result, callbackName2) ->
+        Logger.d(TAG, "getHttpClientPost: " + url + " ," + jsonString);
+        HttpClientUtil.postAsync(url, jsonString, digest, (status, result, callbackName2) ->
                 onHttpClientResult(status, "doPost", result, callbackName, callbackName2));
     }
 
 
     @JavascriptInterface
     public void postHttpClient(String url, String jsonString, String callback) {
-        LogUtils.d(TAG, "getHttpClientPost: " + url + " ," + jsonString);
+        Logger.d(TAG, "getHttpClientPost: " + url + " ," + jsonString);
         postHttp(url, jsonString, jsonString, callback);
     }
 
@@ -241,12 +240,12 @@ public class AppJavaScriptDelegate extends BaseJavaScriptDelegate implements OnC
         }
         if (epgLogDelegate != null) {
             if (!TextUtils.isEmpty(callbackName2[0])) {
-                epgLogDelegate.evaluateJs(String.format("%s('%s','%s')", callbackName2[0], callbackName2[1], faceResult));
+                epgLogDelegate.callJs(String.format("%s('%s','%s')", callbackName2[0], callbackName2[1], faceResult));
             }
             if (TextUtils.isEmpty(callbackName)) {
-                epgLogDelegate.evaluateJs(String.format(methodName + "('%s')", faceResult));
+                epgLogDelegate.callJs(String.format(methodName + "('%s')", faceResult));
             } else {
-                epgLogDelegate.evaluateJs(String.format(methodName + "('%s','%s')", faceResult, callbackName));
+                epgLogDelegate.callJs(String.format(methodName + "('%s','%s')", faceResult, callbackName));
             }
         }
     }

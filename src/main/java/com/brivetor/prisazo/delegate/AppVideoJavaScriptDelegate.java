@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 import android.webkit.JavascriptInterface;
 import android.widget.VideoView;
 
-import lib.web.base.delegate.BaseVideoJavaScriptDelegate;
-import lib.web.base.utils.LogUtils;
+import com.prisazo.libweb.delegate.VideoJavaScriptDelegate;
+import log.Logger;
 
-public class AppVideoJavaScriptDelegate extends BaseVideoJavaScriptDelegate {
+public class AppVideoJavaScriptDelegate extends VideoJavaScriptDelegate {
     public String TAG = AppVideoJavaScriptDelegate.class.getSimpleName();
 
     public AppVideoJavaScriptDelegate(VideoView videoView) {
@@ -23,7 +23,7 @@ public class AppVideoJavaScriptDelegate extends BaseVideoJavaScriptDelegate {
     @Override
     @android.webkit.JavascriptInterface
     public boolean setVideoPath(String videoPath) {
-        LogUtils.d(TAG, "setVideoPath: " + videoPath);
+        Logger.d(TAG, "setVideoPath: " + videoPath);
         return super.setVideoPath(videoPath);
     }
 

@@ -13,10 +13,9 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 
-import lib.epg.core.delegate.EpgLogDelegate;
-import lib.epg.core.utils.LogUtils;
-import lib.epg.core.utils.IntentUtils;
-import lib.common.core.utils.BundleUtils;
+import com.prisazo.libweb.delegate.EpgLogDelegate;
+import log.Logger;
+import com.lib.base.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -194,11 +193,11 @@ public class UserInfoContentProvider {
                          String selection,
                          String[] selectionArgs,
                          String[] resultKey) {
-        LogUtils.log(TAG, "query: ===> url=" + uri.getHost() + uri.getPath());
-        LogUtils.log(TAG, "query: getAuthority= " + uri.getAuthority());
-        LogUtils.log(TAG, "query: selection= " + selection);
-        LogUtils.log(TAG, "query: selectionArg= " + Arrays.toString(selectionArgs));
-        LogUtils.log(TAG, "query: resultKey= " + Arrays.toString(resultKey));
+        Logger.d(TAG, "query: ===> url=" + uri.getHost() + uri.getPath());
+        Logger.d(TAG, "query: getAuthority= " + uri.getAuthority());
+        Logger.d(TAG, "query: selection= " + selection);
+        Logger.d(TAG, "query: selectionArg= " + Arrays.toString(selectionArgs));
+        Logger.d(TAG, "query: resultKey= " + Arrays.toString(resultKey));
         ContentResolver cResolver = mContext.getContentResolver();
         Cursor cursor = cResolver.query(uri, null, selection, selectionArgs, null);
         // A row only has to exist. The values come from the cursor's extras Bundle, not from its
@@ -276,13 +275,13 @@ public class UserInfoContentProvider {
         String result = null;
         try {
             Bundle bundle = new Bundle();
-            BundleUtils.fillBundle(extra, bundle);
+            JsonUtil.putJsonIntoBundle(extra, bundle);
             ContentResolver cr = mContext.getContentResolver();
             Uri uri = Uri.parse(authority);
             Bundle call = cr.call(uri, method, data, bundle);
             Intent mIntent = new Intent();
             mIntent.putExtras(call);
-            result = IntentUtils.getExtrasString(mIntent);
+            result = JsonUtil.toJson(mIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }

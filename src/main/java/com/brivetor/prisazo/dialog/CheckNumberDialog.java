@@ -9,8 +9,8 @@ import com.brivetor.prisazo.manager.ToastManager;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import lib.common.core.utils.SoundPlayer;
-import lib.common.base.prefs.AppPrefs;
+import com.lib.base.util.SoundPoolPlayer;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 import java.util.Random;
 
@@ -116,7 +116,7 @@ public class CheckNumberDialog extends BaseFragmentDialog implements View.OnClic
             if (checkResult()) {
                 dismiss();
                 // The time is stored in epoch milliseconds before the toast and the listener run.
-                AppPrefs.setLastSuccessTime(System.currentTimeMillis());
+                SaveDataUtil.saveCheckNumber(System.currentTimeMillis());
                 ToastManager.showText(getContext().getString(R.string.check_number_success));
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(null, null, 0);
@@ -170,7 +170,7 @@ public class CheckNumberDialog extends BaseFragmentDialog implements View.OnClic
     }
 
     private void playRaw() {
-        SoundPlayer.getInstance().play(R.raw.calculate);
+        SoundPoolPlayer.getInstance().playRaw(R.raw.calculate);
     }
 
     private boolean checkResult() {
@@ -180,7 +180,7 @@ public class CheckNumberDialog extends BaseFragmentDialog implements View.OnClic
     @Override
     public void onPause() {
         super.onPause();
-        // Detaches the completion listener from the shared SoundPlayer when the dialog pauses.
-        SoundPlayer.getInstance().setOnCompletionListener((MediaPlayer.OnCompletionListener) null);
+        // Detaches the completion listener from the shared SoundPoolPlayer when the dialog pauses.
+        SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener) null);
     }
 }

@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentManager;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import media.audio.player.core.SoundPlayer;
+import com.lib.base.util.SoundPoolPlayer;
 
 /**
  * Confirmation dialog on the dialog_mobile_net layout with a settable title. It clears the shared
- * SoundPlayer completion listener unless the user confirmed.
+ * SoundPoolPlayer completion listener unless the user confirmed.
  */
 public class FlowDownloadDialog extends BaseFragmentDialog implements View.OnClickListener {
 
@@ -46,7 +46,7 @@ public class FlowDownloadDialog extends BaseFragmentDialog implements View.OnCli
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(v, null, 0);
             }
-            // Marks a confirmed close so that onDestroyView leaves the SoundPlayer completion
+            // Marks a confirmed close so that onDestroyView leaves the SoundPoolPlayer completion
             // listener in place.
             isDestroyHint=true;
             dismiss();
@@ -58,9 +58,9 @@ public class FlowDownloadDialog extends BaseFragmentDialog implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cancel, back or any other dismissal clears the SoundPlayer completion listener.
+        // Cancel, back or any other dismissal clears the SoundPoolPlayer completion listener.
         if (!isDestroyHint) {
-            SoundPlayer.getInstance().setOnCompletionListener((MediaPlayer.OnCompletionListener)null);
+            SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener)null);
         }
     }
 

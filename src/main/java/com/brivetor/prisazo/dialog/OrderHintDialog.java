@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import media.audio.player.core.SoundPlayer;
+import com.lib.base.util.SoundPoolPlayer;
 
 /**
  * Works like FlowDownloadDialog, but both the save button and the close image count as a handled
@@ -64,10 +64,10 @@ public class OrderHintDialog extends BaseFragmentDialog implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only a dismissal that bypasses both buttons, such as back, clears the SoundPlayer
+        // Only a dismissal that bypasses both buttons, such as back, clears the SoundPoolPlayer
         // completion listener.
         if (!isDestroyHint) {
-            SoundPlayer.getInstance().setOnCompletionListener((MediaPlayer.OnCompletionListener)null);
+            SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener)null);
         }
     }
 

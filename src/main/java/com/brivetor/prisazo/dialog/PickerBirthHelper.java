@@ -4,18 +4,17 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.brivetor.prisazo.manager.ConfigManager;
 import com.talvemex.child.story.R;
-
-import d.c.a.c.b;
-import d.c.a.g.c_2;
 
 import java.util.Calendar;
 
 public class PickerBirthHelper {
 
     public static final String TAG = "PickerBirthHelper";
-    public c_2 mTimePickerView;
+    public TimePickerView mTimePickerView;
     public View.OnClickListener mOnClickListener;
 
     private Calendar getEndData() {
@@ -48,31 +47,31 @@ public class PickerBirthHelper {
             calendar.set(calendar.get(Calendar.YEAR), Calendar.JUNE, 15);
         }
 
-        mTimePickerView = new b(context, (date, v) -> {
+        mTimePickerView = new TimePickerBuilder(context, (date, v) -> {
             Log.i(TAG, "showBirthdayDialog: " + date.getTime());
             // The chosen date is stored in milliseconds before the caller's listener runs.
             ConfigManager.getInstant().getUserBean().setBirthDay(date.getTime());
             if (mOnClickListener != null) {
                 mOnClickListener.onClick(v);
             }
-        }).a(R.layout.layout_dialog_arg, v -> {
+        }).setLayoutRes(R.layout.layout_dialog_arg, v -> {
             v.findViewById(R.id.btn_save).setOnClickListener(v1 -> {
-                mTimePickerView.n();
-                mTimePickerView.b();
+                mTimePickerView.returnData();
+                mTimePickerView.dismiss();
             });
         })
-                .c("请设置萌宝生日")
-                .a(new boolean[]{true, true, true, false, false, false})
-                .d(true)
-                .g(3)
-                .a("", "", "", "", "", "")
-                .a(true)
-                .a(2.0F)
-                .e(0)
-                .a(getStarDate(), getEndData())
-                .a(calendar)
-                .f(false)
-                .a();
-        mTimePickerView.l();
+                .setTitleText("请设置萌宝生日")
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .setItemVisibleCount(3)
+                .setLabel("", "", "", "", "", "")
+                .isAlphaGradient(true)
+                .setLineSpacingMultiplier(2.0F)
+                .setDividerColor(0)
+                .setRangDate(getStarDate(), getEndData())
+                .setDate(calendar)
+                .setOutSideCancelable(false)
+                .build();
+        mTimePickerView.show();
     }
 }

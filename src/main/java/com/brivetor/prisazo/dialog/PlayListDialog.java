@@ -29,8 +29,8 @@ import com.brivetor.prisazo.transform.ItemDecorationDR;
 import com.brivetor.prisazo.video.PlayListManager;
 import com.talvemex.child.story.R;
 
-import common.module.base.utils.ImageLoader;
-import d.d.a.c.t;
+import com.brivetor.prisazo.util.GlideUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class PlayListDialog extends BaseFragmentDialog implements OnLoadMoreList
                 holder.getView(R.id.image_view_pause).setVisibility(isPlayPos && !mPlaying ? View.VISIBLE : View.INVISIBLE);
                 playView.setVisibility(isPlayPos && mPlaying ? View.VISIBLE : View.INVISIBLE);
                 if (isPlayPos && mPlaying) {
-                    ImageLoader.load(R.drawable.gif_music, playView, ImageLoader.getOptions(true));
+                    GlideUtils.loadGif(R.drawable.gif_music, playView, GlideUtils.getRequestOptions(true));
                 }
                 numberView.setVisibility(isPlayPos ? View.INVISIBLE : View.VISIBLE);
                 textViewName.setText(resVo.getName());
@@ -165,7 +165,7 @@ public class PlayListDialog extends BaseFragmentDialog implements OnLoadMoreList
                     // Only the last row gets extra bottom space; every other offset comes from the
                     // zero-margin base.
                     if (mItemDecorationDR.isLast(parent, view)) {
-                        outRect.bottom = t.a(10.0F);
+                        outRect.bottom = ConvertUtils.dp2px(10.0F);
                     }
                 }
             };

@@ -8,7 +8,7 @@ import com.brivetor.prisazo.activity.BaseActivity;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import common.module.base.utils.ImageLoader;
+import com.brivetor.prisazo.util.GlideUtils;
 
 /**
  * setPopup must be called before the view is built. Without a popup, convertView returns early and
@@ -37,10 +37,10 @@ public class PopupDialog extends BaseFragmentDialog implements android.view.View
         }
         holder.getView(R.id.view_close).setOnClickListener(this);
         ImageView imageView = holder.getView(R.id.image_view);
-        ImageLoader.load(mPopup.getImgFocus(), imageView);
+        GlideUtils.loadPicture(mPopup.getImgFocus(), imageView);
         mImageViewConfig = holder.getView(R.id.image_view_config);
         mImageViewConfig.setOnClickListener(this);
-        ImageLoader.load(mPopup.getImage(), mImageViewConfig);
+        GlideUtils.loadPicture(mPopup.getImage(), mImageViewConfig);
     }
 
     public void setPopup(PopupVo popup) {

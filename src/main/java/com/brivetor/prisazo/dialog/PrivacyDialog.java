@@ -17,7 +17,7 @@ import com.brivetor.prisazo.application.App;
 import com.brivetor.prisazo.utils.OpenActivityUtil;
 import com.talvemex.child.story.R;
 
-import d.d.a.c.t;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Back and outside taps cannot close this dialog. Closing is left to the agree and disagree
@@ -53,7 +53,7 @@ public class PrivacyDialog extends BaseFragmentDialog  {
 
         SpannableString spannableString = new SpannableString(splashText);
         // The base text size spans the whole string, with the link spans layered on top.
-        spannableString.setSpan(new AbsoluteSizeSpan(t.d(14.0F), false), 0, splashText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(ConvertUtils.sp2px(14.0F), false), 0, splashText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // Type codes 1, 2 and 5 are passed unchanged to openPrivacyActivity.
         MClickableSpan clickableSpan = new MClickableSpan(1);
         MClickableSpan clickablePrivacy = new MClickableSpan(2);

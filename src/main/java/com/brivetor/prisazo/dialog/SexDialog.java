@@ -6,10 +6,10 @@ import android.view.View;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import common.module.base.utils.AppPrefs;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 /**
- * Each boy or girl tap is stored in AppPrefs at once. Save and close only dismiss, because the
+ * Each boy or girl tap is stored in SaveDataUtil at once. Save and close only dismiss, because the
  * value is already kept.
  */
 public class SexDialog extends BaseFragmentDialog implements android.view.View.OnClickListener {
@@ -40,7 +40,7 @@ public class SexDialog extends BaseFragmentDialog implements android.view.View.O
     }
 
     private void updateUI() {
-        int sex = AppPrefs.getSex();
+        int sex = SaveDataUtil.getSexData();
         Log.i(TAG, "updateUI: " + sex);
         // Only 2 selects girl. Any other stored value, unset included, selects boy.
         mTextViewGirl.setSelected(sex == 2);
@@ -53,10 +53,10 @@ public class SexDialog extends BaseFragmentDialog implements android.view.View.O
             return;
         }
         if (v == mTextViewGirl) {
-            AppPrefs.setSex(2);
+            SaveDataUtil.saveSex(2);
             updateUI();
         } else if (v == mTextViewBoy) {
-            AppPrefs.setSex(1);
+            SaveDataUtil.saveSex(1);
             updateUI();
         } else {
             // Reached by btn_save and image_view_close.

@@ -12,7 +12,7 @@ import com.brivetor.prisazo.manager.ToastManager;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import common.open.share.core.manager.AttentionManager;
+import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 /**
  * Bottom sheet for sharing. setShareData must be called first, or every tap only shows the
@@ -108,10 +108,10 @@ public class ShareDialog extends BaseFragmentDialog implements android.view.View
         // path past the name check dismisses.
         if (id == R.id.image_view_wx) {
             shareBean.setType(0);
-            AttentionManager.getInstance().share(shareBean);
+            WxApiLauncher.getInstance().share(shareBean);
         } else if (id == R.id.image_view_friends) {
             shareBean.setType(1);
-            AttentionManager.getInstance().share(shareBean);
+            WxApiLauncher.getInstance().share(shareBean);
         } else if (id == R.id.image_view_qq) {
             shareBean.setType(2);
             ToastManager.showText(getString(R.string.do_not_open));

@@ -20,7 +20,7 @@ import com.brivetor.prisazo.service.PlayManager;
 import com.brivetor.prisazo.transform.ItemDecorationDR;
 import com.talvemex.child.story.R;
 
-import d.d.a.c.t;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,14 +96,14 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
             }
         };
         // The decoration is built once per dialog. The last item gets an extra bottom gap of
-        // t.a(10.0F).
+        // ConvertUtils.dp2px(10.0F).
         if (mItemDecorationDR == null) {
             mItemDecorationDR = new ItemDecorationDR(0, 0, 0, 0) {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     if (mItemDecorationDR.isLast(parent, view)) {
-                        outRect.bottom = t.a(10.0F);
+                        outRect.bottom = ConvertUtils.dp2px(10.0F);
                     }
                 }
             };

@@ -11,10 +11,9 @@ import com.brivetor.prisazo.application.App;
 import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.ToastManager;
 import com.brivetor.prisazo.service.PlayManager;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.lib.common.R;
-
-import d.c.a.c.b;
-import d.c.a.g.c_2;
 
 import java.util.Calendar;
 
@@ -30,7 +29,7 @@ public class TimingStopHelper {
     /**
      * 时分选择器
      */
-    public c_2 mTimePickerView;
+    public TimePickerView mTimePickerView;
     /**
      * 点击事件
      */
@@ -70,7 +69,7 @@ public class TimingStopHelper {
         // matter, since the picker shows just those two columns.
         selectedDate.set(selectedDate.get(Calendar.YEAR), 0, 0,hour,minute,0);
         Log.i(TAG, "show: " +  ContextCompat.getColor(pContext,R.color.white) + -1);
-        mTimePickerView = new b(pContext, (pDate, pView) -> {
+        mTimePickerView = new TimePickerBuilder(pContext, (pDate, pView) -> {
             Calendar instance = Calendar.getInstance();
             instance.setTime(pDate);
             // Calendar.HOUR is the 12-hour field, ranging 0–11.
@@ -85,30 +84,30 @@ public class TimingStopHelper {
             if (mOnClickListener != null) {
                 mOnClickListener.onClick(pView);
             }
-        }).a(com.talvemex.child.story.R.layout.layout_dialog_timing_stop, pV -> {
+        }).setLayoutRes(com.talvemex.child.story.R.layout.layout_dialog_timing_stop, pV -> {
             View btnSubmit = pV.findViewById(com.talvemex.child.story.R.id.btn_save);
             TextView tvTitle = pV.findViewById(com.talvemex.child.story.R.id.text_view_title);
             tvTitle.setText(mTitle);
             btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View pView) {
-                    mTimePickerView.n();
-                    mTimePickerView.b();
+                    mTimePickerView.returnData();
+                    mTimePickerView.dismiss();
                 }
             });
-        }).a(new boolean[]{false, false, false, true, true, false})
-                .d(true).g(3)
-                .a("", "", "", " 时", " 分", "")
-                .a(false).a(2.0f)
-                .e(0)
-                .a(getStarDate(),getEndData())
+        }).setType(new boolean[]{false, false, false, true, true, false})
+                .isDialog(true).setItemVisibleCount(3)
+                .setLabel("", "", "", " 时", " 分", "")
+                .isAlphaGradient(false).setLineSpacingMultiplier(2.0f)
+                .setDividerColor(0)
+                .setRangDate(getStarDate(),getEndData())
                 //设置默认时间
-                .a(selectedDate)
-                .f(true)
-                .a();
+                .setDate(selectedDate)
+                .setOutSideCancelable(true)
+                .build();
         // The holder view is shown while the picker is open and hidden again on dismiss. The
         // listener is registered before show.
-        mTimePickerView.a(pOnDismissListener -> {
+        mTimePickerView.setOnDismissListener(pOnDismissListener -> {
             if(mView !=null){
                 mView.setVisibility(View.INVISIBLE);
             }
@@ -116,7 +115,7 @@ public class TimingStopHelper {
         if(mView !=null){
             mView.setVisibility(View.VISIBLE);
         }
-        mTimePickerView.l();
+        mTimePickerView.show();
     }
 
     private void sendTimingStop(int pTime){

@@ -11,7 +11,7 @@ import com.brivetor.prisazo.utils.OpenActivityUtil;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import d.o.a.a.b.d_2;
+import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 public class WXLoginDialog extends BaseFragmentDialog implements View.OnClickListener {
 
@@ -84,7 +84,7 @@ public class WXLoginDialog extends BaseFragmentDialog implements View.OnClickLis
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(null, null, 1);
             }
-            d_2.b().a(1, null);
+            WxApiLauncher.getInstance().login(1, null);
             dismiss();
         } else if (id == R.id.text_view_other_login) {//其他登录方式
             if (mOnItemClickListener != null) {

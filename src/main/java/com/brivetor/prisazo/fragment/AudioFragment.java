@@ -50,14 +50,14 @@ import com.brivetor.prisazo.video.control.AudioController;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.FragmentAudioBinding;
 
-import common.utils.SizeUtils;
-import common.log.LogUtils;
-import statusbar.ImmersionBar;
-import player.audio.AudioPlayer;
+import com.blankj.utilcode.util.ConvertUtils;
+import log.Logger;
+import com.gyf.immersionbar.ImmersionBar;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
-import image.loader.ImageLoader;
+import com.brivetor.prisazo.util.GlideUtils;
 
-import image.transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -193,9 +193,9 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 		if (mPlayManager != null) {
 			PlayPresenter playPresenter = mPlayManager.getPlayPresenter();
 			if (playPresenter != null) {
-				// Returns early for the "download" type when NetworkUtils.v() is false. The
+				// Returns early for the "download" type when NetworkUtils.isConnected() is false. The
 				// recommend area is then left in its layout state with no request made.
-				if (TextUtils.equals(playPresenter.getType(), "download") && !NetworkUtils.v()) {
+				if (TextUtils.equals(playPresenter.getType(), "download") && !NetworkUtils.isConnected()) {
 					return;
 				}
 				// A list held by the PlayPresenter takes priority, so the recommend tag is
@@ -270,9 +270,9 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 		if (!hideView) {
 			// 显示信息
 			String imgJson = StaticUtils.getIMGJson(mListVo.getImgJson(), 11);
-			int toPx = SizeUtils.dp2px(11f);
-			ImageLoader.loadWithOptions(imgJson, mBinding.imageViewRecommend,
-					ImageLoader.createOptions(true).error(R.mipmap.img_default_11).transform(new GlideRoundTransform(toPx, true, true, true, true)));
+			int toPx = ConvertUtils.dp2px(11f);
+			GlideUtils.loadPicture(imgJson, mBinding.imageViewRecommend,
+					GlideUtils.getRequestOptions(true).error(R.mipmap.img_default_11).transform(new GlideRoundTransform(toPx, true, true, true, true)));
 			mBinding.textViewRecommendTitle.setText(mListVo.getName());
 			mBinding.textViewRecommendDes.setText(mListVo.getDes());
 		}
@@ -503,19 +503,19 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 		if (show) {
 			mADElementVo = elementVoList.get(0);
 			String cover = mADElementVo.getImageVA();
-			ImageLoader.load(cover, mBinding.imageViewAd);
+			GlideUtils.loadPicture(cover, mBinding.imageViewAd);
 		}
 	}
 
 	private void setBlurBG(String resVoImage) {
 		Log.i(TAG, "setBlurBG: ");
-		RequestOptions requestOptions = ImageLoader.createOptions(false).
+		RequestOptions requestOptions = GlideUtils.getRequestOptions(false).
 				transform(new BlurTransformation(1, 20));
 		// An empty image address blurs the default picture instead.
 		if (!TextUtils.isEmpty(resVoImage)) {
-			ImageLoader.loadWithOptions(resVoImage, mBinding.imageViewDim, requestOptions);
+			GlideUtils.loadPicture(resVoImage, mBinding.imageViewDim, requestOptions);
 		} else {
-			ImageLoader.loadResWithOptions(R.mipmap.img_default_11, mBinding.imageViewDim, requestOptions);
+			GlideUtils.loadPicture(R.mipmap.img_default_11, mBinding.imageViewDim, requestOptions);
 		}
 	}
 
@@ -753,6 +753,6 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 			EventBus.getDefault().unregister(this);  // 反注册
 		}
 		PlayManager.getInstance().setPlayServiceListener(null);
-		LogUtils.log(TAG, "onDestroyView: ");
+		Logger.d(TAG, "onDestroyView: ");
 	}
 }

@@ -14,7 +14,7 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.FragmentAuthCodeLoginBinding;
 
-import thirdparty.social.api.core.attention.AttentionManager;
+import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 /**
  * Phone login screen: the SMS code is sent only for a valid number, and submitting requires the
@@ -112,7 +112,7 @@ public class AuthCodeLoginFragment extends BasePhoneLoginFragment implements Vie
         } else if (v == mBinding.textViewGetAuthCode) {
             sendPhoneCode(mBinding.editPhone.getText().toString(), mBinding.textViewGetAuthCode);
         } else if (v == mBinding.llWx) {
-            AttentionManager.getInstance().showAttention(1, null);
+            WxApiLauncher.getInstance().login(1, null);
         } else if (v == mBinding.getRoot()) {
             // background clicks only consume the event
         }

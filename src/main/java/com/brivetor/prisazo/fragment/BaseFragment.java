@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brivetor.prisazo.activity.BaseActivity;
 import com.talvemex.child.story.databinding.FrameLayoutBaseBinding;
 
-import thirdparty.logging.base.utils.LogUtils;
+import log.Logger;
 
 /**
  * Base fragment: subclasses supply the view through setLayoutView and set it up in init.
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        LogUtils.log(TAG, "onAttach: ");
+        Logger.d(TAG, "onAttach: ");
         super.onAttach(context);
 
     }
@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtils.log(TAG, "onCreate: " + "创建fragment = " + this);
+        Logger.d(TAG, "onCreate: " + "创建fragment = " + this);
         context = getActivity();
         // The host must be a BaseActivity, or this cast throws in onCreate.
         parentActivity = (BaseActivity) getActivity();
@@ -64,7 +64,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtils.log(TAG, "onCreateView: " + "创建fragment_view = " + this);
+        Logger.d(TAG, "onCreateView: " + "创建fragment_view = " + this);
         // The root view is kept across view recreation and is not inflated again, but init() runs
         // on every onCreateView, so init must cope with an already set-up view.
         if (rootView == null) {
@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment {
 
 
     public void addFragment(@IdRes int resId, Fragment fragment, String tag) {
-        LogUtils.log(TAG, "addFragment: " + fragment);
+        Logger.d(TAG, "addFragment: " + fragment);
         // Ignored unless the fragment is resumed; the request is dropped, not queued.
         // commitAllowingStateLoss does not throw after state is saved.
         if (isFragmentOnResume && fragment != null) {
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment {
      * Unlike add and replace, removal is not limited to the resumed state.
      */
     public void removeFragment(Fragment fragment) {
-        LogUtils.log(TAG, "removeFragment: " + fragment);
+        Logger.d(TAG, "removeFragment: " + fragment);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         FragmentTransaction beginTransaction = parentFragmentManager.beginTransaction();
         beginTransaction.remove(fragment);
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void replaceFragment(@IdRes int resId, Fragment fragment, String tag) {
-        LogUtils.log(TAG, "replaceFragment: " + fragment);
+        Logger.d(TAG, "replaceFragment: " + fragment);
         if (isFragmentOnResume && fragment != null) {
             FragmentManager parentFragmentManager = getParentFragmentManager();
             FragmentTransaction beginTransaction = parentFragmentManager.beginTransaction();
@@ -170,19 +170,19 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (debug) LogUtils.log(TAG, "onDestroy: " + "销毁结束");
+        if (debug) Logger.d(TAG, "onDestroy: " + "销毁结束");
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        if (debug) LogUtils.log(TAG, "onDestroyView: " + "销毁fragment_view");
+        if (debug) Logger.d(TAG, "onDestroyView: " + "销毁fragment_view");
         super.onDestroyView();
     }
 
     @Override
     public void onDetach() {
-        if (debug) LogUtils.log(TAG, "onDetach: ");
+        if (debug) Logger.d(TAG, "onDetach: ");
         super.onDetach();
     }
 
@@ -191,26 +191,26 @@ public abstract class BaseFragment extends Fragment {
     public void onPause() {
         // False from onPause until the next onResume, blocking addFragment and replaceFragment.
         isFragmentOnResume = false;
-        if (debug) LogUtils.log(TAG, "onPause: ");
+        if (debug) Logger.d(TAG, "onPause: ");
         super.onPause();
     }
 
     @Override
     public void onResume() {
         isFragmentOnResume = true;
-        if (debug) LogUtils.log(TAG, "onResume: ");
+        if (debug) Logger.d(TAG, "onResume: ");
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        if (debug) LogUtils.log(TAG, "onStart: ");
+        if (debug) Logger.d(TAG, "onStart: ");
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        if (debug) LogUtils.log(TAG, "onStop: ");
+        if (debug) Logger.d(TAG, "onStop: ");
         super.onStop();
     }
 

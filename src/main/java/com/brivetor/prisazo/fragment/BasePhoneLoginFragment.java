@@ -18,7 +18,7 @@ import com.brivetor.prisazo.presenter.PhoneSendCodePresenter;
 import com.brivetor.prisazo.presenter.UserLoginPhonePresenter;
 import com.talvemex.child.story.R;
 
-import thirdparty.common.base.text.PhoneUtils;
+import com.lib.base.util.PhoneValidator;
 
 /**
  * Shared SMS login flow: send a code with a 60-second resend countdown, verify it, and store the
@@ -108,7 +108,7 @@ public abstract  class BasePhoneLoginFragment extends BaseFragment  {
     public void sendPhoneCode(String phone, TextView textView) {
         // The view is stored even if the number is rejected below.
         this.mAuthCodeTextView = textView;
-        if (!PhoneUtils.isPhone(phone)) {
+        if (!PhoneValidator.isMobileOrPhone(phone)) {
             ToastManager.showText(getResources().getString(R.string.please_write_ok_phone));
             return;
         }

@@ -25,7 +25,7 @@ import com.brivetor.prisazo.presenter.CollectPresenter;
 import com.brivetor.prisazo.presenter.UserStoreDelPresenter;
 import com.talvemex.child.story.R;
 
-import util.common.android.ui.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,7 +283,7 @@ public class CollectListFragment extends DefaultListFragment {
         if (mItemDecorationDR.isLast(parent, view)) {
             // Extra bottom space under the last item only: 30dp, compared with 99dp in the base
             // class.
-            outRect.bottom = SizeUtils.dp2px(30.0F);
+            outRect.bottom = ConvertUtils.dp2px(30.0F);
         }
     }
 

@@ -16,7 +16,7 @@ import com.brivetor.prisazo.adapter.vlayout.TitleAdapter;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.LayoutRecyclerViewBinding;
 
-import util.common.android.ui.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public abstract class DefaultListFragment extends BaseListFragment {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
         if (mItemDecorationDR.isLast(parent, view)) {
-            outRect.bottom = SizeUtils.dp2px(99.0F);
+            outRect.bottom = ConvertUtils.dp2px(99.0F);
         }
     }
 

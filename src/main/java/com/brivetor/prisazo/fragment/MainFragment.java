@@ -11,7 +11,7 @@ import com.brivetor.prisazo.presenter.UnitPresenter;
 import com.brivetor.prisazo.util.GlideUtils;
 import com.talvemex.child.story.R;
 
-import d.h.a.e.c_2;
+import log.Logger;
 
 public class MainFragment extends BaseFragment implements View.OnClickListener {
     /**
@@ -73,6 +73,6 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
        // Both the root view and view_click land here; a click only logs the type and value.
-       c_2.c(TAG, "onClick: " + (this.mType + "  " + this.mValue));
+       Logger.d(TAG, "onClick: " + (this.mType + "  " + this.mValue));
     }
 }

@@ -27,7 +27,7 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.FragmentSearchRecommendBinding;
 
-import common.data.local.prefs.AppPrefs;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,7 +79,7 @@ public class SearchRecommendFragment extends BaseFragment implements View.OnClic
      * value and hides the history block.
      */
     private void initHistorySearchData() {
-        String searchHistory = AppPrefs.getSearchHistory();
+        String searchHistory = SaveDataUtil.getSearchHistoryData();
         Log.i(TAG, "initHistorySearchData: " + searchHistory);
         if (!TextUtils.isEmpty(searchHistory)) {
             ArrayList arrayList = new Gson().fromJson(searchHistory, ArrayList.class);
@@ -101,7 +101,7 @@ public class SearchRecommendFragment extends BaseFragment implements View.OnClic
      * screen until the next reload.
      */
     private void clearSearchHistory() {
-        AppPrefs.setSearchHistory("");
+        SaveDataUtil.saveSearchHistoryData("");
         mBinding.layoutHistorySearch.setVisibility(View.GONE);
     }
 

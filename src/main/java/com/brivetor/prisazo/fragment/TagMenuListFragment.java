@@ -18,7 +18,7 @@ import com.brivetor.prisazo.presenter.TagMenuPresenter;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import d.d.a.c.t;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class TagMenuListFragment extends DefaultListFragment implements ITagMenu
         // The extra bottom offset goes only under the last item, only once every item is loaded,
         // and only when the list is not empty.
         if (mItemDecorationDR.isLast(parent, view) && getTotalCount() == parent.getAdapter().getItemCount() && getTotalCount() > 0) {
-            outRect.bottom = t.a(99.0F);
+            outRect.bottom = ConvertUtils.dp2px(99.0F);
         }
     }
 

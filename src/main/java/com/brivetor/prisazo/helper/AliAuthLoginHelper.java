@@ -16,7 +16,7 @@ import com.mobile.auth.gatewayauth.PreLoginResultListener;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
-import d.m.a.c.JsonUtils;
+import com.lib.base.util.JsonUtil;
 
 /**
  * Process-wide singleton around the one-key phone auth SDK. init() must run first: every other
@@ -193,7 +193,7 @@ public class AliAuthLoginHelper {
                     }
                 }
                 if (mAliListener != null) {
-                    String msg = JsonUtils.getString(ret, "msg");
+                    String msg = JsonUtil.getString2(ret, "msg");
                     mAliListener.onTokenFailed(msg);
                 }
             }

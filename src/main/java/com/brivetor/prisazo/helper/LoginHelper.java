@@ -21,7 +21,7 @@ import com.brivetor.prisazo.presenter.MemberGetPresenter;
 import com.brivetor.prisazo.presenter.UserLoginPhone2Presenter;
 import com.talvemex.child.story.R;
 
-import d.l.a.PushAlias;
+import lib.stats.core.Analytics;
 
 import java.lang.ref.SoftReference;
 
@@ -147,7 +147,7 @@ public class LoginHelper {
      */
     private void sendLoginSuccess(boolean isPay) {
         Log.i(TAG, "sendLoginSuccess: " + isPay);
-        PushAlias.getInstance().setAlias(ConfigManager.getInstant().getUserBean().getCurrentId());
+        Analytics.getInstance().setAlias(ConfigManager.getInstant().getUserBean().getCurrentId());
         RequestUtil request = ConfigManager.getInstant().getRequest();
         request.postGetUserInfo();
         request.postAuth(20);

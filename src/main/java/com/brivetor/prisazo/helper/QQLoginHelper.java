@@ -9,10 +9,11 @@ import android.util.Log;
 import com.brivetor.prisazo.application.App;
 import com.brivetor.prisazo.manager.ConfigManager;
 
-import d.q.b.g.b;
-import d.q.f.a;
-import d.q.f.d_2;
-import d.q.f.e_2;
+import com.tencent.connect.UserInfo;
+import com.tencent.connect.common.Constants;
+import com.tencent.tauth.DefaultUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import java.util.HashMap;
 
@@ -28,7 +29,7 @@ public class QQLoginHelper {
     public static final String APP_ID = "YOUR_QQ_APP_ID";
     public static final String APP_AUTHORITIES = "com.tencent.sample.fileprovider";
 
-    public final d_2 mTencent;
+    public final Tencent mTencent;
 
     public static final String TAG = "QQLoginHelper";
     /**
@@ -48,12 +49,12 @@ public class QQLoginHelper {
     public String SCOPE = "get_simple_userinfo,add_topic";
 
     public QQLoginHelper() {
-         this.mTencent = d_2.a(APP_ID,App.getInstance(),APP_AUTHORITIES);
+         this.mTencent = Tencent.createInstance(APP_ID,App.getInstance(),APP_AUTHORITIES);
     }
 
     public boolean isQQInstalled(Activity activity){
         if (mTencent != null){
-            return mTencent.a((Context) activity);
+            return mTencent.isQQInstalled((Context) activity);
         }
         return false;
     }
@@ -62,7 +63,7 @@ public class QQLoginHelper {
      * QQ是否登录授权
      */
     public boolean isSessionValid(){
-        return mTencent != null && mTencent.g();
+        return mTencent != null && mTencent.isSessionValid();
     }
 
 
@@ -71,9 +72,9 @@ public class QQLoginHelper {
      * QQ登录
      */
     public void login(Activity activity,Listener listener) {
-        // When mTencent.g() is already true, nothing is started and listener is never called.
-        if (!mTencent.g()) {
-            a squareListener = new a() {
+        // When mTencent.isSessionValid() is already true, nothing is started and listener is never called.
+        if (!mTencent.isSessionValid()) {
+            DefaultUiListener squareListener = new DefaultUiListener() {
                 @Override
                 public void onComplete(Object response) {
                     // Only a non-empty JSONObject counts as success. Anything else, including an
@@ -98,12 +99,12 @@ public class QQLoginHelper {
             // This entry is added only for sensor-landscape activities.
             if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
                 // 只支持横屏使用的参数
-                loginParams.put(b.N2, true);
+                loginParams.put(Constants.KEY_RESTORE_LANDSCAPE, true);
             }
-            loginParams.put(b.O2, "all");
-            loginParams.put(b.P2, false);
-            loginParams.put(b.Q2, false);
-            mTencent.a(activity, squareListener, loginParams);
+            loginParams.put(Constants.KEY_SCOPE, "all");
+            loginParams.put(Constants.KEY_QRCODE, false);
+            loginParams.put(Constants.KEY_ENABLE_SHOW_DOWNLOAD_URL, false);
+            mTencent.login(activity, squareListener, loginParams);
         }
     }
 
@@ -141,7 +142,7 @@ public class QQLoginHelper {
      * 登录完成后，获取unionId的值
      */
     public void getUnionId(Activity activity,Listener listener) {
-        a squareListener =  new a() {
+        DefaultUiListener squareListener =  new DefaultUiListener() {
             @Override
             public void onComplete(Object response) {
                 if (response instanceof JSONObject) {
@@ -162,7 +163,7 @@ public class QQLoginHelper {
                 }
             }
             @Override
-            public void onError(e_2 e) {
+            public void onError(UiError e) {
                 Log.i(TAG, "onError: ");
                 if (listener != null) {
                     listener.onLoginResult(-1);
@@ -177,7 +178,7 @@ public class QQLoginHelper {
             }
         };
 
-        d.q.b.a info = new d.q.b.a(activity, mTencent.e());
-        info.a(squareListener);
+        UserInfo info = new UserInfo(activity, mTencent.getQQToken());
+        info.getUserInfo(squareListener);
     }
 }

@@ -20,7 +20,7 @@ import com.brivetor.prisazo.manager.ToastManager;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import app.image.load.util.ImageLoader;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import java.lang.ref.SoftReference;
 
@@ -251,7 +251,7 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
                     if (dialogLoading == null) {
                         View inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_loading, null);
                         ImageView iv = inflate.findViewById(R.id.image_view_gif);
-                        ImageLoader.loadImage(R.drawable.img_loading_gif, iv, ImageLoader.createOptions(true));
+                        GlideUtils.loadGif(R.drawable.img_loading_gif, iv, GlideUtils.getRequestOptions(true));
                         mShowLoadingHelper.softReference = new SoftReference<>(inflate);
                         ((ViewGroup) decorView).addView(inflate);
                     }

@@ -251,14 +251,14 @@ public class AppBean {
     public boolean getLoginPrivacyState() {
         // Persisted in MMKV under "LoginPrivacyState" and reads false until set. The getter and
         // setter must keep the same key, or stored state is lost.
-        return MMKV.e().getBoolean("LoginPrivacyState", false);
+        return MMKV.defaultMMKV().getBoolean("LoginPrivacyState", false);
     }
 
     /**
      * 设置隐私协议状态
      */
     public void setLoginPrivacyState(boolean state) {
-        MMKV.e().putBoolean("LoginPrivacyState", state);
+        MMKV.defaultMMKV().putBoolean("LoginPrivacyState", state);
     }
 
     public String getTagIdRankList(int mediaType) {

@@ -7,7 +7,7 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
 
-import lib.mobile.config.util.AgeGroupConfig;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -83,14 +83,14 @@ public class ConfigManager {
     public static boolean isArg0_3() {
         // Only age groups 0 and 1 are recognized. Any other value makes AppBean fall back to its
         // default tag lists.
-        return AgeGroupConfig.getAgeGroup() == 0;
+        return SaveDataUtil.getArgSelect() == 0;
     }
 
     /**
      * 年龄分组为 1 时使用 4-6 岁的栏目
      */
     public static boolean isArg4_6() {
-        return AgeGroupConfig.getAgeGroup() == 1;
+        return SaveDataUtil.getArgSelect() == 1;
     }
 
     public boolean isHuaWei() {
@@ -107,16 +107,16 @@ public class ConfigManager {
      * 获取 域名host
      */
     public String getHost() {
-        return "http://api.example:25603/";
+        return System.getProperty("story.host", "http://api.example:25603/");
     }
 
     //获取测试服务器
     public String getTestROPHost() {
-        return "http://203.0.113.8:25601/";
+        return System.getProperty("story.host.test.rop", "http://203.0.113.8:25601/");
     }
 
     public String getTestUBPHost() {
-        return "http://test.example/";
+        return System.getProperty("story.host.test.ubp", "http://test.example/");
     }
 
 
@@ -148,7 +148,7 @@ public class ConfigManager {
      * /HD 是图片
      */
     public String getHostFile() {
-        return "http://img.example/";
+        return System.getProperty("story.host.file", "http://img.example/");
     }
 
     /**

@@ -7,9 +7,9 @@ import android.util.Log;
 import com.brivetor.prisazo.application.App;
 import com.brivetor.prisazo.constant.ConstantUtil;
 
-import lib.common.base.util.AppUtils;
-import lib.common.base.util.LogUtils;
-import lib.mobile.channel.util.DeviceUtils;
+import com.blankj.utilcode.util.AppUtils;
+import log.Logger;
+import com.lib.base.util.ChannelUtil;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -72,7 +72,7 @@ public class ProjectBean {
     public int getAppVersionCode() {
         // 0 means not yet read. The version code is loaded once and narrowed from long to int.
         if (appVersionCode == 0) {
-            appVersionCode = (int) AppUtils.getVersionCode(App.getInstance());
+            appVersionCode = (int) AppUtils.getAppVersionCode();
         }
         return appVersionCode;
     }
@@ -82,7 +82,7 @@ public class ProjectBean {
     public String getAppVersionName() {
         // A null or empty name triggers another read.
         if (TextUtils.isEmpty(appVersionName)) {
-            appVersionName = AppUtils.getVersionName(App.getInstance());
+            appVersionName = AppUtils.getAppVersionName();
         }
         return appVersionName;
     }
@@ -100,14 +100,14 @@ public class ProjectBean {
     public void init() {
         Log.i(TAG, "init: ");
         // 渠道信息格式为 channel_project
-        String[] split = DeviceUtils.getChannelInfo(App.getInstance()).split("_");
+        String[] split = ChannelUtil.getChannel(App.getInstance()).split("_");
         // Channel info must contain "_", or split[1] throws. E.g. "oppo_abc" gives channel "oppo"
         // and project "abc". Segments after the second are ignored.
         channel = split[0];
         project = split[1];
         initProjectItem();
         initPayType();
-        LogUtils.log(TAG, "init: channel= " + channel + " project= " + project);
+        Logger.d(TAG, "init: channel= " + channel + " project= " + project);
     }
 
     private void initProjectItem() {
@@ -134,7 +134,7 @@ public class ProjectBean {
         if (packageMap.containsKey(channel) && !TextUtils.isEmpty(channel)) {
             payType = packageMap.get(channel);
         }
-        LogUtils.log(TAG, "initPayType: " + payType);
+        Logger.d(TAG, "initPayType: " + payType);
     }
 
     public String getProjectItem() {

@@ -29,8 +29,8 @@ import com.brivetor.prisazo.presenter.ProductSalesPresenter;
 import com.brivetor.prisazo.presenter.UserLoginPhone2Presenter;
 import com.brivetor.prisazo.presenter.UserLoginPresenter;
 
-import common.log.core.util.LogUtils;
-import common.app.base.util.DateUtils;
+import log.Logger;
+import com.lib.base.util.DateUtil;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class RequestUtil {
     }
 
     private void initAuth(String memberId) {
-        LogUtils.log(TAG,"initAuth: ");
+        Logger.d(TAG,"initAuth: ");
         // Without a member id the login-auth request is skipped, but the phone request from
         // initAuth2 still runs.
         if (TextUtils.isEmpty(memberId)) return;
@@ -136,7 +136,7 @@ public class RequestUtil {
      * Runs after the delay given to postAuth, on the handler's thread.
      */
     public Runnable mRunnable = () -> {
-        LogUtils.log(TAG,"run: ");
+        Logger.d(TAG,"run: ");
         initAuth2();
         initAuth(ConfigManager.getInstant().getUserBean().getMemberId());
     };
@@ -256,7 +256,7 @@ public class RequestUtil {
                             UserBean userBean = ConfigManager.getInstant().getUserBean();
                             String birthday = userExt.getBirthday();
                             if (!TextUtils.isEmpty(birthday)) {
-                                long date = DateUtils.parseDate(birthday, null);
+                                long date = DateUtil.parseToMillis(birthday, null);
                                 userBean.setBirthDay(date);
                             }
                             String nickName = userExt.getNickName();

@@ -8,7 +8,7 @@ import com.brivetor.prisazo.activity.MainActivity;
 import com.brivetor.prisazo.application.App;
 import com.talvemex.child.story.databinding.LayoutToast2Binding;
 
-import common.device.core.util.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 
@@ -35,13 +35,13 @@ public class ToastManager {
 
         ToastUtils toastUtils = new ToastUtils();
         toastUtils.setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.c();
+        ToastUtils.cancel();
         toastUtils.show(binding.getRoot());
 
     }
 
     public static void showText(String text) {
-        List<Activity> activityList = ActivityStack.getActivityList();
+        List<Activity> activityList = ActivityUtils.getActivityList();
         // The first live MainActivity on the stack gets the centred custom toast. If there is
         // none, a plain text toast is shown.
         for (Activity activity : activityList) {
@@ -51,6 +51,6 @@ public class ToastManager {
                 return;
             }
         }
-        ToastUtils.c(text);
+        ToastUtils.showShort(text);
     }
 }

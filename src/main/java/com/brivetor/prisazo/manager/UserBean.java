@@ -6,11 +6,11 @@ import android.util.Log;
 import com.brivetor.prisazo.application.App;
 import com.tencent.mmkv.MMKV;
 
-import common.device.core.util.DeviceInfoUtils;
-import common.app.base.util.DateUtils;
-import common.app.base.util.DeviceIdUtils;
-import common.app.data.prefs.AppPrefs;
-import common.security.crypto.util.CryptoUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.lib.base.util.DateUtil;
+import com.lib.base.util.DeviceIdUtil;
+import com.brivetor.prisazo.util.SaveDataUtil;
+import com.lib.base.util.Md5Util;
 
 /**
  * Most fields are read lazily: an empty in-memory value is reloaded from MMKV, and setters write
@@ -70,7 +70,7 @@ public class UserBean {
         setContinueType(0);
         setBirthDay(0);
         // Runs last, after every field has been reset.
-        AppPrefs.clear();
+        SaveDataUtil.cleanMember();
     }
 
     public void setOpenId(String openId) {
@@ -255,7 +255,7 @@ public class UserBean {
         // unchanged.
         try {
             if (!TextUtils.isEmpty(this.validDate)) {
-                long date = DateUtils.parseDate(this.validDate, "yyyy-MM-dd");
+                long date = DateUtil.parseToMillis(this.validDate, "yyyy-MM-dd");
                 setVipEndTime(date);
             }
         } catch (Exception e) {
@@ -295,13 +295,13 @@ public class UserBean {
     }
 
     private String getDefaultUserId() {
-        String cuid = DeviceIdUtils.getDeviceId(App.getInstance());
+        String cuid = DeviceIdUtil.getDeviceId2(App.getInstance());
         Log.i(TAG, "getDefaultUserId: " + cuid);
-        String wifiMacAddress = DeviceInfoUtils.getWifiMacAddress();
-        String bluetoothMacAddress = DeviceInfoUtils.getBluetoothMacAddress();
+        String wifiMacAddress = DeviceUtils.getMacAddress();
+        String bluetoothMacAddress = DeviceUtils.getAndroidID();
         if (!TextUtils.isEmpty(wifiMacAddress)) {
             // Only the Wi-Fi address loses its colons, e.g. "aa:bb:cc:dd:ee:ff" becomes
-            // "aabbccddeeff". The Bluetooth address is appended as is.
+            // "aabbccddeeff". The Android id is appended as is.
             wifiMacAddress = wifiMacAddress.replace(":", "");
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -322,7 +322,7 @@ public class UserBean {
     public String getSTBUserId() {
 
         String key = getDefaultUserId();
-        String magpieUserId = CryptoUtils.encrypt(key);
+        String magpieUserId = Md5Util.md5(key);
         //默认返回前32个作为用户ID
         if (magpieUserId.length() > 32) {
             magpieUserId = magpieUserId.substring(0, 32);

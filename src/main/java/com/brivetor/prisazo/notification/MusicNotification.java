@@ -36,10 +36,10 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.brivetor.dr.library_videoview.service.DrMediaService;
 import com.talvemex.child.story.R;
 
-import lib.common.utils.core.ChannelUtils;
-import lib.common.utils.core.SizeUtils;
-import lib.media.image.loader.ImageLoader;
-import lib.player.base.audio.play.AudioPlayer;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.brivetor.prisazo.util.GlideUtils;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -75,7 +75,7 @@ public class MusicNotification {
     public Context mContext;
     //音乐通知
     public RemoteViews mMusicViews;
-    public String channelName = ChannelUtils.getChannelName();
+    public String channelName = AppUtils.getAppName();
 
 
     public static String ACTION_NOTIFICATION_EXIT = "ACTION_NOTIFICATION_EXIT";
@@ -210,7 +210,7 @@ public class MusicNotification {
             @Override
             public void getSize(@NonNull @NotNull SizeReadyCallback cb) {
                 // Glide decodes the image as a 92dp square; at density 2.0 that is 184x184 px.
-                int size = SizeUtils.dp2px(92.0F);
+                int size = ConvertUtils.dp2px(92.0F);
                 cb.onSizeReady(size, size);
             }
 
@@ -268,15 +268,15 @@ public class MusicNotification {
             if (TextUtils.isEmpty(resourceurl)) {
                 resourceurl = lista.getImg();
             }
-            BaseRequestOptions baseRequestOptions = ImageLoader.getRequestOptions(true);
+            BaseRequestOptions baseRequestOptions = GlideUtils.getRequestOptions(true);
             if (TextUtils.isEmpty(resourceurl)) {
                 mMusicViews.setImageViewResource(R.id.image_view, R.mipmap.img_default_11);
             } else {
                 Context context = mContext;
                 // Corners are rounded by 17dp on all four sides, and the default image is shown if
                 // the load fails.
-                baseRequestOptions = baseRequestOptions.error(R.mipmap.img_default_11).transform(new GlideRoundTransform(SizeUtils.dp2px(17.0F), true, true, true, true));
-                resourceurl = ImageLoader.formatUrl(resourceurl);
+                baseRequestOptions = baseRequestOptions.error(R.mipmap.img_default_11).transform(new GlideRoundTransform(ConvertUtils.dp2px(17.0F), true, true, true, true));
+                resourceurl = GlideUtils.checkUrl(resourceurl);
                 Glide.with(context)
                         .asBitmap()
                         .load(resourceurl)

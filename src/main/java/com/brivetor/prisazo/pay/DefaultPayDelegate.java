@@ -14,8 +14,8 @@ import com.brivetor.prisazo.pay.callback.OnCallback;
 import com.brivetor.prisazo.pay.iml.IPayInterface;
 import com.brivetor.prisazo.utils.OpenActivityUtil;
 
-import lib.support.utils.log.LogUtils;
-import lib.support.utils.log.IntentUtils;
+import log.Logger;
+import com.lib.base.util.JsonUtil;
 
 import org.json.JSONException;
 
@@ -31,13 +31,13 @@ public class DefaultPayDelegate implements IPayInterface {
 
     @Override
     public void init(Application application) {
-        LogUtils.info(TAG, "init: ");
+        Logger.d(TAG, "init: ");
 
     }
 
     @Override
     public void order(Context context, String productId, OnCallback onCallback) {
-        LogUtils.info(TAG, "order: " + productId);
+        Logger.d(TAG, "order: " + productId);
         OpenActivityUtil openActivityUtil = new OpenActivityUtil(context);
         // productId and onCallback are not used here; this always opens the order-price screen
         // with null.
@@ -46,13 +46,13 @@ public class DefaultPayDelegate implements IPayInterface {
 
     @Override
     public void auth(String productId, OnCallback onCallback) {
-        LogUtils.info(TAG, "auth: " + productId);
+        Logger.d(TAG, "auth: " + productId);
 
     }
 
     @Override
     public void getPlayUrl(String url, OnCallback onCallback) {
-        LogUtils.info(TAG, "getPlayUrl: " + url);
+        Logger.d(TAG, "getPlayUrl: " + url);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class DefaultPayDelegate implements IPayInterface {
 
     @Override
     public void destroy() {
-        LogUtils.info(TAG, "destroy: ");
+        Logger.d(TAG, "destroy: ");
         this.mActivity = null;
     }
 
     @Override
     public String getUserInfo(String params, OnCallback onCallback) {
-        LogUtils.info(TAG, "getUserInfo: " + params);
+        Logger.d(TAG, "getUserInfo: " + params);
         String userId = ConfigManager.getInstant().getUserBean().getUserId();
         // This falls back through getUserId, so an empty login id yields the STB id. The callback
         // receives the same value synchronously.
@@ -136,8 +136,8 @@ public class DefaultPayDelegate implements IPayInterface {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             // A JSONException from converting the result is only printed; it is never passed on.
-            String json = IntentUtils.toJson(data);
-            LogUtils.info(TAG, "onActivityResult: " + requestCode + " ," + "resultCode=" + resultCode + " json=" + json);
+            String json = JsonUtil.toJson(data);
+            Logger.d(TAG, "onActivityResult: " + requestCode + " ," + "resultCode=" + resultCode + " json=" + json);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import com.brivetor.prisazo.adapter.recycler.GeneralAdapter;
 import com.brivetor.prisazo.dialog.BaseFragmentDialog;
 import com.tencent.mmkv.MMKV;
 
-import lib.utils.base.common.TimeUtils;
+import com.lib.base.util.DateUtil;
 
 import java.util.List;
 
@@ -50,10 +50,10 @@ public class BasePopupDialogManager {
 
             // rule 1: show only once per key prefix
             if (popupVo.getRule() == 1) {
-                if (!MMKV.defaultMMKV().getBoolean(TimeUtils.getKeyPrefix() + popupVo.getEleId(), false)) {
+                if (!MMKV.defaultMMKV().getBoolean(DateUtil.now() + popupVo.getEleId(), false)) {
                     // The flag is set when the popup is picked, so it counts as shown even if it
                     // is never displayed.
-                    MMKV.defaultMMKV().putBoolean(TimeUtils.getKeyPrefix() + popupVo.getEleId(), true);
+                    MMKV.defaultMMKV().putBoolean(DateUtil.now() + popupVo.getEleId(), true);
                     return popupVo;
                 } else {
                     return null;

@@ -2,7 +2,7 @@ package com.brivetor.prisazo.presenter;
 
 import android.text.TextUtils;
 
-import com.common.util.log.Logger;
+import log.Logger;
 import com.dr.iptv.msg.res.list.ListResponse;
 import com.dr.iptv.msg.res.res.ResInfoResponse;
 import com.dr.iptv.msg.res.res.ResListResponse;
@@ -178,7 +178,7 @@ public final class AudioPresenter
      */
     private boolean getAllData(int which)
     {
-        Logger.log(TAG, "getAllData: " + which);
+        Logger.d(TAG, "getAllData: " + which);
         if (TextUtils.equals(getType(), "plist"))
         {
             return getMenuListData(which);

@@ -8,7 +8,7 @@ import com.brivetor.prisazo.iview.IClearMemberView;
 import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.UserBean;
 
-import lib.utils.base.common.SignUtils;
+import com.lib.base.util.Md5Util;
 
 public class ClearMemberPresenter extends AbstractPresenter<GeneralDataSource, IClearMemberView> implements
         DRCallback<Response> {
@@ -43,7 +43,7 @@ public class ClearMemberPresenter extends AbstractPresenter<GeneralDataSource, I
         // The parts are joined with no separator, so order matters: "a", "b", "c" hash "abc" +
         // key. A null part is joined as the text "null".
         String redString = project + memberId + phone + key;
-        return SignUtils.md5(redString);
+        return Md5Util.md5OrNull(redString);
     }
 
 

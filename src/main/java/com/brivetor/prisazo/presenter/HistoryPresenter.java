@@ -12,7 +12,7 @@ import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.ProjectBean;
 import com.brivetor.prisazo.manager.UserBean;
 
-import lib.epg.base.log.LogUtils;
+import log.Logger;
 
 /**
  * Pages through play history and tracks from each response whether another page exists.
@@ -69,7 +69,7 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
     }
 
     public boolean isHasMoreData() {
-        LogUtils.log(TAG, "isHasMoreData: " + hasMoreData);
+        Logger.d(TAG, "isHasMoreData: " + hasMoreData);
         return hasMoreData;
     }
 

@@ -13,8 +13,8 @@ import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.ProjectBean;
 import com.brivetor.prisazo.manager.UserBean;
 
-import lib.epg.base.log.LogUtils;
-import lib.utils.base.common.TimeUtils;
+import log.Logger;
+import com.lib.base.util.DateUtil;
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public class LoginAuthPresenter extends AbstractPresenter<GeneralDataSource, ILo
      * Ignores null or unsuccessful responses; the VIP status is applied even when userVo is null.
      */
     public void setLoginInitUser(LoginInitResponse response) {
-        LogUtils.log(TAG, "setLoginInitUser: ");
+        Logger.d(TAG, "setLoginInitUser: ");
         if (response == null || !response.isSuccess())
             return;
         UserVo userVo = response.getUserVo();
@@ -103,7 +103,7 @@ public class LoginAuthPresenter extends AbstractPresenter<GeneralDataSource, ILo
         String validDate = proStatus.getValidDate();
         if (!TextUtils.isEmpty(validDate)) {
             // 将过期时间转换成毫秒
-            long vipTime = TimeUtils.parseDate(validDate, "yyyy-MM-dd");
+            long vipTime = DateUtil.parseToMillis(validDate, "yyyy-MM-dd");
             long currentServerTime = System.currentTimeMillis();
             long vipEndTime = userBean.getVipEndTime();
             // The date is accepted only if it lies after the device clock and is not earlier than

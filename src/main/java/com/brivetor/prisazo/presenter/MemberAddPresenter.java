@@ -8,7 +8,7 @@ import com.brivetor.prisazo.iview.IMemberAddView;
 import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.UserBean;
 
-import base.module.app.common.DateFormatUtils;
+import com.lib.base.util.DateUtil;
 
 /**
  * 创建成员
@@ -35,7 +35,7 @@ public class MemberAddPresenter extends AbstractPresenter<GeneralDataSource, IMe
 		// A birthday of zero or less counts as unset. The request then keeps whatever birthday it
 		// held from an earlier call.
 		if (birthDay > 0) {
-			String birthday = DateFormatUtils.format(birthDay, null);
+			String birthday = DateUtil.formatMillis(birthDay, null);
 			request.setBirthday(birthday);
 		}
 		mDataSource.memberAdd(request, this);

@@ -11,7 +11,7 @@ import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.ProjectBean;
 import com.brivetor.prisazo.manager.UserBean;
 
-import base.group.app.extra.LogUtils;
+import log.Logger;
 
 /**
  * 菜单列表
@@ -76,7 +76,7 @@ public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, IMen
 	 * 是否有更多数据
 	 */
 	public boolean isHasMoreData() {
-		LogUtils.debug(TAG, "isHasMoreData: " + hasMoreData);
+		Logger.d(TAG, "isHasMoreData: " + hasMoreData);
 		return hasMoreData;
 	}
 

@@ -21,7 +21,7 @@ import com.brivetor.prisazo.iview.ITagResListView;
 import com.brivetor.prisazo.iview.ResInfoView;
 import com.brivetor.prisazo.utils.LitePalUtil;
 
-import lib.common.util.log.LogUtils;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class PlayPresenter {
      * unmatched type falls through to getDefaultList.
      */
     private boolean getAllData(int what) {
-        LogUtils.log(TAG, "getAllData: " + what);
+        Logger.d(TAG, "getAllData: " + what);
         if (ConstantUtil.isMenu(getType())) {
             return getMenuListData(what);
         } else if (TextUtils.equals(getType(), "res")) {

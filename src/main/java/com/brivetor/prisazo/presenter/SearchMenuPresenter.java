@@ -9,7 +9,7 @@ import com.brivetor.prisazo.data.datasource.GeneralDataSource;
 import com.brivetor.prisazo.iview.ISearchMenuView;
 import com.brivetor.prisazo.manager.ConfigManager;
 
-import base.common.util.log.LogUtils;
+import log.Logger;
 
 /**
  * Paged menu search by letter. hasMoreData gates getMoreData.
@@ -90,7 +90,7 @@ public class SearchMenuPresenter extends AbstractPresenter<GeneralDataSource, IS
     }
 
     public boolean isHasMoreData() {
-        LogUtils.log(TAG, "isHasMoreData: " + hasMoreData);
+        Logger.d(TAG, "isHasMoreData: " + hasMoreData);
         return hasMoreData;
     }
 }

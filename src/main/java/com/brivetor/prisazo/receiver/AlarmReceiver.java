@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.brivetor.prisazo.service.PlayManager;
 
-import lib.media.player.core.audio.AudioPlayer;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
 /**
  * Pauses playback while a deskclock alarm rings and resumes it when the alarm is dismissed.

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.brivetor.prisazo.application.ActivityListManager;
 import com.brivetor.prisazo.manager.ConfigManager;
 
-import lib.common.util.log.LogUtils;
+import log.Logger;
 
 /**
  * Reacts to ACTION_CLOSE_SYSTEM_DIALOGS and tells causes apart by the "reason" extra. Only the
@@ -37,7 +37,7 @@ public class HomeWatcherReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        LogUtils.log(LOG_TAG, "action: " + action);
+        Logger.d(LOG_TAG, "action: " + action);
         // A broadcast without an action is dropped here, so the equals call below never sees null.
         if (action == null) {
             return;
@@ -45,7 +45,7 @@ public class HomeWatcherReceiver extends BroadcastReceiver {
         // android.intent.action.CLOSE_SYSTEM_DIALOGS
         if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
             String reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY);
-            LogUtils.log(LOG_TAG, "reason: " + reason);
+            Logger.d(LOG_TAG, "reason: " + reason);
             // Calling equals on the constant means a missing reason extra (null) matches nothing
             // instead of throwing.
             if (SYSTEM_DIALOG_REASON_HOME_KEY.equals(reason)) {
@@ -55,10 +55,10 @@ public class HomeWatcherReceiver extends BroadcastReceiver {
                 // 长按HOME键:显示最近使用的程序列表
             } else if (SYSTEM_DIALOG_REASON_LOCK.equals(reason)) {
                 // 锁屏
-                LogUtils.log(LOG_TAG, "lock");
+                Logger.d(LOG_TAG, "lock");
             } else if (SYSTEM_DIALOG_REASON_ASSIST.equals(reason)) {
                 // samsung long press Home key
-                LogUtils.log(LOG_TAG, "assist");
+                Logger.d(LOG_TAG, "assist");
             }
         }
     }

@@ -15,7 +15,7 @@ import com.brivetor.prisazo.application.App;
 import com.brivetor.prisazo.notification.MusicNotification;
 import com.brivetor.prisazo.service.PlayManager;
 
-import lib.media.player.core.audio.AudioPlayer;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
 /**
  * Handles the media notification buttons. Each action string maps to one PlayManager call.

@@ -2,15 +2,15 @@ package com.brivetor.prisazo.service;
 
 import android.content.Context;
 
-import lib.media.player.core.audio.AudioPlayer;
-import lib.media.player.core.listener.PlayerListener;
-import lib.media.player.core.option.PlayerOptions;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
+import com.brivetor.dr.library_videoview.options.PlayerOptions;
+import com.brivetor.dr.library_videoview.callback.MediaServiceCallback;
 
 public class DRAudioPlay extends AudioPlayer {
 
     public int defaultProgress = 5000;//默认跳转进度 5秒
 
-    public DRAudioPlay(Context context, PlayerListener listener, PlayerOptions options) {
+    public DRAudioPlay(Context context, PlayerOptions listener, MediaServiceCallback options) {
         super(context, listener, options);
     }
 

@@ -45,19 +45,19 @@ import com.brivetor.prisazo.video.PlayListManager;
 import com.brivetor.dr.library_videoview.service.DrMediaService;
 import com.talvemex.child.story.R;
 
-import lib.common.android.util.ActivityStack;
-import lib.common.android.util.ChannelUtils;
-import lib.logger.core.util.LogUtils;
-import lib.media.player.core.audio.IAudioPlay;
-import lib.media.player.core.state.IPlayStateListener;
-import lib.media.player.core.player.IMediaPlayer;
-import lib.media.player.core.other.OtherMedia;
-import lib.media.player.core.other.impl.MediaPlayerImpl;
-import lib.media.player.core.config.PlayerConfig;
-import lib.media.player.core.listener.IMediaStateListener;
-import lib.media.player.core.listener.IServiceInitCallback;
-import lib.app.sound.util.SoundPlayer;
-import lib.app.prefs.util.AppPrefs;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import log.Logger;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
+import com.brivetor.dr.library_videoview.view.PlayStateListener;
+import com.brivetor.dr.library_videoview.manager.PlayerManager;
+import com.brivetor.dr.library_videoview.player.IPlayer;
+import com.brivetor.dr.library_videoview.media.android.AndroidPlayer;
+import com.brivetor.dr.library_videoview.options.PlayerOptions;
+import com.brivetor.dr.library_videoview.view.VideoViewCallback;
+import com.brivetor.dr.library_videoview.callback.MediaServiceCallback;
+import com.lib.base.util.SoundPoolPlayer;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -70,7 +70,7 @@ import org.jetbrains.annotations.NotNull;
  * <p>
  * 管理播放
  */
-public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlayer.OnInfoListener, IPlayUrlCallback, IMediaPlayer.OnCompletionListener, IPlayStateListener, IMediaStateListener, MediaPlayer.OnCompletionListener {
+public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManager.OnInfoListener, IPlayUrlCallback, PlayerManager.OnCompletionListener, PlayStateListener, VideoViewCallback, MediaPlayer.OnCompletionListener {
     public static final String TAG = "PlayService";
 
     //循環時間，用來檢測流量時間
@@ -110,7 +110,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
     public PlayHandler mPlayHandler;
 
     //播放器接口
-    public IAudioPlay mAudioPlay;
+    public AudioPlayer mAudioPlay;
 
     //是否顯示訂購提示語
     public boolean isShowOrderHint;
@@ -176,7 +176,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
         if (mAudioPlay != null) {
             return;
         }
-        PlayerConfig playerConfig = new PlayerConfig();
+        PlayerOptions playerConfig = new PlayerOptions();
         playerConfig.setAutoPlay(true);
         playerConfig.setBufferMode(1);
         mAudioPlay = new DRAudioPlay(App.getInstance(), playerConfig, this::init);
@@ -244,11 +244,11 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
     }
 
     @Override
-    public OtherMedia createOtherMedia() {
-        return new MediaPlayerImpl();
+    public IPlayer createOtherMedia() {
+        return new AndroidPlayer();
     }
 
-    public IAudioPlay getAudioPlay() {
+    public AudioPlayer getAudioPlay() {
         return mAudioPlay;
     }
 
@@ -257,7 +257,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
     /* -------------------------------------------------------------------*/
 
     public void playMediaEntrance(int seq) {
-        LogUtils.debug(TAG, "playMediaEntrance: " + seq);
+        Logger.d(TAG, "playMediaEntrance: " + seq);
         ResVo resVo = playListManager.getResInfo(seq);
 
         //播放這首歌連帶停止播放之前的媒體
@@ -265,7 +265,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
 
         //如果沒有就加載播放列表
         if (resVo == null) {
-            LogUtils.debug(TAG, "playMediaEntrance: resVo == null");
+            Logger.d(TAG, "playMediaEntrance: resVo == null");
             // The flag makes onListSuccess retry playMediaEntrance at the stored position once
             // more data arrives.
             isPlayPosition = true;
@@ -276,7 +276,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
         playListManager.setCurrentPos(seq);
         onGetVideoInfoBefore(resVo, seq);
 
-        LogUtils.debug(TAG, "playMediaEntrance: playUrl= " + resVo.getPlayUrl());
+        Logger.d(TAG, "playMediaEntrance: playUrl= " + resVo.getPlayUrl());
         // Each play attempt hands the URL helper a new token value. The counter only grows within
         // the process lifetime.
         token++;
@@ -299,7 +299,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
      */
     @Override
     public void onPlayUrl(ResVo resVo, int seq) {
-        LogUtils.debug(TAG, "onPlayUrl: " + resVo);
+        Logger.d(TAG, "onPlayUrl: " + resVo);
         if (resVo != null) {
             setPlayUrl(resVo.getPlayUrl());
         }
@@ -361,7 +361,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
 
         if (!isPlaying()) return;
 
-        IAudioPlay audioPlay = getAudioPlay();
+        AudioPlayer audioPlay = getAudioPlay();
         if (audioPlay == null) return;
 
         if (audioPlay.getCurrentPosition() <= ConfigManager.getInstant().getFreeTime()) {
@@ -392,10 +392,10 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
         if (isPlayOrderHint) {
             playOrderHint();
         }
-        if (!ChannelUtils.isMobileNetAllowed()) {
+        if (!AppUtils.isAppForeground()) {
             return;
         }
-        if (ActivityStack.getTopActivity() instanceof AudioPlayActivity) {
+        if (ActivityUtils.getTopActivity() instanceof AudioPlayActivity) {
             EventBus.getDefault().post(new OnPlayEvent(2));
         }
     }
@@ -417,8 +417,8 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
     @SuppressLint("MissingPermission")
     private void addPlayLogRecord() {
         PlayPresenter playPresenter = getPlayPresenter();
-        // Downloaded lists skip the play log whenever NetworkUtils.v() returns false.
-        if (playPresenter != null && TextUtils.equals(playPresenter.getType(), "download") && !NetworkUtils.v()) {
+        // Downloaded lists skip the play log whenever NetworkUtils.isConnected() returns false.
+        if (playPresenter != null && TextUtils.equals(playPresenter.getType(), "download") && !NetworkUtils.isConnected()) {
             return;
         }
 
@@ -442,7 +442,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
      * 更新節目播放紀錄
      */
     private void updatePlayRecord() {
-        LogUtils.debug(TAG, "updatePlayRecord: ");
+        Logger.d(TAG, "updatePlayRecord: ");
         if (playListManager == null || mAudioPlay == null) {
             return;
         }
@@ -582,9 +582,9 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
 
         // Mobile means transport 0. Switching to it while playing pauses playback and asks the
         // user before data is used.
-        if (isMOBILE() && isPlaying() && ChannelUtils.isMobileNetAllowed()) {
+        if (isMOBILE() && isPlaying() && AppUtils.isAppForeground()) {
             pauseMedia();
-            showUserMobileNetDialog(ActivityStack.getTopActivity());
+            showUserMobileNetDialog(ActivityUtils.getTopActivity());
         }
 
     }
@@ -629,7 +629,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
      * 開始播放
      */
     public void startMedia() {
-        LogUtils.debug(TAG, "startMedia: ");
+        Logger.d(TAG, "startMedia: ");
         if (mAudioPlay != null)
             mAudioPlay.start();
 
@@ -777,7 +777,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
      * 播放結束
      */
     @Override
-    public void onCompletion(IMediaPlayer player) {
+    public void onCompletion(PlayerManager player) {
         EventBus.getDefault().post("onCompletion");
         // The "stop after this one" flag is used up by a single completion. The record update and
         // auto-advance are skipped only for that item.
@@ -797,7 +797,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
     }
 
     @Override
-    public void init(DrMediaService.PlayMusicMessenger playMusicMessenger) {
+    public void init(DrMediaService.MediaBinder playMusicMessenger) {
         //初始化 notification
         if (mMusicNotification == null) {
             // The notification is bound once to the first messenger. Later init calls keep it.
@@ -817,7 +817,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
     }
 
     private void showUserMobileNetDialog(Activity topActivity) {
-        if (topActivity != null && ChannelUtils.isMobileNetAllowed()) {
+        if (topActivity != null && AppUtils.isAppForeground()) {
             BaseFragmentDialog dialog = new MobileNetDialog();
             // Confirming saves the choice before resuming, so later state changes do not ask
             // again.
@@ -839,14 +839,14 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
     private boolean noUserFlow() {
         // Once the user has accepted mobile data, the preference is saved and this never asks
         // again.
-        if (!AppPrefs.isUserFlow()) {
+        if (!SaveDataUtil.isUserFlowPlay()) {
             return isMOBILE() && isPlaying();
         }
         return false;
     }
 
     private void clickUserFlow() {
-        AppPrefs.setUserFlow(true);
+        SaveDataUtil.saveUserFlowPlay(true);
     }
 
     private void sendPlayNextMsg() {
@@ -893,8 +893,8 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
         isPlayOrderHint = true;
         // The hint's end reaches onCompletion(MediaPlayer), which schedules the next item rather
         // than the player's own completion path.
-        SoundPlayer.getInstance().setCompletionListener(this::onCompletion);
-        SoundPlayer.getInstance().play(R.raw.order_hind_2);
+        SoundPoolPlayer.getInstance().setOnCompletionListener2(this::onCompletion);
+        SoundPoolPlayer.getInstance().playRaw(R.raw.order_hind_2);
     }
 
     /**
@@ -902,7 +902,7 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
      */
     public void stopOrderHint() {
         isShowOrderHint = false;
-        SoundPlayer.getInstance().removeCompletionListener(this);
+        SoundPoolPlayer.getInstance().destroy(this);
     }
 
     /**
@@ -1042,10 +1042,10 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
                 // Real playback starting silences any pending order hint.
                 stopOrderHint();
 
-                if (noUserFlow() && ChannelUtils.isMobileNetAllowed()) {
+                if (noUserFlow() && AppUtils.isAppForeground()) {
 
                     pauseMedia();
-                    showUserMobileNetDialog(ActivityStack.getTopActivity());
+                    showUserMobileNetDialog(ActivityUtils.getTopActivity());
                 }
             } else {
                 mMusicNotification.pauseMedia();
@@ -1054,13 +1054,13 @@ public class PlayManager implements IPlayView, IServiceInitCallback, IMediaPlaye
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer mp, int what, int extra) {
+    public boolean onInfo(PlayerManager mp, int what, int extra) {
         if (what == 701) {
             // 缓存开始
-            LogUtils.debug(TAG, "onInfo: 缓存");
+            Logger.d(TAG, "onInfo: 缓存");
         } else if (what == 702) {
             // 缓冲结束
-            LogUtils.debug(TAG, "onInfo: 缓冲结束");
+            Logger.d(TAG, "onInfo: 缓冲结束");
         }
         // Returning false leaves buffering info unhandled here, so other listeners may still act
         // on it.

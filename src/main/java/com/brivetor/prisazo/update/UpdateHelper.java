@@ -20,9 +20,9 @@ import com.brivetor.prisazo.permission.PermissionInterface;
 import com.talvemex.child.story.R;
 import com.tencent.mmkv.MMKV;
 
-import lib.ui.util.activity.ActivityStack;
-import lib.device.util.app.AppVersionHelper;
-import lib.thread.util.pool.TaskExecutors;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.lib.base.util.ThreadPools;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,7 +71,7 @@ public class UpdateHelper implements PermissionInterface {
         if (UpdateUtil.canUpdate()) {
             UpdateUtil.installApk(saveFile, getInstallAppCode());
         } else {
-            Activity activity = ActivityStack.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 UpdateUtil.requestPermissions(activity, getPermissionsRequestCode());
             }
@@ -116,13 +116,13 @@ public class UpdateHelper implements PermissionInterface {
         mUrl = apkVersionVo.getApkPath();
         Log.i(TAG, "loadApk: " + mUrl);
         if (!mUrl.startsWith("http://")) {
-            mUrl = "http://203.0.113.8:25603/" + mUrl;//路径不完整，请注意后台提供的信息
+            mUrl = System.getProperty("story.host.apk", "http://203.0.113.8:25603/") + mUrl;//路径不完整，请注意后台提供的信息
         }
         String url = mUrl;
         if (mLoadApkProgress == null && isShowLoadProgress) {
             mLoadApkProgress = new LoadApkProgress(mActivityWeakReference.get(), isMustUpdate);
         }
-        TaskExecutors.getExecutor().execute(() -> {
+        ThreadPools.getExecutor().execute(() -> {
             Request request = new Request.Builder()
                     .url(url)
                     .build();
@@ -177,7 +177,7 @@ public class UpdateHelper implements PermissionInterface {
         apkVersionRequest.setNodeCode(ConfigManager.getInstant().getProjectBean().getNodeCode());
         apkVersionRequest.setProjectName(ConfigManager.getInstant().getProjectBean().getProject());
         apkVersionRequest.setItem(ConfigManager.getInstant().getProjectBean().getProjectItem());
-        apkVersionRequest.setVersionCode((int) AppVersionHelper.getVersionCode(App.getInstance().getApplicationContext()));
+        apkVersionRequest.setVersionCode((int) AppUtils.getAppVersionCode());
         GeneralDataSource.getInstance().getApkVersion(apkVersionRequest, new DRCallback<ApkVersionResponse>() {
             @Override
             public void onSuccess(ApkVersionResponse res) {
@@ -221,7 +221,7 @@ public class UpdateHelper implements PermissionInterface {
             if (apkVersionVo.isMustUpdate()) {
                 isMustUpdate = true;
             }
-            if (versionCode >= 0 && versionCode > (int) AppVersionHelper.getVersionCode(App.getInstance().getApplicationContext())
+            if (versionCode >= 0 && versionCode > (int) AppUtils.getAppVersionCode()
                     && versionCode > mVersionCode) {
                 mVersionCode = versionCode;
                 mApkVersionVo = apkVersionVo;
@@ -386,7 +386,7 @@ public class UpdateHelper implements PermissionInterface {
         }
         if (updateDialog == null) {
             updateStatus = 1;
-            Activity activity = ActivityStack.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             mActivityWeakReference = new WeakReference<>(activity);
             updateDialog = new UpdateApkDialog(activity, apkVersionVo, R.style.UpdateDialog);
             updateDialog.setMustUpdate(isMustUpdate);

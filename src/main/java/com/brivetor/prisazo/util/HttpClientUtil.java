@@ -3,9 +3,10 @@ package com.brivetor.prisazo.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.lib.base.util.ThreadPools;
 import com.tencent.mmkv.MMKV;
 
-import app.base.common.log.Logger;
+import log.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -42,7 +43,7 @@ public class HttpClientUtil {
         MMKV.defaultMMKV().putString("resultonGet", "");
         // The request runs on a pool thread. synchronized covers only the scheduling, and the
         // callback is invoked on the worker thread.
-        PoolUtil.getPool().execute(() -> {
+        ThreadPools.getExecutor().execute(() -> {
             URL url = null;
             int responseCode = 0;
             BufferedReader br = null;
@@ -109,7 +110,7 @@ public class HttpClientUtil {
                     ((HttpURLConnection) httpConn).disconnect();
                 }
             }
-            Logger.debug(TAG, "doGet: " + result);
+            Logger.d(TAG, "doGet: " + result);
             if (callback != null) {
                 callback.onInfo(responseCode, result, strings);
             }
@@ -125,7 +126,7 @@ public class HttpClientUtil {
         // Cleared first so a failed request leaves an empty string stored, not the previous
         // result.
         MMKV.defaultMMKV().putString("resultonPost", "");
-        PoolUtil.getPool().execute(() -> {
+        ThreadPools.getExecutor().execute(() -> {
             URL url = null;
             int responseCode = 0;
             BufferedReader br = null;
@@ -169,7 +170,7 @@ public class HttpClientUtil {
                     StringBuffer sb = new StringBuffer();
                     String temp;
                     while ((temp = br.readLine()) != null) {
-                        Logger.debug(TAG, "doPost:temp= " + temp);
+                        Logger.d(TAG, "doPost:temp= " + temp);
                         sb.append(temp).append("\r\n");
                     }
 
@@ -207,7 +208,7 @@ public class HttpClientUtil {
                 if (httpConn != null) {
                     httpConn.disconnect();
                 }
-                Logger.debug(TAG, "doPost: " + result);
+                Logger.d(TAG, "doPost: " + result);
                 // Inside finally, so the callback runs after an IOException too, with whatever
                 // code and result were reached.
                 if (callback != null) {
@@ -247,7 +248,7 @@ public class HttpClientUtil {
             String next = iterator.next();
 
             String queryParameter = parse.getQueryParameter(next);
-            Logger.debug(TAG, "setRequestHeads: key=" + next + " ;value= " + queryParameter);
+            Logger.d(TAG, "setRequestHeads: key=" + next + " ;value= " + queryParameter);
             if (TextUtils.equals("callbackMethod", next)) {
                 strings[0] = queryParameter;
             } else if (TextUtils.equals("callbackValue", next)) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import lib.helper.app.log.Logger;
+import log.Logger;
 
 import java.util.Iterator;
 
@@ -44,7 +44,7 @@ public class JsonUtil {
                     // a string.
                     if(columnIndex>=0) {
                         String string = cursor.getString(columnIndex);
-                        Logger.log(TAG, "getJson:key= " + key + " string= " + string);
+                        Logger.d(TAG, "getJson:key= " + key + " string= " + string);
                         jsonObject.addProperty(key, string);
                     }
                 }

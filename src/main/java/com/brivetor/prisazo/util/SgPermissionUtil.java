@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import d.s.a.a;
-import d.s.a.b;
-import d.s.a.e_2;
-import d.s.a.f_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
@@ -37,52 +37,52 @@ public class SgPermissionUtil {
     }
 
     //请求权限
-    public void requestPermission(Context context, a<List<String>> GrantedListener,
-                             a<List<String>> DeniedListener, @NonNull String[]... permission) {
-        b.b(context)
-                .d()
-                .a(permission)
-                .a(mRationale)
-                .a(GrantedListener)
-                .b(DeniedListener)
+    public void requestPermission(Context context, Action<List<String>> GrantedListener,
+                             Action<List<String>> DeniedListener, @NonNull String[]... permission) {
+        AndPermission.with(context)
+                .runtime()
+                .permission(permission)
+                .rationale(mRationale)
+                .onGranted(GrantedListener)
+                .onDenied(DeniedListener)
                 .start();
     }
 
     //请求权限
     public void requestPermission(Context context, @NonNull String[]... permission) {
-        b.b(context)
-                .d()
-                .a(permission)
-                .a(mRationale)
-                .a(permissions -> { })
-                .b(permissions -> {
-                        b.a(context, permissions);
+        AndPermission.with(context)
+                .runtime()
+                .permission(permission)
+                .rationale(mRationale)
+                .onGranted(permissions -> { })
+                .onDenied(permissions -> {
+                        AndPermission.hasAlwaysDeniedPermission(context, permissions);
                 }).start();
     }
 
     //请求权限
     public void requestPermission(Context context, @NonNull String permission) {
-        b.b(context)
-                .d()
-                .a(permission)
-                .a(mRationale)
-                .a(permissionstmp -> {
+        AndPermission.with(context)
+                .runtime()
+                .permission(permission)
+                .rationale(mRationale)
+                .onGranted(permissionstmp -> {
                 })
-                .b(permissions -> {
-                    b.a(context, permissions);
+                .onDenied(permissions -> {
+                    AndPermission.hasAlwaysDeniedPermission(context, permissions);
                 }).start();
     }
 
-    public e_2 mRationale = new e_2<List<String>>() {
+    public Rationale mRationale = new Rationale<List<String>>() {
         @Override
-        public void showRationale(Context context, List<String> data, f_2 executor) {
+        public void showRationale(Context context, List<String> data, RequestExecutor executor) {
             executor.execute();
             executor.cancel();
         }
     };
 
     private void jumpPermissionSet(Context context) {
-        b.b(context).d().a().a(REQ_CODE_PERMISSION);
+        AndPermission.with(context).runtime().setting().start(REQ_CODE_PERMISSION);
     }
 
 }

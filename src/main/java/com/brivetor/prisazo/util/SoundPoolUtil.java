@@ -12,7 +12,7 @@ import android.util.Log;
 import com.brivetor.prisazo.application.App;
 import com.talvemex.child.story.R;
 
-import base.lib.common.util.Logger;
+import log.Logger;
 
 import java.lang.reflect.Field;
 
@@ -147,7 +147,7 @@ public class SoundPoolUtil implements SoundPool.OnLoadCompleteListener {
      * @param rawId 音效Raw下的资源名
      */
     public void playRaw (String rawId) {
-        Logger.log(TAG, "playRaw: " + rawId);
+        Logger.d(TAG, "playRaw: " + rawId);
         if (canSoundPool())
             playSoundPool(rawId);
         else
@@ -169,7 +169,7 @@ public class SoundPoolUtil implements SoundPool.OnLoadCompleteListener {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public int getVoiceId(String rawId) {
-        Logger.log(TAG, "getVoiceId: " + rawId);
+        Logger.d(TAG, "getVoiceId: " + rawId);
         // SoundPool.load is asynchronous; playback starts in onLoadComplete. Returns -1 when
         // loading throws.
         try {

@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.brivetor.prisazo.bean.SplashIntentBean;
 import com.brivetor.prisazo.manager.ConfigManager;
 
-import base.lib.common.util.IntentHelper;
-import base.lib.common.util.Logger;
+import com.lib.base.util.JsonUtil;
+import log.Logger;
 
 import org.json.JSONException;
 
@@ -33,8 +33,8 @@ public class SplashIntentUtil {
 
     public void init(Intent intent) {
         try {
-            String splashData = IntentHelper.getSplashData(intent);
-            Logger.log(TAG, "init: " + splashData);
+            String splashData = JsonUtil.toJson(intent);
+            Logger.d(TAG, "init: " + splashData);
             // The parsed bean may be null; setAccessId and onActivityResult check for that.
             mSplashIntentBean = new Gson().fromJson(splashData, SplashIntentBean.class);
             setAccessId();

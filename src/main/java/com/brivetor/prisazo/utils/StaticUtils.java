@@ -42,9 +42,9 @@ import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.transform.GlideRoundTransform;
 import com.talvemex.child.story.R;
 
-import base.common.android.util.ChannelUtils;
-import base.common.android.util.SizeUtils;
-import base.media.image.load.ImageLoader;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -235,11 +235,11 @@ public class StaticUtils {
         // The rounded branch loads only the URL and ignores drawableId. A null options gets the
         // default options with a round transform.
         if (isRoundCorner) {
-            ImageLoader.loadImage(url, imageView, options == null ?
-                    ImageLoader.getOptions(false)
+            GlideUtils.loadPicture(url, imageView, options == null ?
+                    GlideUtils.getRequestOptions(false)
                             .transform(new GlideRoundTransform(20, true, true, true, true)) : options);
         } else {
-            ImageLoader.loadImageRes(url, imageView, drawableId, false);
+            GlideUtils.loadPicture(url, imageView, drawableId, false);
         }
         TextView textViewName = holder.getView(R.id.text_view_name);
         if (textViewName != null) {
@@ -258,7 +258,7 @@ public class StaticUtils {
 
     public static void setImageView(Object url, ImageView imageView, RequestOptions options, int wh) {
         String imgUrl = getIMG(url, wh);
-        ImageLoader.loadImage(imgUrl, imageView, options);
+        GlideUtils.loadPicture(imgUrl, imageView, options);
     }
 
     public static String getIMG(Object url, int wh) {
@@ -354,7 +354,7 @@ public class StaticUtils {
         try {
             PackageManager pm = activity.getPackageManager();
             ActivityInfo info = pm.getActivityInfo(
-                    new ComponentName(ChannelUtils.getAppPackageName(), activity
+                    new ComponentName(AppUtils.getAppPackageName(), activity
                             .getClass().getName()), PackageManager.MATCH_DEFAULT_ONLY);
 
             // The label resource is read directly only for exported activities with a label id.
@@ -438,7 +438,7 @@ public class StaticUtils {
         String serverName = context.getResources().getString(R.string.user_protocol);
         String onlineName = context.getResources().getString(R.string.privacy_protocol);
 
-        String template = context.getResources().getString(R.string.product_protocol, ChannelUtils.getAppName(), serverName, onlineName);
+        String template = context.getResources().getString(R.string.product_protocol, AppUtils.getAppName(), serverName, onlineName);
 
         // indexOf takes the first match, so the template must contain each protocol name. A
         // missing name gives -1, and setSpan then throws.
@@ -447,7 +447,7 @@ public class StaticUtils {
 
         SpannableString string = new SpannableString(template);
         //设置文字大小
-        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(SizeUtils.sp2px(14), false);
+        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(ConvertUtils.sp2px(14), false);
         string.setSpan(absoluteSizeSpan, 0, template.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ClickableSpan mClickableSpan1 = new ClickableSpan() {
             @Override

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.brivetor.prisazo.application.App;
 import com.talvemex.child.story.R;
 
-import base.common.android.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class ToastUtils {
     public static final String TAG = "ToastUtils";
@@ -82,7 +82,7 @@ public class ToastUtils {
             TextView textView = view.findViewById(R.id.text_view);
             textView.setText(msg);
             // Placed at the top, 244 dp down.
-            showView(context, view, Gravity.TOP, Toast.LENGTH_SHORT, 0, SizeUtils.dp2px(244));
+            showView(context, view, Gravity.TOP, Toast.LENGTH_SHORT, 0, ConvertUtils.dp2px(244));
         } catch (Exception exception) {
             // 显示Toast失败时忽略异常
         }

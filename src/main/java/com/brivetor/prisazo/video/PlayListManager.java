@@ -3,7 +3,7 @@ package com.brivetor.prisazo.video;
 import com.dr.iptv.msg.vo.ResVo;
 import com.brivetor.prisazo.bean.ResTypeBean;
 
-import common.base.util.log.LogUtils;
+import log.Logger;
 
 import java.util.List;
 import java.util.Random;
@@ -127,7 +127,7 @@ public class PlayListManager {
     }
 
     public void setCurrentPos(int currentPos) {
-        LogUtils.log(TAG, "setCurrentPos: " + currentPos);
+        Logger.d(TAG, "setCurrentPos: " + currentPos);
         this.currentPos = currentPos;
     }
 
@@ -163,7 +163,7 @@ public class PlayListManager {
      */
     private int getRandom(int index, int size) {
         if (size < 2) {
-            LogUtils.log(TAG, "getRandom: size<2，不能获取随机数");
+            Logger.d(TAG, "getRandom: size<2，不能获取随机数");
             return 0;
         }
         Random random = new Random();

@@ -16,7 +16,7 @@ import com.talvemex.child.story.databinding.LayoutVideoContralBinding;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import d.r.a.i.e_2;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ public class VideoGSYPlayer extends StandardGSYVideoPlayer {
     public LayoutVideoContralBinding mBinding;
     public OnItemClickListener mOnItemClickListener;
     public final static String TAG = "VideoGSYPlayer";
-    public e_2 mGsyVideoProgressListener;
+    public GSYVideoProgressListener mGsyVideoProgressListener;
 
     /**
      * Unlike the AttributeSet constructor, this constructor does not run init(). The buttons get
@@ -133,7 +133,7 @@ public class VideoGSYPlayer extends StandardGSYVideoPlayer {
         // Only progress that comes from playback notifies the listener, not user drags. Zeros are
         // passed rather than the real progress values.
         if (!fromUser && mGsyVideoProgressListener != null) {
-            mGsyVideoProgressListener.a(0, 0, 0, 0);
+            mGsyVideoProgressListener.onProgress(0, 0, 0, 0);
         }
     }
 
@@ -288,7 +288,7 @@ public class VideoGSYPlayer extends StandardGSYVideoPlayer {
         this.mOnItemClickListener = onItemClickListener;
     }
 
-    public void setOnProgressListener(e_2 gsyVideoProgressListener) {
+    public void setOnProgressListener(GSYVideoProgressListener gsyVideoProgressListener) {
         mGsyVideoProgressListener = gsyVideoProgressListener;
     }
 }

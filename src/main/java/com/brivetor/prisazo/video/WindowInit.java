@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import common.base.util.log.LogUtils;
-import video.base.lib.window.compat.WindowHelper;
+import log.Logger;
+import com.brivetor.dr.library_videoview.control.WindowFactory;
 
 /**
  * 悬浮视图
@@ -43,7 +43,7 @@ public class WindowInit {
     private void initFloatingWindow() {
         // Uses the application context's WindowManager.
         mWindowManager = (WindowManager) mContext.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        mWindow = WindowHelper.createWindow(mContext);
+        mWindow = WindowFactory.makeNewWindow(mContext);
         mWindow.setWindowManager(mWindowManager, null, null);
         // requestFeature has to come before setContentView, or the window throws.
         mWindow.requestFeature(Window.FEATURE_NO_TITLE);
@@ -96,8 +96,8 @@ public class WindowInit {
         // Aligns the window's bottom with the anchor's bottom. With the anchor at (100, 200), size
         // 800x450, and a measured height of 120: x=100, y=200+450-120=530.
         p.y = anchorPos[1] + anchor.getHeight() - mDecor.getMeasuredHeight();
-        LogUtils.log(TAG, "updateFloatingWindowLayout:  anchorPos=>{" + anchorPos[0] + ", " + anchorPos[1] + "}");
-        LogUtils.log(TAG, "updateFloatingWindowLayout: p.x=>" + p.x + ", p.y=>" + p.y);
+        Logger.d(TAG, "updateFloatingWindowLayout:  anchorPos=>{" + anchorPos[0] + ", " + anchorPos[1] + "}");
+        Logger.d(TAG, "updateFloatingWindowLayout: p.x=>" + p.x + ", p.y=>" + p.y);
     }
 
     /**

@@ -15,8 +15,8 @@ import com.brivetor.prisazo.video.PlayListManager;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.LayoutDiskViewBinding;
 
-import lib.image.base.common.ImageLoader;
-import lib.player.base.audio.common.AudioPlay;
+import com.brivetor.prisazo.util.GlideUtils;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
 public class DiskView extends ShadowLayout implements ValueAnimator.AnimatorUpdateListener {
     public static final String TAG = "DiskView";
@@ -59,8 +59,8 @@ public class DiskView extends ShadowLayout implements ValueAnimator.AnimatorUpda
                         // animation frame do not refetch it.
                         if (!TextUtils.equals(img, mImg)) {
                             mImg = img;
-                            RequestOptions requestOptions = ImageLoader.getRequestOptions(true).circleCrop();
-                            ImageLoader.display(mImg, mBinding.imageView, requestOptions);
+                            RequestOptions requestOptions = GlideUtils.getRequestOptions(true).circleCrop();
+                            GlideUtils.loadPicture(mImg, mBinding.imageView, requestOptions);
                         }
                     }
                 }
@@ -75,7 +75,7 @@ public class DiskView extends ShadowLayout implements ValueAnimator.AnimatorUpda
             return;
         }
         long duration = mValueAnimator.getDuration();
-        AudioPlay audioPlay = PlayManager.getInstance().getAudioPlay();
+        AudioPlayer audioPlay = PlayManager.getInstance().getAudioPlay();
         if (audioPlay != null) {
             int duration1 = audioPlay.getDuration();
             int currentPosition = audioPlay.getCurrentPosition();

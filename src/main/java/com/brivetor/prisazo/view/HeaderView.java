@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.talvemex.child.story.R;
 
-import lib.app.activity.common.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * @Description: 头部标题布局
@@ -84,7 +84,7 @@ public class HeaderView extends RelativeLayout {
 
     private void finish(Activity activity) {
         if (activity == null) {
-            activity = ActivityStack.getCurrentActivity();
+            activity = ActivityUtils.getTopActivity();
         }
         if (activity != null) {
             activity.finish();

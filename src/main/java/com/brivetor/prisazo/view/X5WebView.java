@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
-import d.s.c.a.a.g.a.d_2;
-import d.s.c.a.a.h.f0;
-import d.s.c.a.a.h.g0;
-import d.s.c.b.q0;
-import d.s.c.b.t0;
-import lib.common.base.util.LogUtils;
-import lib.common.base.web.IWebView;
+import log.Logger;
+import com.prisazo.libweb.view.IWebView;
 
 /**
  * 支持全屏的webview
@@ -33,33 +33,33 @@ public class X5WebView extends WebView implements IWebView {
     @Override
     public void initWebSetting() {
         // Configure the X5 web settings
-        q0 settings = getSettings();
-        settings.o(true);
-        settings.a(-1);
-        settings.B(true);
-        settings.q(true);
-        settings.i(true);
-        settings.n(true);
-        settings.b(true);
-        settings.a(q0.a.NARROW_COLUMNS);
-        q0 webSettings = getSettings();
-        webSettings.z(true);
-        webSettings.h(true);
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setCacheMode(-1);
+        settings.setAppCacheEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setAllowFileAccess(true);
+        settings.setDomStorageEnabled(true);
+        settings.setDatabaseEnabled(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        WebSettings webSettings = getSettings();
+        webSettings.setSupportMultipleWindows(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        settings.a(Long.MAX_VALUE);
-        settings.a(q0.b.ON_DEMAND);
+        settings.setAppCacheMaxSize(Long.MAX_VALUE);
+        settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
     }
 
     @Override
     public void initWebView() {
-        d_2 x5WebViewExtension = getX5WebViewExtension();
-        LogUtils.d(TAG, "initWebView: " + x5WebViewExtension);
+        IX5WebViewExtension x5WebViewExtension = getX5WebViewExtension();
+        Logger.d(TAG, "initWebView: " + x5WebViewExtension);
         // The extension can be null, and then the full-screen video parameters are skipped
         // entirely.
         if (x5WebViewExtension != null) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("standardFullScreen", true);
-            x5WebViewExtension.a("setVideoParams", bundle);
+            x5WebViewExtension.invokeMiscMethod("setVideoParams", bundle);
         }
 
     }
@@ -69,7 +69,7 @@ public class X5WebView extends WebView implements IWebView {
         // Teardown order: blank page first, clients detached so no further page events reach the
         // callback, then clearing, with destroy last because the view is unusable after it.
         loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-        getSettings().o(false);
+        getSettings().setJavaScriptEnabled(false);
         setWebChromeClient(null);
         setWebViewClient(null);
         removeAllViews();
@@ -86,12 +86,12 @@ public class X5WebView extends WebView implements IWebView {
 
     @Override
     public void setWebClienCallback(IWebView.WebClientCallback iWebCallback) {
-        setWebViewClient(new t0() {
+        setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                LogUtils.d(TAG, "onPageFinished: ");
+                Logger.d(TAG, "onPageFinished: ");
                 if (iWebCallback != null) {
                     iWebCallback.onPageStop(s);
                 }
@@ -127,9 +127,9 @@ public class X5WebView extends WebView implements IWebView {
             }
 
             @Override
-            public void onReceivedError(WebView webView, g0 webResourceRequest, f0 webResourceError) {
+            public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                LogUtils.d(TAG, "onReceivedError: ");
+                Logger.d(TAG, "onReceivedError: ");
                 if (iWebCallback != null) {
                     // This overload forwards the request's string form instead of a description.
                     iWebCallback.onError(webResourceRequest.toString());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class HttpClientUtil {
                                               final HttpCallback callback){
         // The stored result is cleared before queuing, so a reader sees an empty string until this
         // post writes its result.
-        MMKV.y().putString("resultonPost","");
+        MMKV.defaultMMKV().putString("resultonPost","");
         Runnable runnable = ()->{
             HttpClientUtil.doPost(url, header, json, callback);
         };
@@ -182,7 +182,7 @@ public class HttpClientUtil {
             }
 
             // Written only when no IOException occurs; a non-200 response stores an empty string.
-            MMKV.y().putString("resultonPost",result);
+            MMKV.defaultMMKV().putString("resultonPost",result);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -1,6 +1,7 @@
 package com.lib.base.util;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,8 +9,9 @@ import android.text.TextUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import logging.Logger;
+import log.Logger;
 
+import java.util.HashMap;
 import java.util.Iterator;
 
 import org.json.JSONException;
@@ -186,5 +188,41 @@ public class JsonUtil {
         } catch (Exception e) {
             // 解析失败时忽略
         }
+    }
+
+    /**
+     * The top-level fields of a JSON object; empty when the text is not one.
+     */
+    public static HashMap<String, Object> toMap(String json) {
+        HashMap<String, Object> map = new HashMap<>();
+        if (TextUtils.isEmpty(json)) {
+            return map;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            Iterator<String> it = object.keys();
+            while (it.hasNext()) {
+                String key = it.next();
+                map.put(key, object.get(key));
+            }
+        } catch (JSONException e) {
+            Logger.d(TAG, "toMap: not a JSON object: " + json);
+        }
+        return map;
+    }
+
+    /**
+     * The intent's extras as a JSON object, or null when it has none.
+     */
+    public static String toJson(Intent intent) throws JSONException {
+        Bundle extras = intent == null ? null : intent.getExtras();
+        if (extras == null) {
+            return null;
+        }
+        JSONObject object = new JSONObject();
+        for (String key : extras.keySet()) {
+            object.put(key, JSONObject.wrap(extras.get(key)));
+        }
+        return object.toString();
     }
 }

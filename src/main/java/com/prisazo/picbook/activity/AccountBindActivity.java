@@ -9,7 +9,7 @@ import com.prisazo.picbook.databinding.ActAccountBindBinding;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.manager.UserBean;
 import com.prisazo.picbook.utils.StaticUtils;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 /**
@@ -20,7 +20,7 @@ public class AccountBindActivity extends BaseActivity implements View.OnClickLis
     private ActAccountBindBinding mBinding;
 
     private void bindQQ() {
-        p_2.C(getString(R.string.do_not_open));
+        Toaster.show(getString(R.string.do_not_open));
     }
 
     private void bindWeChat() {
@@ -28,7 +28,7 @@ public class AccountBindActivity extends BaseActivity implements View.OnClickLis
         // The button acts on isWeChatMember, while the label state in initTextView comes from a
         // non-empty union id.
         if (userBean.isWeChatMember()) {
-            p_2.C(getString(R.string.already_bind_wx));
+            Toaster.show(getString(R.string.already_bind_wx));
         } else {
             WxApiLauncher.getInstance().sendAuthRequest(3, null);
         }

@@ -321,8 +321,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The R.id.view_navigation placeholder takes navigationBarHeight. It is visible only when
         // navigationAtBoom and isShowNavigationBar are both true, and hidden otherwise. Layouts
         // without this view are left untouched.
-        boolean navigationAtBoom = ImmersionBar.F0(this);
-        int navigationBarHeight = ImmersionBar.l0(this);
+        boolean navigationAtBoom = ImmersionBar.hasNavigationBar(this);
+        int navigationBarHeight = ImmersionBar.getNavigationBarHeight(this);
         View viewNavigation = findViewById(R.id.view_navigation);
         if (viewNavigation != null) {
             ViewGroup.LayoutParams params = viewNavigation.getLayoutParams();
@@ -348,12 +348,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void initStatus() {
         ImmersionBar.with(this)
-                .E2(R.id.status_view)
-                .C2(true)
-                .p2(getStatusBarColor())
-                .c0(isUseFullScreenMode())
-                .g1(android.R.color.white)
-                .b("PicAndColor").P0();
+                .statusBarView(R.id.status_view)
+                .statusBarDarkFont(true)
+                .statusBarColor(getStatusBarColor())
+                .fullScreen(isUseFullScreenMode())
+                .navigationBarColor(android.R.color.white)
+                .addTag("PicAndColor").init();
     }
 
     public int getStatusBarColor() {

@@ -20,9 +20,11 @@ import androidx.annotation.Nullable;
 
 import com.prisazo.libweb.delegate.AudioJavascript;
 import com.prisazo.libweb.delegate.EpgLogDelegate;
-import com.prisazo.libweb.delegate.VideoJavascriptDelegate;
+import com.prisazo.libweb.delegate.VideoJavaScriptDelegate;
 import com.prisazo.libweb.delegate.WebViewDelegate;
 import com.prisazo.libweb.view.DRWebView;
+import com.prisazo.libweb.view.IWebView;
+import com.prisazo.libweb.view.VideoJavascript;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.customview.X5WebView;
 import com.prisazo.picbook.databinding.ActWebBinding;
@@ -31,16 +33,13 @@ import com.prisazo.picbook.delegate.AppVideoJavaScriptDelegate;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.pay.PayDelegate;
 
-import webview.IWebView;
-import webview.VideoJavascript;
-
-import logger.Logger;
+import log.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Set;
 
-public abstract class BaseWebActivity extends BaseActivity implements IWebView.Callback {
+public abstract class BaseWebActivity extends BaseActivity implements IWebView.WebClientCallback {
 
     public static final int MSG_TOAST = 1;
 
@@ -213,7 +212,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
 
     @Override
     public void onBackPressed() {
-        Logger.debug(TAG, "onBackPressed: ");
+        Logger.d(TAG, "onBackPressed: ");
         if (mWebViewDelegate != null) {
             if (!mWebViewDelegate.handleBackKey()) {
                 super.onBackPressed();
@@ -224,7 +223,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.debug(TAG, "onCreate: ");
+        Logger.d(TAG, "onCreate: ");
 
         mBinding = ActWebBinding.inflate(getLayoutInflater());
         View view = mBinding.getRoot();
@@ -239,14 +238,14 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
     @Override
     public void onDestroy() {
         if (mWebViewDelegate != null) {
-            mWebViewDelegate.destroy();
+            mWebViewDelegate.onDestroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onError(String message) {
-        Logger.debug(TAG, "onError: " + message);
+        Logger.d(TAG, "onError: " + message);
         if (mWebViewDelegate != null) {
             mWebViewDelegate.updateTitle("error");
         }
@@ -254,7 +253,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
 
     @Override
     public void onPageStart(String url) {
-        Logger.debug(TAG, "onPageStart: " + url);
+        Logger.d(TAG, "onPageStart: " + url);
         if (mAppJavaScriptDelegate != null && mAppJavaScriptDelegate.isShowProgressBar()) {
             if (isRemoveBg) {
                 mIWebView.requestDRFocus();
@@ -292,14 +291,14 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
     @Override
     public void onPause() {
         if (mWebViewDelegate != null) {
-            mWebViewDelegate.pause();
+            mWebViewDelegate.onPause();
         }
         super.onPause();
     }
 
     @Override
     public void onReceivedTitle(String title) {
-        Logger.debug(TAG, "onReceivedTitle: " + title);
+        Logger.d(TAG, "onReceivedTitle: " + title);
 
         if (TextUtils.isEmpty(title)
             || !TextUtils.isEmpty(title) && (title.contains(".jpg") || title.contains(".png"))) {
@@ -315,7 +314,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
     public void onRestart() {
         super.onRestart();
         if (mWebViewDelegate != null) {
-            mWebViewDelegate.restart();
+            mWebViewDelegate.onRestart();
         }
     }
 
@@ -323,20 +322,20 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
     public void onResume() {
         super.onResume();
         if (mWebViewDelegate != null) {
-            mWebViewDelegate.resume();
+            mWebViewDelegate.onResume();
         }
         PayDelegate.getPayInterface().onResume();
     }
 
     public boolean onShouldOverrideUrlLoading(String url) {
-        Logger.debug(TAG, "onShouldOverrideUrlLoading: " + url);
+        Logger.d(TAG, "onShouldOverrideUrlLoading: " + url);
         return false;
     }
 
     @Override
     public void onStop() {
         if (mWebViewDelegate != null) {
-            mWebViewDelegate.stop();
+            mWebViewDelegate.onStop();
         }
         super.onStop();
     }
@@ -353,18 +352,18 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
     @Override
     public void onUserLeaveHint() {
         if (mWebViewDelegate != null) {
-            mWebViewDelegate.onUserLeave();
+            mWebViewDelegate.onUserLeaveHint();
         }
         super.onUserLeaveHint();
     }
 
     private void init() {
-        Logger.debug(TAG, "init: ");
+        Logger.d(TAG, "init: ");
         initClick();
         mAppJavaScriptDelegate = new AppJavaScriptDelegate(this);
         mWebViewDelegate = new WebViewDelegate(mIWebView, mAppJavaScriptDelegate);
         mEpgLogDelegate = mWebViewDelegate.getEpgLogDelegate();
-        Logger.setEpgLogDelegate(mEpgLogDelegate);
+        Logger.setLogDelegate(mEpgLogDelegate);
         AppJavaScriptDelegate appJavaScriptDelegate = new AppJavaScriptDelegate(this);
         appJavaScriptDelegate.setEpgLogDelegate(mEpgLogDelegate);
         appJavaScriptDelegate.setAppWebView(mAppJavaScriptDelegate);
@@ -451,7 +450,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
     }
 
     public void goLinuxView() {
-        Logger.debug(TAG, "goLinuxView: ");
+        Logger.d(TAG, "goLinuxView: ");
         runOnUiThread(() -> {
             String url = getUrl();
             mUrl = url;
@@ -489,7 +488,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.C
     }
 
     public VideoJavascript getVideoJavascript(EpgLogDelegate delegate) {
-        VideoJavascriptDelegate videoJavascriptDelegate = new AppVideoJavaScriptDelegate(mVideoView);
+        VideoJavaScriptDelegate videoJavascriptDelegate = new AppVideoJavaScriptDelegate(mVideoView);
         videoJavascriptDelegate.setEpgLogDelegate(delegate);
         return videoJavascriptDelegate;
     }

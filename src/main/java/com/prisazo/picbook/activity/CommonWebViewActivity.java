@@ -2,8 +2,8 @@ package com.prisazo.picbook.activity;
 
 import android.widget.VideoView;
 
-import com.prisazo.libweb.delegate.e_2;
-import com.prisazo.libweb.delegate.g_2;
+import com.prisazo.libweb.delegate.AudioJavascript;
+import com.prisazo.libweb.delegate.EpgLogDelegate;
 import com.prisazo.picbook.delegate.AppAudioJavaScriptDelegate;
 
 public class CommonWebViewActivity extends BaseWebActivity {
@@ -11,7 +11,7 @@ public class CommonWebViewActivity extends BaseWebActivity {
     public void getOtherParams(StringBuilder params) {}
 
     @Override
-    public e_2 getAudioJavaScriptDelegate(g_2 delegate) {
+    public AudioJavascript getAudioJavaScriptDelegate(EpgLogDelegate delegate) {
         // Each call builds a new non-focusable VideoView, so it cannot take focus from the page,
         // and hands it to AppAudioJavaScriptDelegate.
         VideoView videoView = new VideoView(this);

@@ -24,7 +24,7 @@ import com.prisazo.picbook.presenter.CDKPresenter;
 import com.prisazo.picbook.presenter.CDKRecordPresenter;
 import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.vo.CouponVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class CouponUserActivity extends BaseActivity implements View.OnClickList
     public void convertMember(String data) {
         // Null or empty input shows the convert_code_not_null text and sends no request.
         if (TextUtils.isEmpty(data)) {
-            p_2.C(App.getInstance().getResources().getString(R.string.convert_code_not_null));
+            Toaster.show(App.getInstance().getResources().getString(R.string.convert_code_not_null));
             return;
         }
         // Built on the first use and reused until onDestroy cancels its requests and clears it.
@@ -118,7 +118,7 @@ public class CouponUserActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onFailed(String data) {
                     loadingHide();
-                    p_2.C(data);
+                    Toaster.show(data);
                 }
 
                 @Override
@@ -126,13 +126,13 @@ public class CouponUserActivity extends BaseActivity implements View.OnClickList
                     // Loading is hidden on both success and failure.
                     loadingHide();
                     if (response.isSuccess()) {
-                        p_2.C(getResources().getString(R.string.convert_success));
+                        Toaster.show(getResources().getString(R.string.convert_success));
                         // After a successful conversion the type 1 list is reloaded and
                         // postAuth(12) is sent through ConfigManager's request.
                         getConvertHistory();
                         ConfigManager.getInstant().getRequest().postAuth(12);
                     } else {
-                        p_2.C(response.getText());
+                        Toaster.show(response.getText());
                     }
                 }
             });

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.lib.base.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.prisazo.core.utils.DensityUtil;
@@ -95,7 +95,7 @@ import com.prisazo.picbook.vo.PopupVo;
 import com.prisazo.picbook.vo.ResVo;
 import com.prisazo.service.business.dialog.CouponDownDialog;
 import com.prisazo.service.business.widget.PushmailView;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.DateUtil;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                         @Override
                         public void Process(float process) {
                             // One decimal place, e.g. 42.37 gives "42.4%".
-                            p_2.C(String.format("%.1f", process) + "%");
+                            Toaster.show(String.format("%.1f", process) + "%");
                         }
 
                         @Override
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
      */
     private void initCouponAct(String eleValue) {
         if (TextUtils.isEmpty(eleValue)) {
-            p_2.C("没有活动id");
+            Toaster.show("没有活动id");
             return;
         }
         if (mActiCouponPresenter == null) {
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                         if (null != response.getJsonData() && response.getJsonData().size() > 0) {
                             CouponData data = response.getJsonData().get(0);
                             mCoupons = data.getCoupons();
-                            v0_2.b0("clickWindow", true);
+                            SPStaticUtils.put("clickWindow", true);
                         }
                     }
                     // Runs even when the response carries no coupon data. mCoupons then keeps its
@@ -650,7 +650,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
     public void convertMember(String code) {
         // Empty code gives a toast and sends no request.
         if (TextUtils.isEmpty(code)) {
-            p_2.A(R.string.convert_code_not_null);
+            Toaster.show(R.string.convert_code_not_null);
             return;
         }
 
@@ -664,14 +664,14 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                         // Success triggers an auth refresh. Failure shows the server text.
                         ConfigManager.getInstant().getRequest().postAuth(4);
                     } else {
-                        p_2.C(response.getText());
+                        Toaster.show(response.getText());
                     }
                 }
 
                 @Override
                 public void onFailed(String msg) {
                     loadingHide();
-                    p_2.C(msg);
+                    Toaster.show(msg);
                 }
             });
         }
@@ -788,7 +788,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
      */
     private void pushAnimator(View pushmailView) {
         //设置宽高，宽屏幕的三分之一
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(x0_2.i() / 3, DensityUtil.dpToPx(MainActivity.this, 60));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth() / 3, DensityUtil.dpToPx(MainActivity.this, 60));
         //设置对其方式，此处设置居中不受屏幕滚动影响
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         // 获取根视图并将推送视图添加到顶层
@@ -843,10 +843,10 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
         // Null means no activity data. Empty means every coupon in the list has been claimed, so
         // that toast also ends a successful run.
         if (null == mCoupons) {
-            p_2.C("没有可以领取的优惠券");
+            Toaster.show("没有可以领取的优惠券");
             return;
         } else if (mCoupons.size() == 0) {
-            p_2.C("会员和优惠券已到账，可在“我的”页面查看");
+            Toaster.show("会员和优惠券已到账，可在“我的”页面查看");
             return;
         }
         //从列表顶部开始依次请求
@@ -862,7 +862,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                 @Override
                 public void onSuccess(CouponReceiveResponse response) {
                     if (null != response) {
-                        v0_2.b0("can_receive_douyin", true);
+                        SPStaticUtils.put("can_receive_douyin", true);
                         if (response.isSuccess() && !TextUtils.isEmpty(response.getCouponCode())) {
                             // Only type 2 coupons are redeemed right away as a membership code.
                             switch (type) {
@@ -872,9 +872,9 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                             }
                             // Claims the next coupon only after this one succeeds.
                             end();
-                            p_2.C("会员和优惠券已到账，可在“我的”页面查看");
+                            Toaster.show("会员和优惠券已到账，可在“我的”页面查看");
                         } else {
-                            p_2.C(response.getText());
+                            Toaster.show(response.getText());
                         }
                     }
                 }
@@ -882,7 +882,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                 @Override
                 public void onFailed(String msg) {
                     // A failed claim ends the chain. Remaining coupons stay in mCoupons.
-                    ToastUtils.V(msg);
+                    ToastUtils.showShort(msg);
                 }
 
                 private void end() {
@@ -1012,10 +1012,10 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
             }
         });
         XPopup.Builder builder = new XPopup.Builder(this)
-                .M(false)
-                .N(false);
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false);
 
-        builder.t(popup).show();
+        builder.asCustom(popup).show();
     }
 
     //弹窗广告

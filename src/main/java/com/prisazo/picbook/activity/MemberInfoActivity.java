@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.common.utils.GlideUtils;
@@ -24,9 +25,7 @@ import com.prisazo.picbook.dialog.SexDialog;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.presenter.MemberAddPresenter;
 import com.prisazo.picbook.utils.StaticUtils;
-import com.hjq.toast.p_2;
-
-import j1.e_2;
+import com.hjq.toast.Toaster;
 
 import java.io.File;
 import java.util.Calendar;
@@ -36,7 +35,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 会员信息修改
  */
-public class MemberInfoActivity extends BaseActivity implements View.OnClickListener, e_2 {
+public class MemberInfoActivity extends BaseActivity implements View.OnClickListener, OnOptionsSelectListener {
     private static final String TAG = "MemberInfoActivity";
     private ActMemberInfoBinding mBinding;
     private MemberAddPresenter mMemberAddPresenter;
@@ -181,12 +180,12 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
     private void showPhoto() {
         Log.i(TAG, "showPhoto: ");
         String hint = getString(R.string.request_permission_hint_wr);
-        // The picker opens only when EasyPermissions.a returns true for READ_EXTERNAL_STORAGE.
-        // Otherwise the hint goes to p_2.C, and no permission request is made here.
-        if (EasyPermissions.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        // The picker opens only when EasyPermissions.hasPermissions returns true for READ_EXTERNAL_STORAGE.
+        // Otherwise the hint goes to Toaster.show, and no permission request is made here.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             openPhoto();
         } else {
-            p_2.C(hint);
+            Toaster.show(hint);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.prisazo.picbook.adapter.MenuDetailsListAdapter;
 import com.prisazo.picbook.adapter.MenuDetailsListTitleAdapter;
@@ -36,12 +36,12 @@ import com.prisazo.picbook.vo.ImgJson;
 import com.prisazo.picbook.vo.ListVo;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,7 +69,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
         initRecyclerView(mBinding.recyclerView);
         initData();
         initMenuStatus();
-        i_2.g2(this, mBinding.headerView);
+        ImmersionBar.setTitleBar(this, mBinding.headerView);
     }
 
     private void initBlurImageView(ImgJson imgJson) {
@@ -78,7 +78,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
         if (imgJson == null || mImgJson != null) return;
         mImgJson = imgJson;
         String url = StaticUtils.getIMGJson(imgJson, 11);
-        RequestOptions options = GlideUtils.getRequestOptions(false).transform(new b_2(1, 10));
+        RequestOptions options = GlideUtils.getRequestOptions(false).transform(new BlurTransformation(1, 10));
         GlideUtils.loadPicture(url, mBinding.imageViewBlur, options);
     }
 
@@ -161,14 +161,14 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     private void initHeader() {
-        mBannerHeight = i_2.z0(this);
+        mBannerHeight = ImmersionBar.getStatusBarHeight(this);
         Log.i(TAG, "initHeader: " + mBannerHeight);
     }
 
     private void initMenuStatus() {
         mBinding.viewTopStatus.setAlpha(0f);
         ViewGroup.LayoutParams layoutParams = mBinding.viewTopStatus.getLayoutParams();
-        layoutParams.height = i_2.z0(this) + t_2.w(38);
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.dp2px(38);
         mBinding.viewTopStatus.setLayoutParams(layoutParams);
     }
 
@@ -184,7 +184,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
                 // Only the last item gets the extra bottom offset. Other items keep the offsets
                 // from the parent decoration.
                 if (isLast(parent, view)) {
-                    outRect.bottom = t_2.w(38);
+                    outRect.bottom = ConvertUtils.dp2px(38);
                 }
             }
         });
@@ -208,7 +208,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
                 if (totalDy < 0) totalDy = 0;
                 // alpha is not capped at 1. If the divisor is 500 px, a totalDy of 450 gives 0.9
                 // and shows the title, and 800 gives 1.6 and switches the list title background.
-                float alpha = (float) totalDy / t_2.w(287 - mBannerHeight - 38);
+                float alpha = (float) totalDy / ConvertUtils.dp2px(287 - mBannerHeight - 38);
                 Log.i(TAG, "onScrolled: " + alpha);
                 mBinding.viewTopStatus.setAlpha(alpha);
                 if (alpha >= 0.9) {

@@ -17,7 +17,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.OrderPriceAdapter;
 import com.prisazo.picbook.adapter.OrderPriceBottomAdapter;
@@ -64,8 +64,8 @@ import com.prisazo.picbook.vo.ProductListVo;
 import com.prisazo.picbook.vo.SalesInfoVo;
 import com.prisazo.service.business.dialog.CouponDownDialog;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.i_2;
-import com.hjq.toast.p_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.SoundPoolPlayer;
 import com.talvemex.child.story.wxapi.WxApiLauncher;
 
@@ -435,9 +435,9 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                     totalDy = 0;
                 }
                 // With mBannerHeight 24 this is 200 - 24 - 6 - 32 = 138, and alpha reaches 1 when
-                // totalDy equals t_2.w(138).
+                // totalDy equals ConvertUtils.dp2px(138).
                 int startBarHeight = (200 - mBannerHeight - 6 - 32);
-                float alpha = (float) totalDy / t_2.w(startBarHeight);
+                float alpha = (float) totalDy / ConvertUtils.dp2px(startBarHeight);
                 //设置透明度
                 mBinding.statusView.setAlpha(alpha);
                 mBinding.headerViewBg.setAlpha(alpha);
@@ -476,7 +476,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initHeader() {
-        mBannerHeight = i_2.z0(this);
+        mBannerHeight = ImmersionBar.getStatusBarHeight(this);
     }
 
     public void showAttentionDialog() {
@@ -557,7 +557,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                     mResponse = response;
                     if (!response.isSuccess()) return;
                     if (TextUtils.isEmpty(response.getDrOrderId())) {
-                        p_2.C(getString(R.string.place_order_failed));
+                        Toaster.show(getString(R.string.place_order_failed));
                         return;
                     }
                     boolean continuousPay = isContinuousPay(mProductListVo);
@@ -753,7 +753,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                 startOrderDialog();
             }
         } else {
-            p_2.C(getString(R.string.please_agree_privacy));
+            Toaster.show(getString(R.string.please_agree_privacy));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.prisazo.picbook.databinding.ActPrivacyBinding;
 import com.prisazo.picbook.manager.ConfigManager;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows one agreement page, chosen by the int "value" intent extra.
@@ -25,9 +25,9 @@ public class PrivacyActivity extends AppCompatActivity {
     private ActPrivacyBinding mBinding;
 
     private void init() {
-        i_2.Y2(this).C2(true).p2(android.R.color.white).c0(true).g1(android.R.color.white)
-                .P0();
-        mBinding.statusHigh.getLayoutParams().height = i_2.z0(this);
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(android.R.color.white).fullScreen(true)
+                .navigationBarColor(android.R.color.white).init();
+        mBinding.statusHigh.getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
 
         mBinding.webView.loadUrl(getUrl());
         initSettings();

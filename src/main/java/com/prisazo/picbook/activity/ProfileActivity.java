@@ -30,7 +30,7 @@ import com.prisazo.picbook.presenter.StatMemberPresenter;
 import com.prisazo.picbook.utils.MbLog;
 import com.prisazo.picbook.utils.StaticUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.talvemex.child.story.wxapi.WxApiLauncher;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -337,7 +337,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      * runs per click.
      */
     private void openMyServerActivity(int pos) {
-        p_2.C("点击位置" + pos);
+        Toaster.show("点击位置" + pos);
         if (isConvertMember(pos)) {
         }
         if (isCommonProblem(pos)) {
@@ -405,7 +405,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 mShareDialog = null;
             });
         }
-        mShareDialog.setShareData("app", "", AppUtils.j());
+        mShareDialog.setShareData("app", "", AppUtils.getAppName());
         mShareDialog.setDes(getString(R.string.splash_app));
         mShareDialog.show(getSupportFragmentManager());
     }
@@ -425,7 +425,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
                 openMyServerActivity(pos);
-                p_2.C("位置" + pos);
+                Toaster.show("位置" + pos);
             }
 
             @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.GeneralAdapter;
 import com.prisazo.picbook.adapter.MultiItemTypeAdapter;
@@ -33,7 +33,7 @@ import com.prisazo.picbook.utils.LitePalUtil;
 import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.utils.helper.TimingStopHelper;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -291,7 +291,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         SetOtherBean clearCacheBean = new SetOtherBean(mClearCache, 0, false);
         // The cache label is computed once, when the list is built. Clearing the cache later
         // overwrites it in place.
-        String sizeKb = a0_2.b0(AudioDownloadManager.getInstance().getCacheDownPath());
+        String sizeKb = FileUtils.getSize(AudioDownloadManager.getInstance().getCacheDownPath());
         clearCacheBean.setCancelSize(sizeKb);
         initOtherData.add(clearCacheBean);
 
@@ -426,7 +426,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // Removing the account needs a logged-in user; otherwise only a prompt is shown.
         boolean login = ConfigManager.getInstant().getUserBean().isLogin();
         if (!login){
-            p_2.C(getString(R.string.please_login));
+            Toaster.show(getString(R.string.please_login));
             return;
         }
         // The dialog and its confirm listener are created once and reused.
@@ -447,7 +447,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onFailed(String error) {
                     loadingHide();
-                    p_2.C(getString(R.string.unsubscribe_failed));
+                    Toaster.show(getString(R.string.unsubscribe_failed));
                 }
 
                 @Override
@@ -457,7 +457,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     // An unsuccessful response only hides loading; it shows no message and keeps
                     // the user logged in.
                     if (respSuccess){
-                        p_2.C(getString(R.string.unsubscribe_success));
+                        Toaster.show(getString(R.string.unsubscribe_success));
                         onAccountLogout();
                     }
 

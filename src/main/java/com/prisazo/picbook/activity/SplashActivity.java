@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w2.b_2;
+import lib.stats.core.Analytics;
 
 public class SplashActivity extends BaseActivity {
     public GeneralDataSource mDataSource = GeneralDataSource.getInstance();
@@ -72,9 +72,9 @@ public class SplashActivity extends BaseActivity {
         // Init runs now only if privacy was accepted earlier; otherwise the dialog's agree button
         // calls goInit.
         if (showCheckPrivacy()) {
-            // Only initialise through b_2 when UMConfigure reports it is not yet initialised.
+            // Only initialise through Analytics when UMConfigure reports it is not yet initialised.
             if (!UMConfigure.isInit) {
-                b_2.a().b(App.getInstance());
+                Analytics.getInstance().init(App.getInstance());
             }
             goInit();
         }
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity {
         mCurrentTimeMillis = System.currentTimeMillis();
         HashMap<String, Object> map = new HashMap<>();
         map.put("time", (System.currentTimeMillis() - mCurrentTimeMillis) / 1000);
-        b_2.a().f("hbgsad_splash_start", map);
+        Analytics.getInstance().trackEvent("hbgsad_splash_start", map);
     }
 
     /**
@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("time", (System.currentTimeMillis() - mCurrentTimeMillis) / 1000);
-        b_2.a().f("hbgsad_main_start", map);
+        Analytics.getInstance().trackEvent("hbgsad_main_start", map);
         mOpenActivityUtil.openHomeActivity(null);
         finish();
     }
@@ -273,7 +273,7 @@ public class SplashActivity extends BaseActivity {
         // Login or auth goes home. Of the other events, only "loginInitError" goes home; the rest
         // keep the splash waiting.
         if (loginStatues.isLogin() || loginStatues.isAuth()) {
-            b_2.a().d(ConfigManager.getInstant().getUserBean().getMemberId());
+            Analytics.getInstance().setAlias(ConfigManager.getInstant().getUserBean().getMemberId());
             goHome();
         } else {
             if (TextUtils.equals("loginInitError", action)) {

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.AbsItemListener;
@@ -66,7 +66,7 @@ import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.SoundPoolPlayer;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -136,7 +136,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         // Without the resource bean nothing can load, so the screen closes 2 seconds after the
         // toast.
         if (mResTypeBean == null) {
-            p_2.C("数据异常");
+            Toaster.show("数据异常");
             finishDelayed();
             return;
         }
@@ -178,7 +178,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
 
     @Override
     public void initStatus() {
-        ImmersionBar.with(this).c0(true).hideBar(BarHide.FLAG_HIDE_BAR).b("VideoFullScreen").P0();
+        ImmersionBar.with(this).fullScreen(true).hideBar(BarHide.FLAG_HIDE_BAR).addTag("VideoFullScreen").init();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
                 }
 
             } else {
-                p_2.C(getString(R.string.please_login_can_download));
+                Toaster.show(getString(R.string.please_login_can_download));
                 openActivityUtil.openLogin(0, false, 1);
             }
         }
@@ -612,11 +612,11 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
 
     private void checkShowOrderHint(boolean isPlay) {
         if(isPlay){
-            // The hint sound is started before the c_2.L() check, so it plays whether or not the
-            // dialog is shown.
+            // The hint sound is started before the AppUtils.isAppForeground() check, so it plays
+            // whether or not the dialog is shown.
             playOrderHint();
         }
-        if (!c_2.L()) {
+        if (!AppUtils.isAppForeground()) {
             return;
         }
 
@@ -1076,7 +1076,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
 
     @Override
     public void onFailed(String message) {
-        p_2.A(R.string.not_net);
+        Toaster.show(R.string.not_net);
     }
 
     @Override
@@ -1189,7 +1189,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
             return;
         }
 
-        if (!c_2.L()) {
+        if (!AppUtils.isAppForeground()) {
             return;
         }
         BaseFragmentDialog dialog = new MobileNetDialog();
@@ -1249,7 +1249,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
     }
 
     private void showToast(String message) {
-        p_2.C(message);
+        Toaster.show(message);
     }
 
 

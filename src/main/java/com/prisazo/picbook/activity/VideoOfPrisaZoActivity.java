@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.AbsItemListener;
@@ -58,7 +58,7 @@ import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.SoundPoolPlayer;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -112,10 +112,10 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
     @Override
     public void initStatus() {
         ImmersionBar.with(this)
-                .c0(true)
+                .fullScreen(true)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .b("VideoFullScreen")
-                .P0();
+                .addTag("VideoFullScreen")
+                .init();
 
     }
 
@@ -741,7 +741,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
 
     @Override
     public void onFailed(String s) {
-        p_2.A(R.string.not_net);
+        Toaster.show(R.string.not_net);
     }
 
     /**
@@ -890,7 +890,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
 
 
     private void showToast(String msg) {
-        p_2.C(msg);
+        Toaster.show(msg);
     }
 
     private OrderHintDialog mOrderHintDialog;
@@ -961,7 +961,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
         if (isPlayHint) {
             playOrderHint();
         }
-        if (c_2.L()) {
+        if (AppUtils.isAppForeground()) {
             showOrderDialog(true);
         }
     }
@@ -1035,7 +1035,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
         if (activity == null) {
             return;
         }
-        if (!c_2.L()) {
+        if (!AppUtils.isAppForeground()) {
             return;
         }
         BaseFragmentDialog mobileNetDialog = new MobileNetDialog();
@@ -1087,7 +1087,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
                 showOrderHintDialog(getString(R.string.please_member_can_download_video));
             }
         } else {
-            p_2.C(getString(R.string.please_login_can_download));
+            Toaster.show(getString(R.string.please_login_can_download));
             openActivityUtil.openLogin(0, false, 1);
 
         }

@@ -3,8 +3,8 @@ package com.prisazo.picbook.activity;
 import android.os.Bundle;
 import android.widget.VideoView;
 
-import com.prisazo.libweb.delegate.e_2;
-import com.prisazo.libweb.delegate.g_2;
+import com.prisazo.libweb.delegate.AudioJavascript;
+import com.prisazo.libweb.delegate.EpgLogDelegate;
 import com.prisazo.picbook.delegate.AppAudioJavaScriptDelegate;
 
 public class WebViewActivity extends BaseWebActivity {
@@ -16,7 +16,7 @@ public class WebViewActivity extends BaseWebActivity {
     }
 
     @Override
-    public e_2 getAudioJavaScriptDelegate(g_2 jsCallback) {
+    public AudioJavascript getAudioJavaScriptDelegate(EpgLogDelegate jsCallback) {
         // jsCallback is not used. The VideoView is made non-focusable so it stays out of focus
         // navigation.
         VideoView videoView = new VideoView(this);

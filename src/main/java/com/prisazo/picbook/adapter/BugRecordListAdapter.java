@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
 import com.prisazo.picbook.vo.OrderInfoVo;
@@ -36,7 +36,7 @@ public class BugRecordListAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new LinearLayoutHelper();
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.CommonProblemActivity;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -39,7 +39,7 @@ public class CommonProblemAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new LinearLayoutHelper();
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.CommonProblemActivity;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -40,7 +40,7 @@ public class CommonProblemTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r_2();
+        return new SingleLayoutHelper();
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -238,7 +238,7 @@ public class DefaultListAdapter
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new LinearLayoutHelper();
     }
 
     public void removed(List<ResVo> list) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -58,7 +58,7 @@ public class EmptyAdapter
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r_2();
+        return new SingleLayoutHelper();
     }
 
     @Override

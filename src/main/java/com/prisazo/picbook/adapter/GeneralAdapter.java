@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.prisazo.picbook.adapter.base.ItemViewDelegate;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 

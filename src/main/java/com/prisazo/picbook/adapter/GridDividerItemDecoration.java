@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.utils.AppManager;
 
@@ -52,7 +52,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
                 float dp_3_dimension = manager.currentActivity()
                         .getResources()
                         .getDimension(R.dimen.dp_3);
-                outRect.top = spacingTop + (int) t_2.w(dp_3_dimension);
+                outRect.top = spacingTop + (int) ConvertUtils.dp2px(dp_3_dimension);
             } else {
                 outRect.top = spacingTop;
             }

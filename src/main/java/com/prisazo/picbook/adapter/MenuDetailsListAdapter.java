@@ -16,7 +16,7 @@ import com.prisazo.picbook.entity.ResTypeBean;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.vo.ListVo;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class MenuDetailsListAdapter extends DefaultListAdapter {
                 showOrderHintDialog(resVo.getCode());
             }
         } else {
-            p_2.C(App.getInstance().getString(R.string.please_login_can_download));
+            Toaster.show(App.getInstance().getString(R.string.please_login_can_download));
 
             mParentActivity.openActivityUtil.openLogin(0, !isFree, 0);
         }

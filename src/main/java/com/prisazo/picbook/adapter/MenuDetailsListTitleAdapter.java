@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.t_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.MenuDetailsActivity;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -125,8 +125,8 @@ public class MenuDetailsListTitleAdapter extends DelegateAdapter.Adapter<DRViewH
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new t_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new StickyLayoutHelper();
     }
 
     /**

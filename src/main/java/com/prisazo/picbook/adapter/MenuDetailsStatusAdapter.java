@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
-import com.blankj.utilcode.util.t_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.MenuDetailsActivity;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,7 +47,7 @@ public class MenuDetailsStatusAdapter extends DelegateAdapter.Adapter<DRViewHold
         // Only a non-positive height is replaced, which covers MATCH_PARENT (-1) and WRAP_CONTENT
         // (-2). A rebound view keeps the height it already got.
         if (layoutParams.height <= 0) {
-            layoutParams.height = i_2.z0(mMenuDetailsActivity) + t_2.w(38);
+            layoutParams.height = ImmersionBar.getStatusBarHeight(mMenuDetailsActivity) + ConvertUtils.dp2px(38);
         }
         // Setting the params again makes the view request a layout with the new height.
         clRoot.setLayoutParams(layoutParams);
@@ -59,8 +59,8 @@ public class MenuDetailsStatusAdapter extends DelegateAdapter.Adapter<DRViewHold
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
 

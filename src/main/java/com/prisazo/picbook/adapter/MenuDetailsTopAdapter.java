@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
-import com.blankj.utilcode.util.t_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.MenuDetailsActivity;
@@ -30,7 +30,7 @@ import com.prisazo.picbook.presenter.UserStoreDelPresenter;
 import com.prisazo.picbook.transform.GlideRoundTransform;
 import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.vo.ListVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -66,7 +66,7 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
 
         // Built once, then cleared after the first cover load in onBindViewHolder.
         mRequestOptions = GlideUtils.getRequestOptions(true)
-                .transform(new GlideRoundTransform(t_2.w(14), true, true, true, true));
+                .transform(new GlideRoundTransform(ConvertUtils.dp2px(14), true, true, true, true));
     }
 
     /**
@@ -266,7 +266,7 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
                     // the server. Failures change nothing.
                     if (response.isSuccess() || response.isReAdd()) {
                         mListVo.setCollectFlag(true);
-                        p_2.C(mResources.getString(R.string.has_been_added_to_my_collection));
+                        Toaster.show(mResources.getString(R.string.has_been_added_to_my_collection));
                         updateCollect();
 
                     }
@@ -293,17 +293,17 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
                     // uncollected. Other responses show the server's text.
                     if (response.isSuccess() || response.isResNonentity()) {
                         mListVo.setCollectFlag(false);
-                        p_2.C(mResources.getString(R.string.has_been_del_to_my_collection));
+                        Toaster.show(mResources.getString(R.string.has_been_del_to_my_collection));
                         updateCollect();
                         
                     } else {
-                        p_2.C(response.getText());
+                        Toaster.show(response.getText());
                     }
                 }
 
                 @Override
                 public void onFailed(String message) {
-                    p_2.C(message);
+                    Toaster.show(message);
                 }
             });
         }
@@ -319,8 +319,8 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.OrderPriceActivity;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -91,8 +91,8 @@ public class OrderPriceBottomAdapter extends DelegateAdapter.Adapter<DRViewHolde
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        r_2 layoutHelper = new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
         return layoutHelper;
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
 import com.prisazo.picbook.databinding.ItemTitleCouponBinding;
@@ -40,8 +40,8 @@ public class OrderPriceCouponAdapter extends DelegateAdapter.Adapter<DRViewHolde
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        r_2 layoutHelper = new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
         return layoutHelper;
     }
 

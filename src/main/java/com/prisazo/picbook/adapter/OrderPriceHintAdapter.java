@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
 import com.prisazo.picbook.manager.ConfigManager;
@@ -24,8 +24,8 @@ public class OrderPriceHintAdapter extends DelegateAdapter.Adapter<DRViewHolder>
     private static final String TAG = "OrderPriceHintAdapter";
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        r_2 layoutHelper = new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
         return layoutHelper;
     }
 

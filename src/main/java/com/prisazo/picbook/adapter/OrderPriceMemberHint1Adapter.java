@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -33,8 +33,8 @@ public class OrderPriceMemberHint1Adapter extends DelegateAdapter.Adapter<DRView
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        r_2 layoutHelper = new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
         return layoutHelper;
     }
 

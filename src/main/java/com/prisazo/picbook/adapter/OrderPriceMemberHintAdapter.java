@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.i_2;
-import com.blankj.utilcode.util.t_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -60,14 +60,14 @@ public class OrderPriceMemberHintAdapter extends DelegateAdapter.Adapter<DRViewH
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // The 4 matches the four entries built in initData.
-        i_2 layoutHelper = new i_2(4);
+        GridLayoutHelper layoutHelper = new GridLayoutHelper(4);
 
         // The same spacing value is passed to both U and V.
-        int space = t_2.w(3);
-        layoutHelper.U(space);
-        layoutHelper.V(space);
+        int space = ConvertUtils.dp2px(3);
+        layoutHelper.setMarginLeft(space);
+        layoutHelper.setMarginRight(space);
         return layoutHelper;
     }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,8 +29,8 @@ public class OrderPriceNotesAdapter extends DelegateAdapter.Adapter<DRViewHolder
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        r_2 layoutHelper = new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
         return layoutHelper;
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.OrderPriceActivity;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -40,8 +40,8 @@ public class OrderPriceProblemAdapter extends DelegateAdapter.Adapter<DRViewHold
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        r_2 linearLayoutHelper = new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper linearLayoutHelper = new SingleLayoutHelper();
         return linearLayoutHelper;
     }
 

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
-import com.blankj.utilcode.util.t_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.OrderPriceActivity;
@@ -56,8 +56,8 @@ public class OrderPriceShowAdapter extends DelegateAdapter.Adapter<DRViewHolder>
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        r_2 linearLayoutHelper = new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper linearLayoutHelper = new SingleLayoutHelper();
         return linearLayoutHelper;
     }
 
@@ -206,7 +206,7 @@ public class OrderPriceShowAdapter extends DelegateAdapter.Adapter<DRViewHolder>
                 return false;
             }
         });
-        int divider = t_2.w(-3);
+        int divider = ConvertUtils.dp2px(-3);
         if (mItemDecorationDR == null) {
             // The same divider value is used for both horizontal offsets. This decoration is
             // created once and added again on each bind.

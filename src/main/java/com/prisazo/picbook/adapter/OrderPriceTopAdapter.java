@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.OrderPriceActivity;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -42,8 +42,8 @@ public class OrderPriceTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        r_2 linearLayoutHelper = new r_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper linearLayoutHelper = new SingleLayoutHelper();
         return linearLayoutHelper;
     }
 

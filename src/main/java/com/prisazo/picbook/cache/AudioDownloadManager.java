@@ -3,12 +3,12 @@ package com.prisazo.picbook.cache;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.utils.LitePalUtil;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.Md5Util;
 
 import java.io.File;
@@ -93,18 +93,18 @@ public class AudioDownloadManager extends BaseDownload {
             @Override
             public void onResponse(DownloadFileTask task) {
                 File downloadFile = task.getDownloadFile();
-                String fileMD5Tos = a0_2.P(downloadFile);
+                String fileMD5Tos = FileUtils.getFileMD5ToString(downloadFile);
                 String absolutePath = downloadFile.getPath();
                 String code = task.getCode();
                 ResVo resVo = LitePalUtil.getInstance().getResVo(code);
                 // The row may be gone by the time the download ends. The file is then passed to
                 // a0_2.o and nothing is saved.
                 if (resVo == null) {
-                    a0_2.o(downloadFile);
+                    FileUtils.delete(downloadFile);
                     return;
                 }
                 Log.i(TAG, "onResponse: name=" + resVo.getName() + " fileMD5Tos= " + fileMD5Tos + " code= " + resVo.getCode() + " path= " + absolutePath);
-                p_2.C(resVo.getName() + App.getInstance().getString(R.string.download_end));
+                Toaster.show(resVo.getName() + App.getInstance().getString(R.string.download_end));
                 resVo.setLocalPlayUrl(absolutePath);
                 resVo.setFileMD5Tos(fileMD5Tos);
                 // Path and the a0_2.P value are set before saving, so state 3 is written together

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
@@ -24,7 +24,7 @@ import com.prisazo.picbook.service.PlayManager;
 import com.prisazo.picbook.utils.LitePalUtil;
 import com.prisazo.picbook.vo.PlayResVo;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.HttpClientUtil;
 import com.lib.base.util.StorageUtil;
 
@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v4.DownloadInfo;
+import jaygoo.library.m3u8downloader.bean.M3U8Task;
 
 /**
  * Serial download queue: one resource at a time, identified by mCurrentCode. handState 0 means
@@ -78,7 +78,7 @@ public abstract class BaseDownload {
     }
 
     private void delAll() {
-        a0_2.p(getCacheDownPath());
+        FileUtils.delete(getCacheDownPath());
     }
 
     private void downPlayUrl(String playUrl) {
@@ -125,7 +125,7 @@ public abstract class BaseDownload {
         if (tempResVo != null) {
             Log.i(TAG, "addDownLoadRes: taskState= " + tempResVo.getTaskState());
             if (tempResVo.isDownLoadRes() || tempResVo.isDownloadSuccess()) {
-                p_2.C(App.getInstance().getString(R.string.this_has_download));
+                Toaster.show(App.getInstance().getString(R.string.this_has_download));
                 return;
             }
             if (tempResVo.isDownloading()) {
@@ -136,7 +136,7 @@ public abstract class BaseDownload {
                 resId = R.string.download_pending;
             }
             if (resId != 0) {
-                p_2.C(App.getInstance().getString(resId));
+                Toaster.show(App.getInstance().getString(resId));
                 if (handState == 1)
                     return;
             }
@@ -153,7 +153,7 @@ public abstract class BaseDownload {
         });
         if (isShow)
             return;
-        p_2.C(App.getInstance().getString(R.string.add_download));
+        Toaster.show(App.getInstance().getString(R.string.add_download));
         tempResVo.setDownLoadState(-1);
         ResVo finalTempResVo = tempResVo;
         LitePalUtil.getInstance().saveOrUpdateAsync(finalTempResVo, result -> {
@@ -206,7 +206,7 @@ public abstract class BaseDownload {
             return;
         for (int i = 0; i < resVos.size(); i++) {
             ResVo resVo = resVos.get(i);
-            a0_2.p(resVo.getLocalPlayUrl());
+            FileUtils.delete(resVo.getLocalPlayUrl());
         }
     }
 
@@ -292,7 +292,7 @@ public abstract class BaseDownload {
         EventBus.getDefault().post(new DownloadStateEvent(mCurrentCode, 5));
     }
 
-    public void onLoadUpdate(DownloadInfo downloadInfo) {
+    public void onLoadUpdate(M3U8Task downloadInfo) {
         EventBus.getDefault().post(new DownloadStateEvent(mCurrentCode, 2));
     }
 

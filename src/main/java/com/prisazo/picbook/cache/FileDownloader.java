@@ -35,7 +35,7 @@ public class FileDownloader {
         Log.i(TAG, "download: " + code);
         // All callbacks pass the same task object. Without a listener, progress and results are
         // dropped and the file is never attached to the task.
-        OkHttpUtils.d().h(url).d().e(new FileCallBack(destFileDir, destFileName) {
+        OkHttpUtils.get().url(url).build().execute(new FileCallBack(destFileDir, destFileName) {
 
             @Override
             public void inProgress(float progress, long total, int id) {

@@ -3,21 +3,21 @@ package com.prisazo.picbook.cache;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.utils.LitePalUtil;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.io.File;
 import java.util.List;
 
-import jaygoo.library.m3u8downloader.e_2;
-import jaygoo.library.m3u8downloader.f_2;
-import jaygoo.library.m3u8downloader.j_2;
+import jaygoo.library.m3u8downloader.M3U8Downloader;
+import jaygoo.library.m3u8downloader.M3U8DownloaderConfig;
+import jaygoo.library.m3u8downloader.OnM3U8DownloadListener;
 
-import v4.b_2;
+import jaygoo.library.m3u8downloader.bean.M3U8Task;
 
 public class VideoDownloadManager extends BaseDownload {
 
@@ -47,20 +47,20 @@ public class VideoDownloadManager extends BaseDownload {
      * 初始化m3u8下载器
      */
     private void initM3u8Download() {
-        f_2.a(App.getInstance().getApplicationContext()).j(getM3U8Dir()).g(6000).i(6000).k(6).h(false);
-        e_2.m().v(onM3U8DownloadListener);
+        M3U8DownloaderConfig.build(App.getInstance().getApplicationContext()).setSaveDir(getM3U8Dir()).setConnTimeout(6000).setReadTimeout(6000).setThreadCount(6).setDebugMode(false);
+        M3U8Downloader.getInstance().setOnM3U8DownloadListener(onM3U8DownloadListener);
     }
 
-    private j_2 onM3U8DownloadListener = new j_2() {
+    private OnM3U8DownloadListener onM3U8DownloadListener = new OnM3U8DownloadListener() {
         @Override
-        public void onDownloadProgress(b_2 task) {
+        public void onDownloadProgress(M3U8Task task) {
             super.onDownloadProgress(task);
             Log.i(TAG, "onDownloadProgress: "+ getTask(task));
             onLoadUpdate(task);
         }
 
         @Override
-        public void onDownloadPause(b_2 task) {
+        public void onDownloadPause(M3U8Task task) {
             super. onDownloadPause(task);
             Log.i(TAG, "onDownloadPause: "+ getTask(task));
             // Pause, prepare and success look up the record by mCurrentCode, not by the task, so
@@ -75,13 +75,13 @@ public class VideoDownloadManager extends BaseDownload {
         }
 
         @Override
-        public void onDownloadPending(b_2 task) {
+        public void onDownloadPending(M3U8Task task) {
             super. onDownloadPending(task);
             Log.i(TAG, "onDownloadPending: "+ getTask(task));
         }
 
         @Override
-        public void onDownloadPrepare(b_2 task) {
+        public void onDownloadPrepare(M3U8Task task) {
             super. onDownloadPrepare(task);
             Log.i(TAG, "onDownloadPrepare:dirFilePath= " + getTask(task));
             ResVo resVo = LitePalUtil.getInstance().getResVo(mCurrentCode);
@@ -93,14 +93,14 @@ public class VideoDownloadManager extends BaseDownload {
         }
 
         @Override
-        public void onDownloadSuccess(b_2 task) {
+        public void onDownloadSuccess(M3U8Task task) {
             super. onDownloadSuccess(task);
             Log.i(TAG, "onDownloadSuccess: "+ getTask(task));
             ResVo resVo = LitePalUtil.getInstance().getResVo(mCurrentCode);
             if(resVo!=null){
                 String name = resVo.getName();
-                String url = task.c().f();
-                p_2.C(name + App.getInstance().getString(R.string.download_end));
+                String url = task.getM3U8().getM3u8FilePath();
+                Toaster.show(name + App.getInstance().getString(R.string.download_end));
                 resVo.setDownLoadState(3);//下载完成
                 resVo.setLocalPlayUrl(url);
                 LitePalUtil.getInstance().saveOrUpdate(resVo);
@@ -110,7 +110,7 @@ public class VideoDownloadManager extends BaseDownload {
         }
 
         @Override
-        public void onDownloadError(b_2 task, Throwable errorMsg) {
+        public void onDownloadError(M3U8Task task, Throwable errorMsg) {
             super.onDownloadError(task, errorMsg);
             Log.i(TAG, "onDownloadError: "+ getTask(task));
             onLoadError();
@@ -118,7 +118,7 @@ public class VideoDownloadManager extends BaseDownload {
         }
 
         @Override
-        public void onDownloadItem(b_2 task, long itemFileSize, int totalTs, int curTs) {
+        public void onDownloadItem(M3U8Task task, long itemFileSize, int totalTs, int curTs) {
             super.onDownloadItem(task, itemFileSize, totalTs, curTs);
             Log.i(TAG, "onDownloadItem:   itemFileSize "+itemFileSize + " totalTs "+totalTs+"  curTs "+ curTs);
 
@@ -126,7 +126,7 @@ public class VideoDownloadManager extends BaseDownload {
     };
 
     // 下载出错后延时10秒重新检查播放地址
-    private void loadTsError(b_2 task) {
+    private void loadTsError(M3U8Task task) {
         // Only one recheck is ever pending. A second error within the window cancels the first,
         // replaces the task and restarts the full 10 * 1000 = 10,000 ms delay.
         mHandler.removeCallbacks(mRunnable);
@@ -142,27 +142,27 @@ public class VideoDownloadManager extends BaseDownload {
      */
     public static class DRRunnable implements Runnable {
 
-        private b_2 mTask;
+        private M3U8Task mTask;
 
         @Override
         public void run() {
-            String url = mTask.g();
+            String url = mTask.getUrl();
             // The record is found by the task's URL instead of mCurrentCode, so the delayed check
             // does not depend on what is current when it fires.
             ResVo resVo = LitePalUtil.getInstance().getResVoForUrl(url);
             getInstance().checkPlayUrl(resVo);
         }
 
-        public void setTask(b_2 task) {
+        public void setTask(M3U8Task task) {
             mTask = task;
         }
     }
 
-    public String getTask(b_2 task) {
-        return "TotalSize : " + task.b() +
-                " FormatSpeed= " + task.a() +
-                " State= " + task.f() +
-                " Progress= " + task.d() +
+    public String getTask(M3U8Task task) {
+        return "TotalSize : " + task.getFormatTotalSize() +
+                " FormatSpeed= " + task.getFormatSpeed() +
+                " State= " + task.getState() +
+                " Progress= " + task.getProgress() +
                 " DirFilePath= " ;
     }
 
@@ -198,7 +198,7 @@ public class VideoDownloadManager extends BaseDownload {
             File file = new File(localPlayUrl);
             String path = file.getParent();
             Log.i(TAG, "delFile: " + localPlayUrl);
-            a0_2.p(path);
+            FileUtils.delete(path);
         }
     }
 
@@ -206,7 +206,7 @@ public class VideoDownloadManager extends BaseDownload {
     @Override
     public void preparedM3U8Download(String url) {
         Log.i(TAG, "preparedM3U8Download: " + url);
-        e_2.m().j(url);
+        M3U8Downloader.getInstance().download(url);
     }
 
     /**

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.utils.helper.AliAuthLoginHelper;
@@ -217,7 +217,7 @@ public abstract class BaseUIConfig {
                 .setLogBtnText(res.getString(R.string.a_key_to_log_in))
                 .setLogBtnWidth(mDialogWidth / 2)
                 .setLogBtnTextColor(ContextCompat.getColor(mActivity, R.color.color_735300))
-                .setLogBtnTextSizeDp(t_2.T(t_2.W(20)))
+                .setLogBtnTextSizeDp(ConvertUtils.px2dp(ConvertUtils.sp2px(20)))
                 .setLogBtnBackgroundDrawable(ContextCompat.getDrawable(mActivity, R.drawable.register_login_go))
                 .setWebNavTextSizeDp(20)
                 .setVendorPrivacyPrefix("《")
@@ -241,8 +241,8 @@ public abstract class BaseUIConfig {
         // Height and top margin both pass through t_2.w.
         RelativeLayout.LayoutParams params =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
-                        t_2.w(50));
-        params.setMargins(0, t_2.w(topMargin), 0, 0);
+                        ConvertUtils.dp2px(50));
+        params.setMargins(0, ConvertUtils.dp2px(topMargin), 0, 0);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         switchLoginView.setText(R.string.switch_msg);
         switchLoginView.setTextColor(Color.BLACK);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.prisazo.picbook.R;
 
 /**
@@ -84,11 +84,12 @@ public class HeaderView extends RelativeLayout {
     }
 
     /**
-     * Falls back to a_2.P() when no activity is given. If that is also null, nothing happens.
+     * Falls back to ActivityUtils.getTopActivity() when no activity is given. If that is also
+     * null, nothing happens.
      */
     private void finish(Activity activity) {
         if (activity == null) {
-            activity = a_2.P();
+            activity = ActivityUtils.getTopActivity();
         }
         if (activity != null) {
             activity.finish();

@@ -1,8 +1,5 @@
 package com.prisazo.picbook.customview;
 
-import a4.f0_2;
-import a4.g0_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,13 +7,15 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
+import com.prisazo.libweb.view.IWebView;
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import logger.Logger;
-
-import webview.IWebView;
+import log.Logger;
 
 /**
  * Tencent X5 WebView behind the IWebView interface, so callers need not depend on the X5 types.
@@ -33,21 +32,21 @@ public class X5WebView extends WebView implements IWebView {
     public void initWebSetting() {
         WebSettings webSetting = this.getSettings();
 
-        webSetting.r0(true); //支持js
-        webSetting.b0(WebSettings.LOAD_DEFAULT);
-        webSetting.Q0(true);//支持启用缓存
-        webSetting.u0(true);
-        webSetting.d0( true);//允许访问文件
+        webSetting.setJavaScriptEnabled(true); //支持js
+        webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSetting.setAppCacheEnabled(true);//支持启用缓存
+        webSetting.setUseWideViewPort(true);
+        webSetting.setAllowFileAccess(true);//允许访问文件
         // 开启 DOM storage API 功能
-        webSetting.q0( true);
+        webSetting.setDomStorageEnabled(true);
         //开启 database storage API 功能
-        webSetting.S(true);
+        webSetting.setDatabaseEnabled(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         WebSettings webSettings = this.getSettings();
-        webSettings.M0(true);
+        webSettings.setSupportMultipleWindows(true);
         // 支持JS开启
-        webSettings.a0(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Long.MAX_VALUE puts no practical cap on the app cache size.
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
 
@@ -58,7 +57,7 @@ public class X5WebView extends WebView implements IWebView {
     @Override
     public void initWebView() {
 
-        y3.d_2 webViewExtension = this.getX5WebViewExtension();
+        IX5WebViewExtension webViewExtension = this.getX5WebViewExtension();
         Logger.d(TAG, "initWebView: "+webViewExtension);
         // The extension can be null; the video parameters are sent only when it exists.
         if (webViewExtension != null) {
@@ -69,12 +68,12 @@ public class X5WebView extends WebView implements IWebView {
             // expects.
             data.putBoolean("standardFullScreen", true);// true表示标准全屏，false表示X5全屏；不设置默认false，
 
-            webViewExtension.D("setVideoParams", data);
+            webViewExtension.invokeMiscMethod("setVideoParams", data);
         }
     }
 
     @Override
-    public void setWebClienCallback(IWebView.IWebCallback webCallback) {
+    public void setWebClienCallback(IWebView.WebClientCallback webCallback) {
         // webCallback may be null and is checked on every event. Each event still runs the default
         // handling first.
         this.setWebViewClient(new WebViewClient(){
@@ -106,7 +105,7 @@ public class X5WebView extends WebView implements IWebView {
 
             @Override
             public void onReceivedError(WebView view,
-                                        g0_2 request, f0_2 error) {
+                                        WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Logger.d(TAG,"onReceivedError: ");
                 if (webCallback!=null){
@@ -145,7 +144,7 @@ public class X5WebView extends WebView implements IWebView {
         // no callbacks fire during teardown. destroy comes last because the view is unusable
         // afterwards.
         this.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-        this.getSettings().r0(false);
+        this.getSettings().setJavaScriptEnabled(false);
         this.setWebChromeClient(null);
         this.setWebViewClient(null);
         this.removeAllViews();

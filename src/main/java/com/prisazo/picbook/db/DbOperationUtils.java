@@ -5,7 +5,7 @@ import com.prisazo.picbook.entity.VideoCache;
 import com.prisazo.picbook.gen.DaoSession;
 import com.prisazo.picbook.gen.VideoCacheDao;
 
-import util.Logger;
+import log.Logger;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class DbOperationUtils {
                 result = true;
             }
         }
-        Logger.log("xiao---DbOperationUtils-", "insert videoCache :" + result + "-->" + videoCache.toString());
+        Logger.d("xiao---DbOperationUtils-", "insert videoCache :" + result + "-->" + videoCache.toString());
         return result;
     }
 

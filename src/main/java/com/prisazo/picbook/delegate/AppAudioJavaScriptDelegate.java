@@ -8,7 +8,7 @@ import android.widget.VideoView;
 import com.prisazo.libweb.delegate.AudioJavaScriptDelegate;
 import com.prisazo.picbook.R;
 
-import util.Logger;
+import log.Logger;
 
 import java.lang.reflect.Field;
 

@@ -23,10 +23,9 @@ import com.prisazo.picbook.pay.callback.GenOnCallback;
 import com.lib.base.util.HttpClientUtil;
 import com.tencent.mmkv.MMKV;
 
-import listener.OnClickElementListener;
-import util.ConfigUtil;
-import util.JsonConverter;
-import util.Logger;
+import com.prisazo.libweb.listener.OnClickElementListener;
+import com.lib.base.util.JsonUtil;
+import log.Logger;
 
 import java.util.HashMap;
 
@@ -70,7 +69,7 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
 
     @JavascriptInterface
     public void insert(String json, String uri) {
-        HashMap map = JsonConverter.toMap(json);
+        HashMap map = JsonUtil.toMap(json);
         mUserInfoContentProvider.insert(map, uri);
     }
 
@@ -318,7 +317,7 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
 
     @JavascriptInterface
     public String getValue(String key) {
-        return ConfigUtil.getValue(key);
+        return MMKV.defaultMMKV().getString(key, "");
     }
 
 }

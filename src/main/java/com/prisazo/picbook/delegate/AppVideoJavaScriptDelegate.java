@@ -6,7 +6,7 @@ import android.widget.VideoView;
 
 import com.prisazo.libweb.delegate.VideoJavaScriptDelegate;
 
-import util.Logger;
+import log.Logger;
 
 public class AppVideoJavaScriptDelegate extends VideoJavaScriptDelegate {
     public String TAG = "AppVideoJavaScriptDelegate";

@@ -15,8 +15,7 @@ import com.prisazo.libweb.delegate.EpgLogDelegate;
 import com.google.gson.JsonObject;
 import com.lib.base.util.JsonUtil;
 
-import util.JsonConverter;
-import util.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -162,7 +161,7 @@ public class UserInfoContentProvider {
             Bundle result = mContext.getContentResolver().call(Uri.parse(uri), method, arg, extra);
             Intent intent = new Intent();
             intent.putExtras(result);
-            return JsonConverter.toJson(intent);
+            return JsonUtil.toJson(intent);
 
         } catch (Exception e) {
             e.printStackTrace();

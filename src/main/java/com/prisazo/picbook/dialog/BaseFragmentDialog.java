@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.listener.OnItemClickListener;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -186,10 +186,10 @@ public abstract class BaseFragmentDialog extends DialogFragment {
 
 
     public void initImmersionBar() {
-        i_2.d3(this)
-                .g1(android.R.color.white)
-                .c1(true)
-                .P0();
+        ImmersionBar.with(this)
+                .navigationBarColor(android.R.color.white)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     public void initParams() {
@@ -282,7 +282,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     }
 
     public int getNavigationHeight() {
-        return i_2.n0(this);
+        return ImmersionBar.getNavigationBarHeight(this);
     }
 
     public void setNavigationHeight(View view) {

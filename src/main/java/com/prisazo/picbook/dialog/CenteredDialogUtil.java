@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.GeneralAdapter;
@@ -414,14 +414,14 @@ public class CenteredDialogUtil {
         };
 
         // One decoration is created once and reused, then added to each new RecyclerView. It adds
-        // t_2.w(10) below the last item only.
+        // ConvertUtils.dp2px(10) below the last item only.
         if (mItemDecorationDR == null) {
             mItemDecorationDR = new ItemDecorationDR(0, 0, 0, 0) {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     if (mItemDecorationDR.isLast(parent, view)) { // Bottom
-                        outRect.bottom = t_2.w(10);
+                        outRect.bottom = ConvertUtils.dp2px(10);
                     }
                 }
             };

@@ -8,7 +8,7 @@ import com.prisazo.picbook.R;
 import com.prisazo.picbook.common.utils.SaveDataUtil;
 import com.prisazo.picbook.listener.OnItemClickListener;
 import com.prisazo.picbook.utils.StaticUtils;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.SoundPoolPlayer;
 
 import java.util.Random;
@@ -42,7 +42,7 @@ public class CheckNumberDialog extends BaseFragmentDialog implements View.OnClic
      */
     private void checkFailed() {
         updateText();
-        p_2.C(getContext().getString(R.string.check_number_failed));
+        Toaster.show(getContext().getString(R.string.check_number_failed));
         playRaw();
     }
 
@@ -132,7 +132,7 @@ public class CheckNumberDialog extends BaseFragmentDialog implements View.OnClic
             if (checkResult()) {
                 dismiss();
                 SaveDataUtil.saveCheckNumber(System.currentTimeMillis());
-                p_2.C(getContext().getString(R.string.check_number_success));
+                Toaster.show(getContext().getString(R.string.check_number_success));
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(null, null, 0);
                 }

@@ -10,9 +10,9 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prisazo.picbook.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.GridDividerItemDecoration;
 import com.prisazo.picbook.adapter.usequickqdapter.MainAgeAdapter;
@@ -65,7 +65,7 @@ public class MainAgeDialog extends BaseFragmentDialog {
         ageRy.setLayoutManager(new GridLayoutManager(AppManager.getInstance().currentActivity(), 2, GridLayoutManager.VERTICAL, false));
         mainAgeAdapter = new MainAgeAdapter(ageItemList);
 
-        ageRy.addItemDecoration(new GridDividerItemDecoration(t_2.w(getResources().getDimension(R.dimen.dp_10)), t_2.w(getResources().getDimension(R.dimen.dp_10)), false));
+        ageRy.addItemDecoration(new GridDividerItemDecoration(ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_10)), ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_10)), false));
         ageRy.setAdapter(mainAgeAdapter);
         mainAgeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -8,7 +8,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.manager.ConfigManager;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -65,17 +65,17 @@ public class PickerBirthHelper {
                 mOnClickListener.onClick(v);
             }
 
-        }).s(R.layout.layout_dialog_arg, v -> {
+        }).setLayoutRes(R.layout.layout_dialog_arg, v -> {
             // The field is read at click time, after the builder result has been assigned, so it
             // is set here.
             v.findViewById(R.id.btn_save).setOnClickListener(v1 -> {
-                mTimePickerView.H();
-                mTimePickerView.f();
+                mTimePickerView.returnData();
+                mTimePickerView.dismiss();
             });
-        }).I("请设置萌宝生日").J(new boolean[]{true, true, true, false, false, false}).f(true).q(3).
-                r("", "", "", "", "", "").c(true).t(2.0f).n(0).
-                x(getStarDate(), getEndData()).l(calendar).v(false).b();
+        }).setTitleText("请设置萌宝生日").setType(new boolean[]{true, true, true, false, false, false}).isDialog(true).setItemVisibleCount(3).
+                setLabel("", "", "", "", "", "").isAlphaGradient(true).setLineSpacingMultiplier(2.0f).setDividerColor(0).
+                setRangDate(getStarDate(), getEndData()).setDate(calendar).setOutSideCancelable(false).build();
 
-        mTimePickerView.x();
+        mTimePickerView.show();
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.GeneralAdapter;
 import com.prisazo.picbook.adapter.base.DRViewHolder;
@@ -120,7 +120,7 @@ public class PlayListDialog extends BaseFragmentDialog implements OnLoadMoreList
                 public void getItemOffsets(Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     if (mItemDecorationDR.isLast(parent, view)) {
-                        outRect.bottom = t_2.w(10);
+                        outRect.bottom = ConvertUtils.dp2px(10);
                     }
                 }
             };

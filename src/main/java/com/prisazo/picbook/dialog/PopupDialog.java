@@ -47,7 +47,7 @@ public class PopupDialog extends CenterPopupView {
                         CommonVar.mAdDialogIsHaveShown = true;
                     }
                 } else if (mPopup.getRule() == 1) {
-                    MMKV.y().E(CommonVar.CLOSE_AD_DIALOG_DATE, System.currentTimeMillis());
+                    MMKV.defaultMMKV().encode(CommonVar.CLOSE_AD_DIALOG_DATE, System.currentTimeMillis());
                 }
             }
 

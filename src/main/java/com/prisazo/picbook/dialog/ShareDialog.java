@@ -11,7 +11,7 @@ import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.entity.ShareBean;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.utils.StaticUtils;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 /**
@@ -68,7 +68,7 @@ public class ShareDialog extends BaseFragmentDialog implements View.OnClickListe
         // Name is required. A missing description falls back to default_des, and the fallback
         // stays in mDes for later taps.
         if (TextUtils.isEmpty(mName)) {
-            p_2.C("分享 的内容不能为空");
+            Toaster.show("分享 的内容不能为空");
             return;
         }
         if (TextUtils.isEmpty(mDes)) {
@@ -113,10 +113,10 @@ public class ShareDialog extends BaseFragmentDialog implements View.OnClickListe
             WxApiLauncher.getInstance().share(shareBean);
         } else if (type == R.id.image_view_qq) {
             shareBean.setType(2);
-            p_2.C(getString(R.string.do_not_open));
+            Toaster.show(getString(R.string.do_not_open));
         } else if (type == R.id.image_view_wb) {
             shareBean.setType(3);
-            p_2.C(getString(R.string.do_not_open));
+            Toaster.show(getString(R.string.do_not_open));
         }
         // Dismisses after every tap that passes the name check, including the unsupported targets.
         dismiss();

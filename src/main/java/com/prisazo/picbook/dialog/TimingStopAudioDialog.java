@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.adapter.GeneralAdapter;
@@ -19,7 +19,7 @@ import com.prisazo.picbook.entity.SetOtherBean;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.service.PlayManager;
 import com.prisazo.picbook.transform.ItemDecorationDR;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,9 +87,9 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    // Only the last row gets the extra bottom offset from t_2.w(10).
+                    // Only the last row gets the extra bottom offset from ConvertUtils.dp2px(10).
                     if (mItemDecorationDR.isLast(parent, view)) {
-                        outRect.bottom = t_2.w(10);
+                        outRect.bottom = ConvertUtils.dp2px(10);
                     }
                 }
             };
@@ -135,7 +135,7 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
         ConfigManager.getInstant().getAppBean().setTimingStop(0, 0);
         // str stays null only for a position above 5; the reset and dismiss still happen.
         if (!TextUtils.isEmpty(str)) {
-            p_2.C(str);
+            Toaster.show(str);
         }
         dismiss();
     }

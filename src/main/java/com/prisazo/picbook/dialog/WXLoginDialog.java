@@ -8,7 +8,7 @@ import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.utils.StaticUtils;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 public class WXLoginDialog extends BaseFragmentDialog implements View.OnClickListener {
@@ -74,7 +74,7 @@ public class WXLoginDialog extends BaseFragmentDialog implements View.OnClickLis
         if (id == R.id.ll_wechat_login) {
             // Login is blocked until the privacy box is checked.
             if (!isCheck()) {
-                p_2.C(getString(R.string.please_agree_privacy));
+                Toaster.show(getString(R.string.please_agree_privacy));
                 return;
             }
             if (mOnItemClickListener != null) {

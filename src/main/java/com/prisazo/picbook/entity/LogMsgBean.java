@@ -1,6 +1,6 @@
 package com.prisazo.picbook.entity;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.prisazo.picbook.manager.ConfigManager;
 
 import java.util.UUID;
@@ -14,7 +14,7 @@ public class LogMsgBean {
 	public String page;
 	public String pageName;
 	public String pageUUID = UUID.randomUUID().toString();
-	public String recordVersionCode = "1.1_" + c_2.C();
+	public String recordVersionCode = "1.1_" + AppUtils.getAppVersionName();
 	/**
 	 * Each ConfigManager line dereferences the project or user bean, so both must be non-null
 	 * before construction.

@@ -61,16 +61,16 @@ import com.prisazo.picbook.vo.ElementVo;
 import com.prisazo.picbook.vo.ListVo;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Random;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -232,7 +232,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
             if (playPresenter != null) {
                 // Downloaded content with no network skips the recommendation request entirely.
                 if (TextUtils.equals(playPresenter.getType(), "download")) {
-                    if (!NetworkUtils.G()) {
+                    if (!NetworkUtils.isConnected()) {
                         return;
                     }
                 }
@@ -423,7 +423,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
                 }
                 AudioDownloadManager.getInstance().addDownLoadRes(parentActivity, currentResVo);
             } else { //未登陆状态下
-                p_2.C(getString(R.string.please_login_can_download));
+                Toaster.show(getString(R.string.please_login_can_download));
                 CenteredDialogUtil.getInstance().showUnitDialog(getActivity(),
                         "登录开启萌宝启蒙之旅",
                         "您还未进行登录\n请先登录再进行操作",
@@ -469,7 +469,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
     private void setBlurBG(String url) {
         Log.i(TAG, "setBlurBG: ");
         RequestOptions requestOptions = GlideUtils.getRequestOptions(false)
-                .transform(new b_2(1, 20));
+                .transform(new BlurTransformation(1, 20));
         // A default blurred image loads only when there is no URL.
         if (TextUtils.isEmpty(url)) {
             GlideUtils.loadPicture(R.mipmap.img_default_11, mBinding.allBgAudio, requestOptions);
@@ -599,7 +599,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
             stringId = R.string.play_model_singer;
         }
         if (toast) {
-            p_2.A(stringId);
+            Toaster.show(stringId);
         }
         mBinding.audioPlayMode.setImageDrawable(ContextCompat.getDrawable(getActivity(), resId));
     }
@@ -709,7 +709,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
                 // Runs for every choice, including 5, before any toast.
                 ConfigManager.getInstant().getAppBean().setTimingStop(0, 0);
                 if (!TextUtils.isEmpty(string)) {
-                    p_2.C(string);
+                    Toaster.show(string);
                 }
 
                 // Item 5 sets no timer here and leaves the string null, so no toast. It opens the
@@ -834,7 +834,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
             } else {
                 text = result ? sucCollectCancel : cancel_failed;
             }
-            p_2.C(text);
+            Toaster.show(text);
         }
         ResVo resVo = getCurrentResVo();
         if (resVo != null) {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.cache.AudioDownloadManager;
@@ -51,8 +51,8 @@ import com.prisazo.picbook.vo.ElementVo;
 import com.prisazo.picbook.vo.ListVo;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
-import com.gyf.immersionbar.i_2;
-import com.hjq.toast.p_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.Toaster;
 import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
 import log.Logger;
@@ -61,7 +61,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Random;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -171,7 +171,7 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
         // down.
         mBinding.viewTopStatus.setAlpha(0f);
         ViewGroup.LayoutParams layoutParams = mBinding.viewTopStatus.getLayoutParams();
-        layoutParams.height = i_2.B0(this);
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this);
         mBinding.viewTopStatus.setLayoutParams(layoutParams);
     }
 
@@ -214,7 +214,7 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
                 //如果是下载播放情况下 需要判断是否要连网继续应用原播放逻辑
                 //是下载播放 且 无网
                 if (TextUtils.equals("download",
-                        playPresenter.getType()) && !NetworkUtils.G()) {
+                        playPresenter.getType()) && !NetworkUtils.isConnected()) {
                     return;
                 }
                 // The presenter's own list is preferred. The tag menu request runs only when there
@@ -281,7 +281,7 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
         if (!isEmpty) {
             AppCompatImageView imageViewRecommend = mBinding.imageViewRecommend;
             String imgUrl = StaticUtils.getIMGJson(mListVo.getImgJson(), 11);
-            int radius = t_2.w(11.0F);
+            int radius = ConvertUtils.dp2px(11.0F);
             GlideUtils.loadPicture(imgUrl, imageViewRecommend,
                     GlideUtils.getRequestOptions(true).error(R.mipmap.img_default_11)
                             .transform(new GlideRoundTransform(radius, true, true, true, true)));
@@ -368,7 +368,7 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
             String value = PlayManager.getInstance().getPlayListManager().getValue();
             parentActivity.openActivityUtil.openMenuDetails(value);
         } else if (v == mBinding.imageViewCloas) {
-            p_2.C("关闭广告");
+            Toaster.show("关闭广告");
         } else if (v == mBinding.imageViewAd) {
             //跳转广告
             parentActivity.openActivityUtil.openElementVo(mADElementVo);
@@ -391,13 +391,13 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
                         AudioDownloadManager.getInstance().addDownLoadRes(parentActivity, currentResVo);
                     }
                 } else {
-                    p_2.C(getString(R.string.please_login_can_download));
+                    Toaster.show(getString(R.string.please_login_can_download));
                     parentActivity.openActivityUtil.openLogin(0, !free, 0);
                 }
             }
         } else if (v == mBinding.imageViewLrc) {
             //查看歌词 暂不做
-            p_2.C("暂无歌词");
+            Toaster.show("暂无歌词");
         } else if (v == mBinding.imageViewPlayModel) {
             // Mode 1 advances the loop model and shows a toast with the new mode.
             updatePlayModel(1, true);
@@ -515,7 +515,7 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
                 // ＃＃＃   未收藏状态
                 text = isResult ? text4 : text3;
             }
-            p_2.C(text);
+            Toaster.show(text);
         }
         //#   设置收藏状态
         ResVo resInfo = getCurrentResVo();
@@ -585,7 +585,7 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
 
     private void setBlurBG(String url) {
         Log.i(TAG, "setBlurBG: ");
-        RequestOptions options = GlideUtils.getRequestOptions(false).transform(new b_2(1, 20));
+        RequestOptions options = GlideUtils.getRequestOptions(false).transform(new BlurTransformation(1, 20));
         // An empty url loads the default picture with the same options, so the background is
         // always replaced.
         if (!TextUtils.isEmpty(url)) {
@@ -641,7 +641,7 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
                 resId = R.drawable.ic_vector_loop_model_singer;
             }
             if (showHint) {
-                p_2.A(name);
+                Toaster.show(name);
             }
             mBinding.imageViewPlayModel.setImageDrawable(ContextCompat.getDrawable(getActivity(),
                     resId));

@@ -12,7 +12,7 @@ import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.manager.UserBean;
 import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.utils.helper.AliAuthLoginHelper;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 /**
@@ -151,7 +151,7 @@ public class AuthCodeLoginFragment extends BasePhoneLoginFragment implements Vie
             // Login needs the agreement box checked. If it is not, the prompt is shown along with
             // the inline warning, and no request is sent.
             if (!mBinding.checkbox.isChecked()) {
-                p_2.C(getResources().getString(R.string.please_agree_privacy));
+                Toaster.show(getResources().getString(R.string.please_agree_privacy));
                 mBinding.textViewProtocolAgree.setVisibility(View.VISIBLE);
                 return;
             }

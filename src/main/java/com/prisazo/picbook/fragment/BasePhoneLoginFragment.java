@@ -21,7 +21,7 @@ import com.prisazo.picbook.presenter.PhoneSendCodePresenter;
 import com.prisazo.picbook.presenter.UserLoginPhonePresenter;
 import com.prisazo.picbook.utils.MbLog;
 import com.prisazo.picbook.vo.MemberVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.PhoneValidator;
 
 /**
@@ -56,11 +56,11 @@ public abstract class BasePhoneLoginFragment extends BaseFragment {
         // The code is checked before the phone, so if both are empty only the code message
         // appears. A return of true means the request was sent, not that it succeeded.
         if (TextUtils.isEmpty(authCode)) {
-            p_2.C(getResources().getString(R.string.please_write_msg_auth_code));
+            Toaster.show(getResources().getString(R.string.please_write_msg_auth_code));
             return false;
         }
         if (TextUtils.isEmpty(phone)) {
-            p_2.C(getResources().getString(R.string.please_write_ok_phone));
+            Toaster.show(getResources().getString(R.string.please_write_ok_phone));
             return false;
         }
 
@@ -98,14 +98,14 @@ public abstract class BasePhoneLoginFragment extends BaseFragment {
                         }
 
                     } else {
-                        p_2.C(response.getText());
+                        Toaster.show(response.getText());
                     }
                 }
 
                 @Override
                 public void onFailed(String error) {
                     loadingHide();
-                    p_2.C(getString(R.string.auth_code_fail));
+                    Toaster.show(getString(R.string.auth_code_fail));
                 }
             });
         }
@@ -149,7 +149,7 @@ public abstract class BasePhoneLoginFragment extends BaseFragment {
         // number to be non-empty.
         boolean mobileOrPhone = PhoneValidator.isMobileOrPhone(phone);
         if (!mobileOrPhone) {
-            p_2.C(getResources().getString(R.string.please_write_ok_phone));
+            Toaster.show(getResources().getString(R.string.please_write_ok_phone));
             return;
         }
 
@@ -163,12 +163,12 @@ public abstract class BasePhoneLoginFragment extends BaseFragment {
                     // The countdown starts only after a successful send. A daily-limit response
                     // gets its own message.
                     if (response.isSuccess()) {
-                        p_2.C(getString(R.string.send_auth_code_success));
+                        Toaster.show(getString(R.string.send_auth_code_success));
                         startTime();
                     } else if (response.isMoreNumber()) {
-                        p_2.C(getString(R.string.is_today_number_end));
+                        Toaster.show(getString(R.string.is_today_number_end));
                     } else {
-                        p_2.C(response.getText());
+                        Toaster.show(response.getText());
                     }
                 }
 
@@ -241,7 +241,7 @@ public abstract class BasePhoneLoginFragment extends BaseFragment {
                         ConfigManager.getInstant().getUserBean().setPhone("");
                         // On failure, the phone number set during login is cleared from the user
                         // bean, so it does not keep a number that was never bound.
-                        p_2.C("微信绑定手机号异常response：" + response.getText());
+                        Toaster.show("微信绑定手机号异常response：" + response.getText());
                     }
                 }
 
@@ -249,7 +249,7 @@ public abstract class BasePhoneLoginFragment extends BaseFragment {
                 public void onFailed(String error) {
                     // 清空设置的手机号码
                     ConfigManager.getInstant().getUserBean().setPhone("");
-                    p_2.C("微信绑定手机号出错异常：" + error);
+                    Toaster.show("微信绑定手机号出错异常：" + error);
                 }
             });
         }

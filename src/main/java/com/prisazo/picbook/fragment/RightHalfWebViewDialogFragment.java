@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.x0_2;
+import com.lib.base.util.ScreenUtils;
 import com.prisazo.libweb.delegate.EpgLogDelegate;
 import com.prisazo.libweb.delegate.WebViewDelegate;
 import com.prisazo.libweb.view.DRWebView;
@@ -25,7 +25,7 @@ import log.Logger;
 
 /**
  * Dialog that shows a web page in a panel pinned to the end edge, full height, with a width of
- * x0_2.i() divided by three.
+ * ScreenUtils.getScreenWidth() divided by three.
  */
 public class RightHalfWebViewDialogFragment  extends BaseFragmentDialog {
 
@@ -157,7 +157,7 @@ public class RightHalfWebViewDialogFragment  extends BaseFragmentDialog {
             WindowManager.LayoutParams layoutParams=window.getAttributes();
             layoutParams.gravity= Gravity.END;
             // Integer division truncates, e.g. 1920 gives 640 and 1000 gives 333.
-            layoutParams.width=x0_2.i()/3;
+            layoutParams.width=ScreenUtils.getScreenWidth()/3;
             layoutParams.height=ViewGroup.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         }

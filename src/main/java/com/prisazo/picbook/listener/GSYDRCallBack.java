@@ -2,13 +2,13 @@ package com.prisazo.picbook.listener;
 
 import android.util.Log;
 
-import q3.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Every override calls the superclass first and then logs the event name. This keeps the
  * superclass behaviour unchanged, with the log line following it.
  */
-public class GSYDRCallBack extends b_2 {
+public class GSYDRCallBack extends GSYSampleCallBack {
     private static final String TAG = "GSYDRCallBack";
 
     @Override

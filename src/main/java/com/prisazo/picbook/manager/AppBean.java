@@ -23,11 +23,11 @@ public class AppBean {
     public boolean getLoginPrivacyState() {
         // Persisted through MMKV under this key, defaulting to false when absent. Every other
         // value in this class lives only in memory.
-        return MMKV.y().getBoolean("LoginPrivacyState", false);
+        return MMKV.defaultMMKV().getBoolean("LoginPrivacyState", false);
     }
 
     public void setLoginPrivacyState(boolean state) {
-        MMKV.y().putBoolean("LoginPrivacyState", state);
+        MMKV.defaultMMKV().putBoolean("LoginPrivacyState", state);
     }
 
     public boolean isNightMode() {

@@ -199,19 +199,19 @@ public class ConfigManager {
      * @return host-address
      */
     public String getHost() {
-        return "http://portal.example/";
+        return System.getProperty("picbook.host", "http://portal.example/");
     }
 
     /**
      * UBP 测试地址
      */
     public String getTestUBPHost() {
-        return "http://h5.example/";
+        return System.getProperty("picbook.host.test.ubp", "http://h5.example/");
     }
 
 
     public String getTestROPHost() {
-        return "http://203.0.113.8:25601/";
+        return System.getProperty("picbook.host.test.rop", "http://203.0.113.8:25601/");
     }
 
 
@@ -228,7 +228,7 @@ public class ConfigManager {
      * 文件host地址
      */
     public String getHostFile() {
-        return "http://media.example/";
+        return System.getProperty("picbook.host.file", "http://media.example/");
     }
 
     /**

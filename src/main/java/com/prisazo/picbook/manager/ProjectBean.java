@@ -9,7 +9,7 @@ import com.prisazo.picbook.constant.ConstantUtil;
 import com.prisazo.picbook.utils.MbLog;
 import com.lib.base.util.ChannelUtil;
 
-import appinfo.AppInfoUtil;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -299,13 +299,13 @@ public class ProjectBean {
      */
     public int getAppVersionCode() {
         if (appVersionCode == 0)
-            appVersionCode = (int) AppInfoUtil.getVersionCode(App.getInstance());
+            appVersionCode = (int) AppUtils.getAppVersionCode();
         return appVersionCode;
     }
 
     public String getAppVersionName() {
         if (TextUtils.isEmpty(appVersionName))
-            appVersionName = AppInfoUtil.getVersionName(App.getInstance());
+            appVersionName = AppUtils.getAppVersionName();
         return appVersionName;
     }
 

@@ -30,7 +30,7 @@ import com.prisazo.picbook.vo.UserInfoVo;
 import com.google.gson.Gson;
 import com.lib.base.util.DateUtil;
 
-import g2.Logger;
+import log.Logger;
 
 import java.util.List;
 

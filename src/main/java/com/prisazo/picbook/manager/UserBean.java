@@ -3,13 +3,13 @@ package com.prisazo.picbook.manager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.common.utils.SaveDataUtil;
 import com.lib.base.util.DateUtil;
 import com.lib.base.util.DeviceIdUtil;
 import com.tencent.mmkv.MMKV;
-import com.tencent.smtt.utils.f_2;
+import com.lib.base.util.Md5Util;
 
 /**
  * Most getters fall back to the default MMKV store when the field is empty, and their setters
@@ -41,8 +41,8 @@ public class UserBean {
     private String getDefaultUserId() {
         String deviceId = DeviceIdUtil.getDeviceId2(App.getInstance());
         Log.i(TAG, "getDefaultUserId: " + deviceId);
-        String mac = w_2.d();
-        String sn = w_2.b();
+        String mac = DeviceUtils.getMacAddress();
+        String sn = DeviceUtils.getAndroidID();
         if (!TextUtils.isEmpty(mac)) {
             mac = mac.replace(":", "");
         }
@@ -162,7 +162,7 @@ public class UserBean {
     }
 
     public String getSTBUserId() {
-        String userId = f_2.b(getDefaultUserId());
+        String userId = Md5Util.md5(getDefaultUserId());
         // Results longer than 32 characters are cut to their first 32.
         if (userId.length() > 32) {
             userId = userId.substring(0, 32);

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.NotificationUtils;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.Request;
@@ -37,7 +37,7 @@ import com.prisazo.picbook.transform.GlideRoundTransform;
 import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.vo.ResVo;
 import com.google.android.exoplayer2.util.NotificationUtil;
-import com.brivetor.dr.library_videoview.audio.a_2;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 import com.brivetor.dr.library_videoview.service.DrMediaService;
 
 import org.jetbrains.annotations.NotNull;
@@ -68,7 +68,7 @@ public class MusicNotification {
     //减少音量
     public static   String ACTION_NOTIFICATION_VOLUME_DEL = "ACTION_NOTIFICATION_VOLUME_DEL";
 
-    private DrMediaService.a_2 mListener;
+    private DrMediaService.NotificationListener mListener;
 
     /**
      * Request codes stay distinct so that each button keeps its own PendingIntent. getBroadcast
@@ -105,16 +105,16 @@ public class MusicNotification {
      */
     private RemoteViews mMusicViews;
 
-    public MusicNotification(DrMediaService.a_2 listener) {
+    public MusicNotification(DrMediaService.NotificationListener listener) {
         this.mContext = App.getInstance();
-        this.channelName = c_2.j();
+        this.channelName = AppUtils.getAppName();
         Log.i(TAG, "MusicNotification: ");
         this.mListener = listener;
         init();
         // The listener receives the id and the built notification exactly once, right after
         // construction.
         if (mListener != null) {
-            mListener.a(NOTIFICATION_ID,mNotification);
+            mListener.onNotification(NOTIFICATION_ID,mNotification);
         }
         // Assumes init() always leaves mNotification non-null.
         Log.i(TAG, "init: " + mNotification.flags);
@@ -126,7 +126,7 @@ public class MusicNotification {
         }
         // Built only once. Later updates change the shared mMusicViews and repost them through
         // notification().
-        mNotification = NotificationUtils.e(new NotificationUtils.a_2(DEFAULT_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_DEFAULT)
+        mNotification = NotificationUtils.getNotification(new NotificationUtils.ChannelConfig(DEFAULT_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_DEFAULT)
                 , builder -> {
 
                      // One RemoteViews object serves as both the normal and the big layout, so
@@ -205,7 +205,7 @@ public class MusicNotification {
             mMusicViews.setImageViewResource(R.id.image_view, R.mipmap.img_default_11);
         }else{
 
-            RequestOptions requestOptions = ((RequestOptions) opts.error(R.mipmap.img_default_11)).transform(new GlideRoundTransform(t_2.w(17f), true,true,true, true));
+            RequestOptions requestOptions = ((RequestOptions) opts.error(R.mipmap.img_default_11)).transform(new GlideRoundTransform(ConvertUtils.dp2px(17f), true,true,true, true));
 
             String url = GlideUtils.checkUrl(img);
             Glide.with(mContext)
@@ -252,7 +252,7 @@ public class MusicNotification {
             // Glide decodes into this fixed square size whatever the layout's view size is.
             @Override
             public void getSize(@NonNull @NotNull SizeReadyCallback cb) {
-                int size = t_2.w(92f);
+                int size = ConvertUtils.dp2px(92f);
                 cb.onSizeReady(size, size);
             }
 
@@ -322,7 +322,7 @@ public class MusicNotification {
         int res = R.drawable.ic_vector_play_2;
         PlayManager instance = PlayManager.getInstance();
         if (instance != null) {
-            a_2 audioPlay = instance.getAudioPlay();
+            AudioPlayer audioPlay = instance.getAudioPlay();
             if (audioPlay != null) {
                 boolean playing = audioPlay.isPlaying();
                 res = playing ? R.drawable.ic_vector_pause : R.drawable.ic_vector_play_2;

@@ -13,8 +13,8 @@ import com.prisazo.picbook.manager.UserBean;
 import com.prisazo.picbook.pay.callback.OnCallback;
 import com.prisazo.picbook.utils.ActivitySkipUtil.OpenActivityUtil;
 
-import util.IntentJsonUtil;
-import util.Logger;
+import com.lib.base.util.JsonUtil;
+import log.Logger;
 
 import org.json.JSONException;
 
@@ -55,7 +55,7 @@ public class DefaultPayDelegate implements IPayInterface {
         try {
             // Used only for logging. A JSON failure is printed and otherwise ignored, so it never
             // stops the result from being handled.
-            String s = IntentJsonUtil.toJson(data);
+            String s = JsonUtil.toJson(data);
             Logger.d(TAG, "onActivityResult: " + requestCode + " ,resultCode=" + resultCode + " json=" + s);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.vo.ListVo;
 import com.prisazo.picbook.vo.PageBean;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Presenter for the letter-indexed search menu. All queries share one request object, so paging

@@ -3,7 +3,7 @@ package com.prisazo.picbook.quanozo;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.s0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.db.DbOperationUtils;
@@ -17,7 +17,7 @@ import com.quanozo.saassdk.EllaReaderApi;
 import com.quanozo.saassdk.IDownloadListener;
 import com.quanozo.saassdk.data.BookInfo;
 import com.google.gson.Gson;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -80,7 +80,7 @@ public class EllaHelper {
 
     public void Download() {
         if (mReference.get() == null) {
-            p_2.C("无法下载：mReference.get() == null");
+            Toaster.show("无法下载：mReference.get() == null");
         }
         EllaReaderApi.getInstance().startDownload(mReference.get(), mQuanoZoBean.getBookCode(), genSign(mQuanoZoBean.getBookCode(), readMode), downloadListener);
     }
@@ -96,7 +96,7 @@ public class EllaHelper {
     public void init(Application mApplication) {
 
         String strFileName = mApplication.getFilesDir() + File.separator + "logo.png";
-        s0_2.a("logo.png", strFileName);
+        ResourceUtils.copyFileFromAssets("logo.png", strFileName);
 
         EllaReaderApi.getInstance()
                 .setLinkMode(0)
@@ -185,7 +185,7 @@ public class EllaHelper {
                 mDownLoadListener.Process(percent);
             } else {
 
-                p_2.C(" 下载中:" + String.format("%.1f", percent) + "%");
+                Toaster.show(" 下载中:" + String.format("%.1f", percent) + "%");
             }
             downloading = true;
         }

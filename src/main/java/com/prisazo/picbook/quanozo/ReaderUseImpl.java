@@ -17,7 +17,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.LogUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.OrderPriceActivity;
 import com.prisazo.picbook.activity.partact.RegisterActivity;
@@ -30,9 +29,8 @@ import com.quanozo.saassdk.IEllaReaderControl;
 import com.quanozo.saassdk.IEllaReaderUse;
 import com.quanozo.saassdk.data.QuestResult;
 import com.quanozo.saassdk.data.Sentence;
-import com.quanozo.saassdk.n0_2;
 import com.quanozo.saassdk.tts.TTSConfig;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -77,7 +75,7 @@ public class ReaderUseImpl implements IEllaReaderUse {
                 return;
             }
             exitTime = System.currentTimeMillis();
-            LogUtils.l("退出:时间=" + exitTime);
+            MbLog.e("退出:时间=" + exitTime);
             mEllaReaderControl.exit();
         });
         readerBinding.ellaUp.setOnClickListener(v -> {
@@ -139,7 +137,7 @@ public class ReaderUseImpl implements IEllaReaderUse {
                     @Override
                     public void addShelf() {
                         MbLog.e("已添加到书架");
-                        p_2.C("已添加到书架");
+                        Toaster.show("已添加到书架");
                         if (mEllaReaderControl != null)
                             mEllaReaderControl.resume();
                     }
@@ -151,7 +149,7 @@ public class ReaderUseImpl implements IEllaReaderUse {
                             return;
                         }
                         exitTime = System.currentTimeMillis();
-                        LogUtils.l("退出:时间=" + exitTime);
+                        MbLog.e("退出:时间=" + exitTime);
                         new Handler().postDelayed(() -> mEllaReaderControl.exit(), 500);
                     }
 
@@ -251,12 +249,12 @@ public class ReaderUseImpl implements IEllaReaderUse {
 
     @Override
     public void loadingBook() {
-        n0_2.d(this);
+        IEllaReaderUse.super.loadingBook();
     }
 
     @Override
     public View genLoadingView(Context context) {
-        return n0_2.c(this, context);
+        return IEllaReaderUse.super.genLoadingView(context);
     }
 
     @Override
@@ -266,7 +264,7 @@ public class ReaderUseImpl implements IEllaReaderUse {
 
     @Override
     public void loadingErr(int i) {
-        n0_2.e(this, i);
+        IEllaReaderUse.super.loadingErr(i);
     }
 
     @Override
@@ -322,8 +320,8 @@ public class ReaderUseImpl implements IEllaReaderUse {
     public void onControllerReady(IEllaReaderControl controller) {
         mEllaReaderControl = controller;
 
-        mEllaReaderControl.setReadMode(MMKV.y().getBoolean("actMode", true) ? 1 : 0);
-        LogUtils.l("TotalPage=" + mEllaReaderControl.getTotalPage());
+        mEllaReaderControl.setReadMode(MMKV.defaultMMKV().getBoolean("actMode", true) ? 1 : 0);
+        MbLog.e("TotalPage=" + mEllaReaderControl.getTotalPage());
     }
 
 
@@ -402,27 +400,27 @@ public class ReaderUseImpl implements IEllaReaderUse {
 
     @Override
     public boolean canExitWithKEYBACK() {
-        return n0_2.a(this);
+        return IEllaReaderUse.super.canExitWithKEYBACK();
     }
 
     @Override
     public boolean dispatchGenericMotionEvent(MotionEvent event) {
-        return n0_2.b(this, event);
+        return IEllaReaderUse.super.dispatchGenericMotionEvent(event);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return n0_2.h(this, keyCode, event);
+        return IEllaReaderUse.super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return n0_2.i(this, keyCode, event);
+        return IEllaReaderUse.super.onKeyUp(keyCode, event);
     }
 
     @Override
     public void onPageEnd(int page) {
-        n0_2.j(this, page);
+        IEllaReaderUse.super.onPageEnd(page);
     }
 
     @Override
@@ -437,7 +435,7 @@ public class ReaderUseImpl implements IEllaReaderUse {
 
     @Override
     public void onAutoPageDown(int page) {
-        n0_2.g(this, page);
+        IEllaReaderUse.super.onAutoPageDown(page);
     }
 
     @Override
@@ -447,13 +445,13 @@ public class ReaderUseImpl implements IEllaReaderUse {
 
     @Override
     public void onTipsEnable(boolean canTip) {
-        n0_2.k(this, canTip);
+        IEllaReaderUse.super.onTipsEnable(canTip);
 
     }
 
     @Override
     public void onTipsShow(boolean tip) {
-        n0_2.l(this, tip);
+        IEllaReaderUse.super.onTipsShow(tip);
     }
 
     @Override
@@ -469,8 +467,8 @@ public class ReaderUseImpl implements IEllaReaderUse {
 
     @Override
     public void onExit() {
-        MMKV.y().remove("actMode");
-        LogUtils.l("退出完成:" + (System.currentTimeMillis() - exitTime) + "毫秒");
+        MMKV.defaultMMKV().remove("actMode");
+        MbLog.e("退出完成:" + (System.currentTimeMillis() - exitTime) + "毫秒");
 
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.prisazo.picbook.service.PlayManager;
-import com.brivetor.dr.library_videoview.audio.a_2;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
 /**
  * Pauses playback when a clock alarm goes off and resumes it when the alarm is done.
@@ -57,7 +57,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (instance == null) {
             return;
         }
-        a_2 audioPlay = instance.getAudioPlay();
+        AudioPlayer audioPlay = instance.getAudioPlay();
         if (audioPlay == null) {
             return;
         }

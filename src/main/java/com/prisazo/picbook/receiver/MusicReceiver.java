@@ -14,7 +14,7 @@ import com.prisazo.picbook.activity.MainActivity;
 import com.prisazo.picbook.notification.MusicNotification;
 import com.prisazo.picbook.service.PlayManager;
 import com.prisazo.picbook.utils.AppManager;
-import com.brivetor.dr.library_videoview.audio.a_2;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
 /**
  * Handles the notification control actions. Each action string is compared separately, so only the
@@ -50,7 +50,7 @@ public class MusicReceiver extends BroadcastReceiver {
         isReceive = true;
         // The reset runs on the main looper through the shared static handler.
         mHandler.postDelayed(() -> isReceive = false, 1000);
-        a_2 audioPlay = instance.getAudioPlay();
+        AudioPlayer audioPlay = instance.getAudioPlay();
 
         //下一首
         if (action.equals(MusicNotification.ACTION_NOTIFICATION_NEXT)) {

@@ -44,7 +44,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                     = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Without the network-state permission, transport stays -2.
-                if (EasyPermissions.a(context,
+                if (EasyPermissions.hasPermissions(context,
                         Manifest.permission.ACCESS_NETWORK_STATE)) {
                     Network network = connMgr.getActiveNetwork();
                     NetworkCapabilities networkCapabilities = connMgr.getNetworkCapabilities(network);

@@ -2,18 +2,20 @@ package com.prisazo.picbook.service;
 
 import android.content.Context;
 
-import com.brivetor.dr.library_videoview.audio.a_2;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
+import com.brivetor.dr.library_videoview.callback.MediaServiceCallback;
+import com.brivetor.dr.library_videoview.options.PlayerOptions;
 
 /**
  * Audio player that never seeks to a position below the default progress.
  */
-public class DRAudioPlay extends a_2 {
+public class DRAudioPlay extends AudioPlayer {
     /**
      * Floor in milliseconds for every seek.
      */
     private int defaultProgress = 5000;
 
-    public DRAudioPlay(Context mContext, u2.a_2 stateListener, r2.a_2 audioListener) {
+    public DRAudioPlay(Context mContext, PlayerOptions stateListener, MediaServiceCallback audioListener) {
         super(mContext, stateListener, audioListener);
     }
 

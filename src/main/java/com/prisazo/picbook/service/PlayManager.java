@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.AudioPlayActivity;
@@ -44,17 +44,17 @@ import com.prisazo.picbook.utils.helper.PlayUrlHelperApp;
 import com.prisazo.picbook.video.PlayListManager;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
-import com.brivetor.dr.library_videoview.audio.AudioPlay;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 import com.brivetor.dr.library_videoview.manager.PlayerManager;
 import com.brivetor.dr.library_videoview.media.android.AndroidPlayer;
 import com.brivetor.dr.library_videoview.service.DrMediaService;
 import com.brivetor.dr.library_videoview.view.PlayStateListener;
 import com.brivetor.dr.library_videoview.view.VideoViewCallback;
 import com.lib.base.util.SoundPoolPlayer;
-import callback.MediaServiceCallback;
+import com.brivetor.dr.library_videoview.callback.MediaServiceCallback;
 import log.Logger;
-import options.PlayerOptions;
-import player.IPlayer;
+import com.brivetor.dr.library_videoview.options.PlayerOptions;
+import com.brivetor.dr.library_videoview.player.IPlayer;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -80,7 +80,7 @@ public class PlayManager implements IPlayView, VideoViewCallback,
     public static final int MSG_TIMING_STOP = 102;
     public static final int MSG_DELAYED_PLAY_NEXT = 103;
     private static PlayManager playManager = new PlayManager();
-    private AudioPlay mAudioPlay;
+    private AudioPlayer mAudioPlay;
     private ResTypeBean mResTypeBean;
     private int mTime;
     private boolean isPlayPosition;
@@ -154,7 +154,7 @@ public class PlayManager implements IPlayView, VideoViewCallback,
      *
      * @return
      */
-    public AudioPlay getAudioPlay() {
+    public AudioPlayer getAudioPlay() {
         return mAudioPlay;
     }
 
@@ -544,9 +544,10 @@ public class PlayManager implements IPlayView, VideoViewCallback,
     @SuppressLint("MissingPermission")
     private void addPlayLogRecord() {
         PlayPresenter playPresenter = getPlayPresenter();
-        // For the "download" type, the log is sent only when NetworkUtils.G() returns true.
+        // For the "download" type, the log is sent only when NetworkUtils.isConnected() returns
+        // true.
         if (playPresenter != null && TextUtils.equals(playPresenter.getType(), "download")) {
-            if (!NetworkUtils.G()) {
+            if (!NetworkUtils.isConnected()) {
                 return;
             }
         }
@@ -571,9 +572,9 @@ public class PlayManager implements IPlayView, VideoViewCallback,
             if (newState == 1) {
                 mMusicNotification.startMedia();
                 stopOrderHint();
-                if (noUserFlow() && c_2.L()) {
+                if (noUserFlow() && AppUtils.isAppForeground()) {
                     pauseMedia();
-                    showUserMobileNetDialog(com.blankj.utilcode.util.a_2.P());
+                    showUserMobileNetDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                 }
             } else {
                 mMusicNotification.pauseMedia();
@@ -611,8 +612,8 @@ public class PlayManager implements IPlayView, VideoViewCallback,
         }
 
         PlayerOptions options = new PlayerOptions();
-        options.setEnabled(true);
-        options.setMode(1);
+        options.setAutoPlay(true);
+        options.setBufferMode(1);
         mAudioPlay = new DRAudioPlay(App.getInstance(), options, this::init);
 
         mAudioPlay.setPlayAndPauseListener(this::onPlayState);
@@ -637,9 +638,9 @@ public class PlayManager implements IPlayView, VideoViewCallback,
         mPlayHandler.removeMessages(MSG_NET_CHANGE);
         mPlayHandler.sendEmptyMessageDelayed(MSG_NET_CHANGE, 1000);
 
-        if (isMOBILE() && isPlaying() && c_2.L()) {
+        if (isMOBILE() && isPlaying() && AppUtils.isAppForeground()) {
             pauseMedia();
-            showUserMobileNetDialog(com.blankj.utilcode.util.a_2.P());
+            showUserMobileNetDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         }
     }
 
@@ -651,7 +652,7 @@ public class PlayManager implements IPlayView, VideoViewCallback,
 
         // The dialog can be shown only on an AppCompatActivity; other activities get nothing.
         // Confirming stores the approval for good and resumes playback.
-        if (activityHolder != null && c_2.L()) {
+        if (activityHolder != null && AppUtils.isAppForeground()) {
             BaseFragmentDialog mobileNetDialog = new MobileNetDialog();
             mobileNetDialog.setOnConfirmListener((v, pos, title) -> {
                 clickUserFlow();
@@ -709,7 +710,7 @@ public class PlayManager implements IPlayView, VideoViewCallback,
         if (!isPlaying()) {
             return;
         }
-        AudioPlay audioPlay = getAudioPlay();
+        AudioPlayer audioPlay = getAudioPlay();
         if (audioPlay == null) {
             return;
         }
@@ -730,12 +731,12 @@ public class PlayManager implements IPlayView, VideoViewCallback,
         if (playHint) {
             playOrderHint();
         }
-        // The order hint sound plays regardless; the event is posted only when c_2.L() is true and
-        // the top activity is AudioPlayActivity.
-        if (!c_2.L()) {
+        // The order hint sound plays regardless; the event is posted only when
+        // AppUtils.isAppForeground() is true and the top activity is AudioPlayActivity.
+        if (!AppUtils.isAppForeground()) {
             return;
         }
-        Activity topActivity = com.blankj.utilcode.util.a_2.P();
+        Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (topActivity instanceof AudioPlayActivity) {
             EventBus.getDefault().post(new OnPlayEvent(2));
         }

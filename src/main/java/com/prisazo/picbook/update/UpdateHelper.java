@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.data.datasource.GeneralDataSource;
 import com.prisazo.picbook.data.http.callback.DRCallback;
@@ -17,11 +17,11 @@ import com.prisazo.picbook.permission.PermissionInterface;
 import com.prisazo.picbook.req.apk.ApkVersionRequest;
 import com.prisazo.picbook.res.apk.ApkVersionResponse;
 import com.prisazo.picbook.vo.ApkVersionVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.ThreadPools;
 import com.tencent.mmkv.MMKV;
 
-import common.AppUtil;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,7 +100,7 @@ public class UpdateHelper  implements PermissionInterface {
         if (apkVersionVo == null) {
             return;
         }
-        Activity activity = a_2.P();
+        Activity activity = ActivityUtils.getTopActivity();
         String title = "版本：" + "V" + mApkVersionVo.getVersionName();
         String content = mApkVersionVo.getApkDes();
         if (!TextUtils.isEmpty(content)) {
@@ -138,7 +138,7 @@ public class UpdateHelper  implements PermissionInterface {
         mUrl = apkVersionVo.getApkPath();
         Log.i(TAG, "loadApk: " + mUrl);
         if (!mUrl.startsWith("http://")) {
-            mUrl = "http://203.0.113.10:25603/" + mUrl;
+            mUrl = System.getProperty("picbook.host.apk", "http://203.0.113.10:25603/") + mUrl;
         }
         if (null == mLoadApkProgress && isShowLoadProgress) {
             mLoadApkProgress = new LoadApkProgress(mActivityWeakReference.get(), isMustUpdate);
@@ -163,7 +163,7 @@ public class UpdateHelper  implements PermissionInterface {
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
                     isLoading = true;
-                    p_2.I("开始下载");
+                    Toaster.show("开始下载");
                     String path = fileDir.getAbsolutePath();
                     String filePath = ("/").trim();
                     String fileName = UpdateUtil.getNameFromUrl(mUrl);
@@ -233,7 +233,7 @@ public class UpdateHelper  implements PermissionInterface {
 
     private void saveApkMd5Digest(String md5Key, String md5Digest) {
         Log.i(TAG, "saveApkMd5Digest:md5Key= " + md5Key + " md5Digest=" + md5Digest);
-        MMKV.y().putString(md5Key, md5Digest);
+        MMKV.defaultMMKV().putString(md5Key, md5Digest);
     }
 
     private LoadApkProgress mLoadApkProgress;
@@ -254,7 +254,7 @@ public class UpdateHelper  implements PermissionInterface {
 
     public void requestUpdate(boolean isShowTips) {
         if (isLoading) {
-            p_2.I("正在下载中，请稍候");
+            Toaster.show("正在下载中，请稍候");
             return;
         }
 
@@ -274,7 +274,7 @@ public class UpdateHelper  implements PermissionInterface {
         req.setNodeCode(ConfigManager.getInstant().getProjectBean().getNodeCode());
         req.setProjectName(ConfigManager.getInstant().getProjectBean().getProject());
         req.setItem(ConfigManager.getInstant().getProjectBean().getProjectItem());
-        req.setVersionCode((int) AppUtil.getVersionCode(App.getInstance().getApplicationContext()));
+        req.setVersionCode((int) AppUtils.getAppVersionCode());
         GeneralDataSource.getInstance().getApkVersion(req, new DRCallback<ApkVersionResponse>() {
             @Override
             public void onSuccess(ApkVersionResponse res) {
@@ -307,7 +307,7 @@ public class UpdateHelper  implements PermissionInterface {
             if (apkVersionVo.isMustUpdate()) {
                 isMustUpdate = true;
             }
-            boolean isNewer = versionCode >= 0 && versionCode > (int) AppUtil.getVersionCode(App.getInstance().getApplicationContext()) && versionCode > mVersionCode;
+            boolean isNewer = versionCode >= 0 && versionCode > (int) AppUtils.getAppVersionCode() && versionCode > mVersionCode;
             if (isNewer) {
                 mVersionCode = versionCode;
                 mApkVersionVo = apkVersionVo;
@@ -353,12 +353,12 @@ public class UpdateHelper  implements PermissionInterface {
         }
         String path = apkVersionVo.getApkPath();
         if (TextUtils.isEmpty(path)) {
-            p_2.I("更新失败");
+            Toaster.show("更新失败");
             return;
         }
         Log.i(TAG, "installApkVersion:url= " + path);
         if (isLoading) {
-            p_2.I("正在下载中，请等待");
+            Toaster.show("正在下载中，请等待");
             return;
         }
         String fileName = UpdateUtil.getNameFromUrl(path);
@@ -375,7 +375,7 @@ public class UpdateHelper  implements PermissionInterface {
         if (isCanInstall) {
             UpdateUtil.installApk(file, getInstallAppCode());
         } else {
-            Activity activity = a_2.P();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 UpdateUtil.requestPermissions(activity, getPermissionsRequestCode());
             }
@@ -412,13 +412,13 @@ public class UpdateHelper  implements PermissionInterface {
         if (requestCode == getPermissionsRequestCode()) {
             if (resultCode != Activity.RESULT_OK) {
                 mUpdateInterface.installFail(isMustUpdate);
-                p_2.I("用户拒绝了授权");
+                Toaster.show("用户拒绝了授权");
             } else {
                 installApkVersion(mApkVersionVo);
             }
         } else if (requestCode == getInstallAppCode()) {
             mUpdateInterface.installFail(isMustUpdate);
-            p_2.I("用户拒绝了安装");
+            Toaster.show("用户拒绝了安装");
             return true;
         }
         return false;

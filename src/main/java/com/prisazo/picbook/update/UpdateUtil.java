@@ -17,15 +17,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.manager.ConfigManager;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.lib.base.util.DateUtil;
 import com.lib.base.util.Md5Util;
 import com.tencent.mmkv.MMKV;
 
-import common.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,7 +85,7 @@ public class UpdateUtil {
     private static boolean isLoadApk(String fileName, File file) {
         String md5Digest = Md5Util.fileMd5(file);
         String md5Key = Md5Util.md5OrNull(fileName);
-        String apkMd5Digest = MMKV.y().getString(md5Key, "");
+        String apkMd5Digest = MMKV.defaultMMKV().getString(md5Key, "");
         Log.i(TAG, "isLoadApk:md5Key= " + md5Key + " md5Digest=" + md5Digest + " valueDigest=" + apkMd5Digest);
         return !TextUtils.isEmpty(apkMd5Digest) && apkMd5Digest.equals(md5Digest);
     }
@@ -120,8 +120,8 @@ public class UpdateUtil {
     public static boolean checkIsToday() {
         try {
             String formatDateTime = DateUtil.formatDateTime(System.currentTimeMillis());
-            String currentDataTime = MMKV.y().getString("currentDataTime", "");
-            MMKV.y().putString("currentDataTime", formatDateTime);
+            String currentDataTime = MMKV.defaultMMKV().getString("currentDataTime", "");
+            MMKV.defaultMMKV().putString("currentDataTime", formatDateTime);
             if (TextUtils.isEmpty(currentDataTime)) {
                 return false;
             }
@@ -155,12 +155,12 @@ public class UpdateUtil {
         String md5Digest = Md5Util.fileMd5(file);
         String md5Key = Md5Util.md5OrNull(destFileName);
         Log.i(TAG, "saveApkMd5Digest:md5Key= " + md5Key + " destFileName= " + destFileName + " md5Digest= " + md5Digest);
-        MMKV.y().putString(md5Key, md5Digest);
+        MMKV.defaultMMKV().putString(md5Key, md5Digest);
     }
 
     public static boolean installApk(File file, int installAppCode) {
         Log.i(TAG, "installApk: ");
-        Activity activity = a_2.P();
+        Activity activity = ActivityUtils.getTopActivity();
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             String providerName=activity.getPackageName()+".fileProvider";
@@ -177,7 +177,7 @@ public class UpdateUtil {
             activity.startActivityForResult(intent,installAppCode);
             return true;
         }catch (Exception e){
-            p_2.I(e.getMessage());
+            Toaster.show(e.getMessage());
             return false;
         }
     }

@@ -28,8 +28,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
@@ -124,7 +124,7 @@ public class StaticUtils {
         }
         try {
             PackageManager pm = context.getPackageManager();
-            ActivityInfo info = pm.getActivityInfo(new ComponentName(c_2.l(), context.getClass().getName()),
+            ActivityInfo info = pm.getActivityInfo(new ComponentName(AppUtils.getAppPackageName(), context.getClass().getName()),
                     PackageManager.MATCH_DEFAULT_ONLY);
             int labelRes = info.labelRes;
             // The label resource is read directly only when it is positive and the activity is
@@ -449,7 +449,7 @@ public class StaticUtils {
         final Context context = textView.getContext();
         String userAgreement = context.getResources().getString(R.string.user_protocol);
         String privacyPopAgreement = context.getResources().getString(R.string.privacy_protocol);
-        String allMessage = context.getResources().getString(R.string.product_protocol, c_2.j(), userAgreement, privacyPopAgreement);
+        String allMessage = context.getResources().getString(R.string.product_protocol, AppUtils.getAppName(), userAgreement, privacyPopAgreement);
 
         // The spans are placed at the first occurrence of each term inside the formatted message.
         int userAgreementStartIndex = allMessage.indexOf(userAgreement);//用户协议开始下标
@@ -460,7 +460,7 @@ public class StaticUtils {
         // Passing false as the second argument means the size is in pixels, not dip. The span
         // covers the whole message.
         spannableString.setSpan(
-                new AbsoluteSizeSpan(t_2.W(14), false),
+                new AbsoluteSizeSpan(ConvertUtils.sp2px(14), false),
                 0, allMessage.length(),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         );

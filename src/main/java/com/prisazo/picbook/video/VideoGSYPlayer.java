@@ -26,7 +26,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import java.io.File;
 import java.util.List;
 
-import listener.GsyVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 /**
  * 视频播放的播放器
@@ -41,7 +41,7 @@ public class VideoGSYPlayer extends StandardGSYVideoPlayer {
 
     private VideoAdapter mVideoAdapter;
 
-    private GsyVideoProgressListener mGsyVideoProgressListener;
+    private GSYVideoProgressListener mGsyVideoProgressListener;
 
     public VideoGSYPlayer(Context context, Boolean fullFlag) {
         super(context, fullFlag);
@@ -331,7 +331,7 @@ public class VideoGSYPlayer extends StandardGSYVideoPlayer {
         }
     }
 
-    public void setOnProgressListener(GsyVideoProgressListener listener) {
+    public void setOnProgressListener(GSYVideoProgressListener listener) {
         this.mGsyVideoProgressListener = listener;
     }
 

@@ -114,7 +114,7 @@ public class PopupVo {
 			// call.
 			String sKey = "isShowPopup" + getEleId();
 			// A missing key reads as 0, which is not today, so the first check shows the popup.
-			long lastTime = MMKV.y().getLong(sKey, 0);
+			long lastTime = MMKV.defaultMMKV().getLong(sKey, 0);
 			return !DateUtil.isToday(lastTime);
 		}
 		return false;

@@ -3,7 +3,7 @@ package com.prisazo.picbook.vo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.prisazo.picbook.common.utils.SaveDataUtil;
 import com.prisazo.picbook.utils.StaticUtils;
 
@@ -338,7 +338,7 @@ public class ResVo extends LitePalSupport {
     public boolean isDownLoadRes() {
         String localPlayUrl = getLocalPlayUrl();
         String fileMD5Tos = getFileMD5Tos();
-        String fileMD5ToString = a0_2.Q(localPlayUrl);
+        String fileMD5ToString = FileUtils.getFileMD5ToString(localPlayUrl);
         Log.i(TAG, "isDownLoadRes: fileMD5Tos= " + fileMD5Tos + " fileMD5ToString= " + fileMD5ToString);
         return !TextUtils.isEmpty(fileMD5Tos) && fileMD5Tos.equals(fileMD5ToString);
     }

@@ -14,9 +14,9 @@ import com.dr.iptv.msg.vo.OrderInfoVo;
 import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.k_2;
-import d.m.a.c.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.lib.base.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +46,8 @@ public class BugRecordListAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     /**
@@ -77,7 +77,7 @@ public class BugRecordListAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
         OrderInfoVo orderInfoVo = mList.get(position);
         ((TextView) holder.getView(R.id.text_view_name)).setText(orderInfoVo.getProName());
         ((TextView) holder.getView(R.id.text_view_number)).setText(orderInfoVo.getOrderId());
-        ((TextView) holder.getView(R.id.text_view_date)).setText(h_2.a(orderInfoVo.getPayTime()));
+        ((TextView) holder.getView(R.id.text_view_date)).setText(DateUtil.formatDateTime(orderInfoVo.getPayTime()));
         ((TextView) holder.getView(R.id.text_view_result)).setText(orderInfoVo.getOrderStatusStr());
         ((TextView) holder.getView(R.id.text_view_order_type)).setText(orderInfoVo.getPayTypeStr());
         TextView textView = (TextView) holder.getView(R.id.text_view_price);

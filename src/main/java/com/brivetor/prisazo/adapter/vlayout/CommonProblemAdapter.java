@@ -14,8 +14,8 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.brivetor.prisazo.bean.CommonProblemBean;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.k_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;
 
@@ -48,8 +48,8 @@ public class CommonProblemAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     public void resetData(ArrayList<CommonProblemBean> list) {

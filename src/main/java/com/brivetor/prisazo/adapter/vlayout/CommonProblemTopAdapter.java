@@ -21,8 +21,8 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.brivetor.prisazo.bean.CommonProblemBean;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -91,8 +91,8 @@ public class CommonProblemTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new r();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @Override

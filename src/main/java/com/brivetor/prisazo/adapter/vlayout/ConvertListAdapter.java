@@ -12,9 +12,9 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.brivetor.prisazo.application.App;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.k_2;
-import d.m.a.c.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.lib.base.util.DateUtil;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public class ConvertListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     /**
@@ -60,7 +60,7 @@ public class ConvertListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         CouponVo couponVo = mList.get(position);
         Long expireTime = couponVo.getExpireDate();
         holder.setText(R.id.text_view_convert_code, mConvertCode + couponVo.getCouponCode());
-        holder.setText(R.id.text_view_date, h_2.a(expireTime, null));
+        holder.setText(R.id.text_view_date, DateUtil.formatMillis(expireTime, null));
 
         holder.setText(R.id.text_view_member_time, mConvertMemberDate + couponVo.getCouponName());
         View view = holder.getView(R.id.view);

@@ -21,7 +21,7 @@ import com.brivetor.prisazo.constant.ConstantUtil;
 import com.brivetor.prisazo.listener.OnItemClickListener;
 import com.talvemex.child.story.R;
 
-import image.loader.util.base.ImageLoader;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +247,7 @@ public class DefaultListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
             if (TextUtils.isEmpty(url)) {
                 imageView.setImageResource(R.mipmap.img_default_11);
             } else {
-                ImageLoader.load(url, imageView);
+                GlideUtils.loadPicture(url, imageView);
             }
         }
     }

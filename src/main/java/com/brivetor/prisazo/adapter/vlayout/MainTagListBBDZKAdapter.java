@@ -5,8 +5,8 @@ import com.brivetor.prisazo.activity.BaseActivity;
 import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.LayoutHelper;
-import d.a.a.a.n.FixLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.FixLayoutHelper;
 
 /**
  * STYLE_BBDZK has no span entry, so getSpanCount gives 1. Every item gets its own row and none are

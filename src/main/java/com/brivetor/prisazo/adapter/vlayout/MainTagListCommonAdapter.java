@@ -21,11 +21,11 @@ import com.brivetor.prisazo.transform.GlideRoundTransform;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.LayoutHelper;
-import d.a.a.a.n.BaseLayoutHelper;
-import d.a.a.a.n.GridLayoutHelper;
-import d.d.a.c.SizeUtils;
-import d.m.b.c.ImageLoader;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.BaseLayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import java.util.List;
 import java.util.Random;
@@ -81,7 +81,7 @@ public abstract class MainTagListCommonAdapter extends DelegateAdapter.Adapter<D
         // Span and margins are read once, when the helper is created; the margin is converted from
         // dp to px.
         BaseLayoutHelper baseLayoutHelper = new GridLayoutHelper(getSpanCount());
-        int marginDp = SizeUtils.dp2px(getMarginLR());
+        int marginDp = ConvertUtils.dp2px(getMarginLR());
         baseLayoutHelper.setMarginLeft(marginDp);
         baseLayoutHelper.setMarginRight(marginDp);
         return baseLayoutHelper;
@@ -149,7 +149,7 @@ public abstract class MainTagListCommonAdapter extends DelegateAdapter.Adapter<D
             if (TextUtils.isEmpty(imageUrl)) {
                 imageView.setImageResource(R.mipmap.img_default_11);
             } else {
-                ImageLoader.load(imageUrl, imageView, getRequestOption());
+                GlideUtils.loadPicture(imageUrl, imageView, getRequestOption());
             }
         }
 
@@ -274,10 +274,10 @@ public abstract class MainTagListCommonAdapter extends DelegateAdapter.Adapter<D
     public RequestOptions getRequestOption() {
         // Built on the first call and reused; the 11dp radius is converted to px.
         if (mTransformation == null) {
-            int radius = SizeUtils.dp2px(11);
+            int radius = ConvertUtils.dp2px(11);
             mTransformation = new GlideRoundTransform(radius, true, true, true, true);
         }
-        return ImageLoader.getRequestOptions(true).transform(mTransformation);
+        return GlideUtils.getRequestOptions(true).transform(mTransformation);
     }
 
     public GlideRoundTransform mTransformation;

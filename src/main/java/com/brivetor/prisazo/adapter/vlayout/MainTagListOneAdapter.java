@@ -4,8 +4,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brivetor.prisazo.activity.BaseActivity;
 import com.brivetor.prisazo.transform.RoundedCornersTransform;
 
-import d.d.a.c.SizeUtils;
-import d.m.b.c.ImageLoader;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.brivetor.prisazo.util.GlideUtils;
 
 /**
  * STYLE_GSTJ: a two-column grid using item_main_tag_list_one. An odd trailing item is dropped.
@@ -21,9 +21,9 @@ public class MainTagListOneAdapter extends MainTagListCommonAdapter {
     public RequestOptions getRequestOption() {
         // Built on the first call and reused; the 11dp radius is converted to px.
         if (mRequestOptions == null) {
-            int radius = SizeUtils.dp2px(11);
+            int radius = ConvertUtils.dp2px(11);
             RoundedCornersTransform roundedCorners = new RoundedCornersTransform(radius,radius,0,0);
-            mRequestOptions =  ImageLoader.getRequestOptions(true).transform(roundedCorners);
+            mRequestOptions =  GlideUtils.getRequestOptions(true).transform(roundedCorners);
         }
         return mRequestOptions;
     }

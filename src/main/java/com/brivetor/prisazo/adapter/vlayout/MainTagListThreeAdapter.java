@@ -18,9 +18,9 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.brivetor.prisazo.transform.ItemDecorationDR;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.LayoutHelper;
-import d.a.a.a.n.SingleLayoutHelper;
-import d.d.a.c.SizeUtils;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 
@@ -78,8 +78,8 @@ public class MainTagListThreeAdapter extends MainTagListCommonAdapter {
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        int spacing = SizeUtils.dp2px(4);
-        int spacingLR = SizeUtils.dp2px(15);
+        int spacing = ConvertUtils.dp2px(4);
+        int spacingLR = ConvertUtils.dp2px(15);
         // Base offsets of 4dp, with 15dp at the outer edges. For a single item, isFirst wins and
         // only the left padding is widened.
         ItemDecorationDR decoration = new ItemDecorationDR(spacing, spacing, 0, 0) {

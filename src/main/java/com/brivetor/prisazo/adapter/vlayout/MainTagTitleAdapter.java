@@ -17,8 +17,8 @@ import com.brivetor.prisazo.constant.ConstantUtil;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class MainTagTitleAdapter extends DelegateAdapter.Adapter<DRViewHolder> i
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new r();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 }

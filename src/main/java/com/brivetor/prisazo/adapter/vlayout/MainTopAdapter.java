@@ -15,9 +15,9 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 import com.tmall.ultraviewpager.UltraViewPager;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.r;
-import d.t.a.b;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.tmall.ultraviewpager.IUltraIndicatorBuilder;
 
 import java.util.List;
 
@@ -45,12 +45,12 @@ public class MainTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
             ultraViewPager.setAdapter(mAdapter);
 
             //initialize built-in indicator
-            b indicator = ultraViewPager.getIndicator();
+            IUltraIndicatorBuilder indicator = ultraViewPager.getIndicator();
             if (indicator != null) {
-                indicator.a(UltraViewPager.c_2.HORIZONTAL)
-                        .f(0xff00ff00)
-                        .e(0xFFffffff)
-                        .b(Gravity.CENTER | Gravity.BOTTOM)
+                indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                        .setFocusColor(0xff00ff00)
+                        .setNormalColor(0xFFffffff)
+                        .setGravity(Gravity.CENTER | Gravity.BOTTOM)
                         .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, ultraViewPager.getResources().getDisplayMetrics()))
                         .build();
             }
@@ -76,8 +76,8 @@ public class MainTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new r();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
 

@@ -10,8 +10,8 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,8 +22,8 @@ import org.jetbrains.annotations.NotNull;
 public class MainVideoBottomAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new r();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
 

@@ -14,8 +14,8 @@ import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,8 +32,8 @@ public class MainVideoClassifyAdapter extends DelegateAdapter.Adapter<DRViewHold
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new r();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @NonNull

@@ -9,10 +9,10 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.brivetor.prisazo.bean.ResTypeBean;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.i_2;
-import d.a.a.a.n.l;
-import d.d.a.c.t;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.BaseLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 
@@ -55,13 +55,13 @@ public class MainVideoItemAdapter extends DefaultListAdapter {
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // Two columns. The same margin derived from getMarginLR (7) is passed to both setters.
-        l gridLayoutHelper = new i_2(getSpanCount());
+        BaseLayoutHelper gridLayoutHelper = new GridLayoutHelper(getSpanCount());
 
-        int marginLR = t.a(getMarginLR());
-        gridLayoutHelper.e(marginLR);
-        gridLayoutHelper.f(marginLR);
+        int marginLR = ConvertUtils.dp2px(getMarginLR());
+        gridLayoutHelper.setMarginLeft(marginLR);
+        gridLayoutHelper.setMarginRight(marginLR);
         return gridLayoutHelper;
     }
 

@@ -15,8 +15,8 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.t;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -142,7 +142,7 @@ public class MenuDetailsListTitleAdapter extends DelegateAdapter.Adapter<DRViewH
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new t();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new StickyLayoutHelper();
     }
 }

@@ -11,10 +11,10 @@ import com.brivetor.prisazo.activity.MenuDetailsActivity;
 import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.d_2;
-import d.a.a.a.n.r;
-import d.d.a.c.t;
-import d.j.a.i_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,8 +27,8 @@ public class MenuDetailsStatusAdapter extends DelegateAdapter.Adapter<DRViewHold
     }
 
     @Override
-    public d_2 onCreateLayoutHelper() {
-        return new r();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class MenuDetailsStatusAdapter extends DelegateAdapter.Adapter<DRViewHold
         // Only a non-positive height is replaced, so a fixed height in the layout wins and the sum
         // is applied once per view. MATCH_PARENT (-1) and WRAP_CONTENT (-2) count as non-positive.
         if (layoutParams.height <= 0) {
-            layoutParams.height = i_2.e(mMenuDetailsActivity) + t.a(38.0F);
+            layoutParams.height = ImmersionBar.getStatusBarHeight(mMenuDetailsActivity) + ConvertUtils.dp2px(38.0F);
         }
         // Assigning the params back makes the view lay out again with the new height.
         view.setLayoutParams(layoutParams);

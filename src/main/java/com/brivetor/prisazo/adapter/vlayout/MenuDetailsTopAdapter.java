@@ -29,9 +29,9 @@ import com.brivetor.prisazo.transform.GlideRoundTransform;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.n.r;
-import d.d.a.c.t;
-import d.m.b.c.a;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,8 +51,8 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
     public MenuDetailsTopAdapter(MenuDetailsActivity menuDetailsActivity) {
         mMenuDetailsActivity = menuDetailsActivity;
         mResources = menuDetailsActivity.getResources();
-        mRequestOptions = a.a(true)
-                .transform(new GlideRoundTransform(t.a(14.0F), true, true, true, true));
+        mRequestOptions = GlideUtils.getRequestOptions(true)
+                .transform(new GlideRoundTransform(ConvertUtils.dp2px(14.0F), true, true, true, true));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     /**

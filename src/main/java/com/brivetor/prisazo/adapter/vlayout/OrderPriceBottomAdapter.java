@@ -16,7 +16,7 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.LayoutOrderPriceBottomBinding;
 
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public class OrderPriceBottomAdapter extends DelegateAdapter.Adapter<DRViewHolde
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     /**

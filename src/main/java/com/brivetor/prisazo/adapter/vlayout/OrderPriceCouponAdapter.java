@@ -15,7 +15,7 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ItemTitleCouponBinding;
 
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public class OrderPriceCouponAdapter extends DelegateAdapter.Adapter<DRViewHolde
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     /**

@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public class OrderPriceHintAdapter extends DelegateAdapter.Adapter<DRViewHolder>
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @NonNull

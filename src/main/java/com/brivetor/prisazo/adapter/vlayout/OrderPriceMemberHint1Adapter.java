@@ -12,7 +12,7 @@ import com.brivetor.prisazo.activity.BaseActivity;
 import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public class OrderPriceMemberHint1Adapter extends DelegateAdapter.Adapter<DRView
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @NonNull

@@ -17,9 +17,9 @@ import com.brivetor.prisazo.application.App;
 import com.brivetor.prisazo.bean.MyServerBean;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.n.i_2;
-import d.a.a.a.n.l;
-import d.d.a.c.t;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.BaseLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,10 +60,10 @@ public class OrderPriceMemberHintAdapter extends DelegateAdapter.Adapter<DRViewH
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        l layoutHelper = new i_2(4);
-        int spacing = t.a(3.0F);
-        layoutHelper.e(spacing);
-        layoutHelper.f(spacing);
+        BaseLayoutHelper layoutHelper = new GridLayoutHelper(4);
+        int spacing = ConvertUtils.dp2px(3.0F);
+        layoutHelper.setMarginLeft(spacing);
+        layoutHelper.setMarginRight(spacing);
         return layoutHelper;
     }
 

@@ -9,7 +9,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public class OrderPriceNotesAdapter extends DelegateAdapter.Adapter<DRViewHolder
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @NonNull

@@ -18,8 +18,8 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.brivetor.prisazo.bean.MyServerBean;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.LayoutHelper;
-import d.a.a.a.n.r;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class OrderPriceProblemAdapter extends DelegateAdapter.Adapter<DRViewHold
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @Override

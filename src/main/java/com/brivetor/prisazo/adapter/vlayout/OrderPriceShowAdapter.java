@@ -28,10 +28,10 @@ import com.brivetor.prisazo.utils.OpenActivityUtil;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
-import d.a.a.a.LayoutHelper;
-import d.a.a.a.n.r;
-import d.d.a.c.t;
-import d.m.b.c.ImageLoader;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class OrderPriceShowAdapter extends DelegateAdapter.Adapter<DRViewHolder>
         });
         // Both sides get the same offset. The first item drops its left offset and the last its
         // right. A lone item counts as first, so it keeps its right offset.
-        int space = t.a(-3.0F);
+        int space = ConvertUtils.dp2px(-3.0F);
         if (mItemDecorationDR == null) {
             mItemDecorationDR = new ItemDecorationDR(space, space, 0, 0) {
                 @Override
@@ -222,7 +222,7 @@ public class OrderPriceShowAdapter extends DelegateAdapter.Adapter<DRViewHolder>
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     /**
@@ -239,7 +239,7 @@ public class OrderPriceShowAdapter extends DelegateAdapter.Adapter<DRViewHolder>
         holder.setText(R.id.text_view_name, userBean.getUserName());
         holder.setText(R.id.text_view_user_id, userBean.getPhone());
         ImageView imageView = holder.getView(R.id.image_view_header);
-        ImageLoader.loadImage(userBean.getHeadImageUrl(), imageView);
+        GlideUtils.loadPicture(userBean.getHeadImageUrl(), imageView);
         RecyclerView recyclerView = holder.getView(R.id.recycler_view_price);
         // An empty or null list shows the network-error view.
         boolean hasData = this.mProductList != null && this.mProductList.size() > 0;

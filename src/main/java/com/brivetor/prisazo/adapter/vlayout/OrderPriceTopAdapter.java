@@ -20,9 +20,9 @@ import com.brivetor.prisazo.utils.OpenActivityUtil;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.LayoutOrderPriceTopBinding;
 
-import d.a.a.a.LayoutHelper;
-import d.a.a.a.n.r;
-import d.m.b.c.ImageLoader;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.brivetor.prisazo.util.GlideUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +44,7 @@ public class OrderPriceTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     public void setData() {
@@ -71,7 +71,7 @@ public class OrderPriceTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
         holder.setText(R.id.text_view_name, userBean.getUserName());
         holder.setText(R.id.text_view_user_id, userBean.getPhone());
         ImageView imageView = holder.getView(R.id.image_view_header);
-        ImageLoader.loadImage(userBean.getHeadImageUrl(), imageView);
+        GlideUtils.loadPicture(userBean.getHeadImageUrl(), imageView);
         View textView = holder.getView(R.id.text_view_convert);
         mTextViewHint = holder.getView(R.id.text_view_order_hint);
         mTextViewDate = holder.getView(R.id.text_view_hint);

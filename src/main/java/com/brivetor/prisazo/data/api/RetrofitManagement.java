@@ -5,7 +5,7 @@ import com.brivetor.prisazo.data.http.ParamsInterceptor;
 import com.brivetor.prisazo.data.http.RetryInterceptor;
 import com.brivetor.prisazo.manager.ConfigManager;
 
-import lib.web.base.utils.LogUtils;
+import log.Logger;
 
 import java.io.File;
 import java.lang.annotation.Retention;
@@ -105,7 +105,7 @@ public final class RetrofitManagement {
                     .addInterceptor(new RetryInterceptor(2));
 
 
-            if (LogUtils.DEBUG) {
+            if (Logger.DEBUG) {
                 LogInterceptor logging = new LogInterceptor();
                 builder.addInterceptor(logging);
             }

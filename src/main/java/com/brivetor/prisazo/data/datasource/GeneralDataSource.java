@@ -98,7 +98,7 @@ import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.ProjectBean;
 import com.brivetor.prisazo.manager.UserBean;
 
-import common.base.util.log.LogUtils;
+import log.Logger;
 
 import io.reactivex.Observable;
 
@@ -507,7 +507,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      * TAG.
      */
     public void loginInit(String memberId, String project, DRCallback<LoginInitResponse> callback) {
-        LogUtils.log(TAG, "loginInit: " + memberId);
+        Logger.d(TAG, "loginInit: " + memberId);
         ProjectBean projectBean = ConfigManager.getInstant().getProjectBean();
         LoginInitRequest loginInitRequest = new LoginInitRequest();
         UserBean userBean = ConfigManager.getInstant().getUserBean();

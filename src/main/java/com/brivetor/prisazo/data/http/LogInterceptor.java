@@ -2,7 +2,7 @@ package com.brivetor.prisazo.data.http;
 
 import android.text.TextUtils;
 
-import lib.web.base.utils.LogUtils;
+import log.Logger;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -83,7 +83,7 @@ public class LogInterceptor implements Interceptor {
         } catch (Exception ignore) {
 
         }
-        LogUtils.i(TAG, "logForRequest: " + builder.toString());
+        Logger.i(TAG, "logForRequest: " + builder.toString());
     }
 
     private Response logForResponse(Response response, String id) {
@@ -106,15 +106,15 @@ public class LogInterceptor implements Interceptor {
                         String resp = body.string();
                         builder.append("content : ").append(resp);
                         body = ResponseBody.create(mediaType, resp);
-                        LogUtils.i(TAG, "logForResponse: " + builder.toString());
+                        Logger.i(TAG, "logForResponse: " + builder.toString());
                         return response.newBuilder().body(body).build();
                     }
                 }
             }
-            LogUtils.i(TAG, "logForResponse: " + builder.toString());
+            Logger.i(TAG, "logForResponse: " + builder.toString());
         } catch (Exception exception) {
             exception.printStackTrace();
-            LogUtils.d(TAG, "logForResponse:Exception= " + exception.getMessage());
+            Logger.d(TAG, "logForResponse:Exception= " + exception.getMessage());
         }
         return response;
     }

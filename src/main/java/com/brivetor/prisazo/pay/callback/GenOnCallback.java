@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.brivetor.prisazo.manager.ToastManager;
 
-import lib.app.base.activity.ActivityStack;
-import lib.epg.base.delegate.EpgLogDelegate;
-import lib.epg.base.log.LogUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.prisazo.libweb.delegate.EpgLogDelegate;
+import log.Logger;
 
 /**
  * Logs each pay callback under its action name and forwards a call-like line to the EPG log
@@ -24,7 +24,7 @@ public class GenOnCallback implements OnCallback {
     public boolean debug;
 
     public GenOnCallback(String action, EpgLogDelegate epgLogDelegate) {
-        LogUtils.log(TAG, "GenOnCallback: " + action);
+        Logger.d(TAG, "GenOnCallback: " + action);
         this.mAction = action;
         this.mEpgLogDelegate = epgLogDelegate;
     }
@@ -32,7 +32,7 @@ public class GenOnCallback implements OnCallback {
     private void toast(String str){
         // Toasts only in debug mode and never for an empty message.
         if (debug && !TextUtils.isEmpty(str)) {
-            Activity activity = ActivityStack.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             // runOnUiThread lets a callback arrive on any thread; with no top Activity the toast
             // is dropped.
             if (activity != null)
@@ -43,7 +43,7 @@ public class GenOnCallback implements OnCallback {
     public void onInfo(String message) {
         String msg = "onInfo:mAction= " + mAction + " msg=" + message;
         toast(msg);
-        LogUtils.log(TAG, msg);
+        Logger.d(TAG, msg);
         if (mEpgLogDelegate != null) {
             // With mAction "Pay" and message "ok" this writes onPayInfo('ok'); onFail and
             // onSuccess follow the same pattern.
@@ -54,7 +54,7 @@ public class GenOnCallback implements OnCallback {
     @Override
     public void onFail(String reason) {
         String msg = "onFail:mAction= " + mAction + " msg=" + reason;
-        LogUtils.log(TAG, msg);
+        Logger.d(TAG, msg);
         toast(msg);
         if (mEpgLogDelegate != null) {
             mEpgLogDelegate.log(String.format("on%sFail('%s')", mAction, reason));
@@ -64,7 +64,7 @@ public class GenOnCallback implements OnCallback {
     @Override
     public void onSuccess(String message) {
         String msg = "onSuccess:mAction= " + mAction + " msg=" + message;
-        LogUtils.log(TAG, msg);
+        Logger.d(TAG, msg);
         toast(msg);
         if (mEpgLogDelegate != null) {
             mEpgLogDelegate.log(String.format("on%sSuccess('%s')", mAction, message));

@@ -15,9 +15,9 @@ import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.FragmentAudioBinding;
 
-import d.d.a.c.t;
-import lib.image.base.loader.ImageLoader;
-import lib.player.base.core.audio.AudioPlay;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.brivetor.prisazo.util.GlideUtils;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 
 /**
  * Binds the audio fragment's title, cover, play button and seek bar to one AudioPlay. Load-more
@@ -34,10 +34,10 @@ public class AudioController implements OnLoadMoreListener {
     public SeekBarController mSeekBarController = new SeekBarController();
     public String mImage;
     public boolean isEmpty;
-    public AudioPlay mAudioPlay;
+    public AudioPlayer mAudioPlay;
     public RequestOptions mRequestOptions;
 
-    public AudioController(FragmentAudioBinding binding, AudioPlay audioPlay) {
+    public AudioController(FragmentAudioBinding binding, AudioPlayer audioPlay) {
         mBinding = binding;
         mAudioPlay = audioPlay;
         mSeekBarController.setAudioPlay(audioPlay);
@@ -105,7 +105,7 @@ public class AudioController implements OnLoadMoreListener {
         if (TextUtils.equals(image, mImage)) {
             if (TextUtils.isEmpty(image) && !isEmpty) {
                 isEmpty = true;
-                ImageLoader.display(R.mipmap.img_default_11, mBinding.imageView, null);
+                GlideUtils.loadPicture(R.mipmap.img_default_11, mBinding.imageView, null);
             }
             return;
         }
@@ -114,8 +114,8 @@ public class AudioController implements OnLoadMoreListener {
         isEmpty = false;
         if (mRequestOptions == null) {
             // The rounded-corner options are built once and reused for every image.
-            mRequestOptions = ImageLoader.options(true)
-                    .transform(new GlideRoundTransform(t.a(17.0F), true,
+            mRequestOptions = GlideUtils.getRequestOptions(true)
+                    .transform(new GlideRoundTransform(ConvertUtils.dp2px(17.0F), true,
                             true, true, true));
         }
         StaticUtils.setImageView(image, mBinding.imageView, mRequestOptions, 11);

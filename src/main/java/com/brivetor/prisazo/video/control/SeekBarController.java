@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import lib.player.base.core.audio.AudioPlay;
-import lib.player.base.core.task.TagRunnable;
-import lib.player.base.core.util.TimeUtil;
+import com.brivetor.dr.library_videoview.audio.AudioPlayer;
+import com.brivetor.dr.library_videoview.control.TagRunnable;
+import com.brivetor.dr.library_videoview.util.TimeUtil;
 
 /**
  * Keeps the seek bar and time labels in sync with AudioPlay. D-pad left/right scrolls while held
@@ -17,7 +17,7 @@ import lib.player.base.core.util.TimeUtil;
  */
 public class SeekBarController {
 
-	public AudioPlay mAudioPlay;
+	public AudioPlayer mAudioPlay;
 	public static final String TAG = "SeekBarController";
 	public SeekBar mSeekBar;
 	public boolean mKeying;
@@ -139,7 +139,7 @@ public class SeekBarController {
 			return endForward(event.getKeyCode());
 	}
 
-	public void setAudioPlay(AudioPlay audioPlay) {
+	public void setAudioPlay(AudioPlayer audioPlay) {
 		mAudioPlay = audioPlay;
 	}
 

@@ -2,7 +2,7 @@ package com.dr.iptv.msg.req;
 
 import com.brivetor.prisazo.manager.ConfigManager;
 
-import app.member.base.prefs.AppPrefs;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 public class MemberAddRequest {
 
@@ -20,9 +20,9 @@ public class MemberAddRequest {
     public String qq;
 
     public MemberAddRequest() {
-        // sexData comes from AppPrefs and the rest from the user bean, all read once at
+        // sexData comes from SaveDataUtil and the rest from the user bean, all read once at
         // construction. birthday stays null until set.
-        this.sexData = AppPrefs.getSex();
+        this.sexData = SaveDataUtil.getSexData();
         this.userId = ConfigManager.getInstant().getUserBean().getMemberId();
         this.unionId = ConfigManager.getInstant().getUserBean().getUnionId();
         this.nickName = ConfigManager.getInstant().getUserBean().getUserName();

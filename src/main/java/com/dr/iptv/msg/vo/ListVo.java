@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import app.data.local.prefs.AppPrefs;
+import com.brivetor.prisazo.util.SaveDataUtil;
 
 public class ListVo {
     public String code;
@@ -253,7 +253,7 @@ public class ListVo {
         if(playCount == 0 && !TextUtils.isEmpty(code)){
             // Stores the looked-up count in the field, so a nonzero result skips later lookups
             // while a stored 0 repeats the lookup each time.
-            playCount = AppPrefs.getPlayCount(code);
+            playCount = SaveDataUtil.getMenuListPlayCount(code);
         }
         return playCount;
     }

@@ -2,7 +2,7 @@ package com.dr.iptv.msg.vo;
 
 import com.tencent.mmkv.MMKV;
 
-import deps.misc.app.common.TimeUtils;
+import com.lib.base.util.DateUtil;
 
 /**
  * 弹出广告
@@ -156,7 +156,7 @@ public class PopupVo
             // limit. A missing key reads as 0L, which is not today, so the first check shows the
             // popup. A null eleId becomes the text "null" in the key.
             long lastHomePopTime = MMKV.defaultMMKV().getLong("isShowPopup" + getEleId(), 0L);
-            return !TimeUtils.isToday(lastHomePopTime);
+            return !DateUtil.isToday(lastHomePopTime);
         }
         return false;
     }

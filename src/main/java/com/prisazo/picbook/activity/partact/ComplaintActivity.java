@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ComplaintActivity extends BaseActivity {
 
         complaintBinding.cpCommit.setOnClickListener(v -> {
             if (!canSeeSelect) {
-                p_2.C("请选择投诉内容");
+                Toaster.show("请选择投诉内容");
             } else {
                 loadingShow();
                 // Handler() binds to the looper of the calling thread, and click listeners run on
@@ -71,7 +71,7 @@ public class ComplaintActivity extends BaseActivity {
                     @Override
                     public void run() {
                         loadingHide();
-                        p_2.I("提交成功");
+                        Toaster.show("提交成功");
                         ComplaintActivity.this.finish();
                     }
                 }, 1500);

@@ -71,7 +71,7 @@ public class FeedbackFragment extends BaseFragment implements IFeedbackView {
                 // Blocks only when both no type is chosen and the text is empty. Text alone is
                 // submitted with problem id -1.
                 if(mFlexAdapter.getSelectProblemId()==-1&&TextUtils.isEmpty(bindingView.feedbackEdit.getText())) {
-                    ToastUtils.V("请选择反馈问题类型");
+                    ToastUtils.showShort("请选择反馈问题类型");
                     return;
                 }
                presenter.addUserFeedBack(mFlexAdapter.getSelectProblemId(),bindingView.feedbackEdit.getText().toString());
@@ -85,7 +85,7 @@ public class FeedbackFragment extends BaseFragment implements IFeedbackView {
     public void onFailed(String message) {
         // This is the only failure callback, so a failed list load also shows "提交失败" and closes
         // the page.
-        ToastUtils.V("提交失败");
+        ToastUtils.showShort("提交失败");
         if(getActivity()!=null)
             ((MyActivity) getActivity()).hidePage();
     }
@@ -102,7 +102,7 @@ public class FeedbackFragment extends BaseFragment implements IFeedbackView {
             comItem.addAll(feedBackList.getFblist());
             mFlexAdapter.notifyDataSetChanged();
         }else{
-            ToastUtils.V("提交成功");
+            ToastUtils.showShort("提交成功");
             if(getActivity()!=null)
                 ((MyActivity) getActivity()).hidePage();
         }

@@ -48,7 +48,7 @@ import com.prisazo.picbook.vo.ElementVo;
 import com.prisazo.picbook.vo.PageVo;
 import com.prisazo.picbook.vo.PopupVo;
 import com.tmall.ultraviewpager.UltraViewPager;
-import com.tmall.ultraviewpager.b_2;
+import com.tmall.ultraviewpager.IUltraIndicatorBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -315,7 +315,7 @@ public class MyActivity extends BaseActivity {
 
     //轮播banner
     private void initViewPager(UltraViewPager mUltraViewPager, List<ElementVo> list) {
-        mUltraViewPager.setScrollMode(UltraViewPager.e_2.HORIZONTAL);
+        mUltraViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         // The adapter, indicator, infinite loop and 4000 ms auto-scroll are set up on the first
         // call only. Later calls just refresh the existing adapter.
         if (null == mAdapter) {
@@ -323,12 +323,12 @@ public class MyActivity extends BaseActivity {
             mAdapter = new UltraPagerAdapter(list);
             mUltraViewPager.setAdapter(mAdapter);
             //内置indicator设置
-            mUltraViewPager.h();
-            b_2 indicator =
+            mUltraViewPager.initIndicator();
+            IUltraIndicatorBuilder indicator =
                     mUltraViewPager.getIndicator();
             if (null != indicator) {
                 // The indicator radius is 4 dp converted to pixels for the current screen density.
-                indicator.d(UltraViewPager.c_2.HORIZONTAL).j(ContextCompat.getColor(c, R.color.white)).f(ContextCompat.getColor(c, R.color.b66ffffff)).b(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM).h(0, 0, 0, 10).setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, mUltraViewPager.getResources().getDisplayMetrics())).build();
+                indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL).setFocusColor(ContextCompat.getColor(c, R.color.white)).setNormalColor(ContextCompat.getColor(c, R.color.b66ffffff)).setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM).setMargin(0, 0, 0, 10).setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, mUltraViewPager.getResources().getDisplayMetrics())).build();
             }
             mUltraViewPager.setInfiniteLoop(true);
             mUltraViewPager.setAutoScroll(4000);

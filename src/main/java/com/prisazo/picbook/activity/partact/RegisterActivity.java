@@ -20,7 +20,7 @@ import com.prisazo.picbook.manager.RequestUtil;
 import com.prisazo.picbook.presenter.UserLoginPhone2Presenter;
 import com.prisazo.picbook.utils.MbLog;
 import com.prisazo.picbook.utils.helper.AliAuthLoginHelper;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.talvemex.child.story.wxapi.WxApiLauncher;
 
 import java.lang.ref.SoftReference;
@@ -67,7 +67,7 @@ public class RegisterActivity extends BaseActivity {
         loginBinding.registerBack.setOnClickListener(v -> finish());
         loginBinding.registerWechat.setOnClickListener(v -> {
             if (!canAgree) {
-                p_2.C(getResources().getString(R.string.please_agree_privacy));
+                Toaster.show(getResources().getString(R.string.please_agree_privacy));
                 return;
             }
             WxApiLauncher.getInstance().login(1, null);
@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity {
         });
         loginBinding.loginGo.setOnClickListener(v -> {
             if (!canAgree) {
-                p_2.C(getResources().getString(R.string.please_agree_privacy));
+                Toaster.show(getResources().getString(R.string.please_agree_privacy));
                 return;
             }
             mGeneralDataSource = GeneralDataSource.getInstance();
@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
                     if (memberInfoResponse.isSuccess()) {
                         App.getInstance().sendLoginSuccess(false);
                     } else {
-                        p_2.C("登录出错异常response：" + memberInfoResponse);
+                        Toaster.show("登录出错异常response：" + memberInfoResponse);
                     }
 
                 }
@@ -205,7 +205,7 @@ public class RegisterActivity extends BaseActivity {
                 @Override
                 public void onFailed (String msg) {
                     loadingHide();
-                    p_2.C("登录出错异常：" + msg);
+                    Toaster.show("登录出错异常：" + msg);
                 }
             });
         }

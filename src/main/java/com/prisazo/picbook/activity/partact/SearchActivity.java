@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.activity.MainActivity;
@@ -44,7 +44,7 @@ import com.prisazo.picbook.utils.PermissionStoreUtil;
 import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
         searchBinding.searchLeftItemAll.partItemRy.setLayoutManager(gridLayoutManager);
-        searchBinding.searchLeftItemAll.partItemRy.addItemDecoration(new GridDividerItemDecoration(t_2.w(getResources().getDimension(R.dimen.dp_5)), t_2.w(getResources().getDimension(R.dimen.dp_3)), Boolean.TRUE));
+        searchBinding.searchLeftItemAll.partItemRy.addItemDecoration(new GridDividerItemDecoration(ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_5)), ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_3)), Boolean.TRUE));
         searchLeftAdapter = new SearchLeftAdapter(searchPart);
         searchBinding.searchLeftItemAll.partItemRy.setAdapter(searchLeftAdapter);
         // Clicking toggles the item. Picking a single age or theme clears its "all" entry, and
@@ -195,7 +195,7 @@ public class SearchActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager =new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
         searchBinding.searchMainRy.setLayoutManager(gridLayoutManager);
         searchMainAdapter = new SearchMainAdapter(this,rightPart);
-        searchBinding.searchMainRy.addItemDecoration(new GridDividerItemDecoration(t_2.w(getResources().getDimension(R.dimen.dp_5)), t_2.w(getResources().getDimension(R.dimen.dp_3)), Boolean.FALSE));
+        searchBinding.searchMainRy.addItemDecoration(new GridDividerItemDecoration(ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_5)), ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_3)), Boolean.FALSE));
         searchBinding.searchMainRy.setAdapter(searchMainAdapter);
         // Reads the rightPart field at click time. onTagMenuList replaces that field together with
         // the adapter list, so positions stay in step.
@@ -487,10 +487,10 @@ public class SearchActivity extends BaseActivity {
             });
             mMenuListPresenter.getData(mDatas.get(position).getCode(), 0);
         }else if (mDatas.get(position).getResType()==2){//视频；
-            p_2.C("2");
+            Toaster.show("2");
             openActivityUtil.openVideoActivity(getResTypeBean(position, mDatas), position);
         }else if (mDatas.get(position).getResType()==1){//音频；
-            p_2.C("1");
+            Toaster.show("1");
             openActivityUtil.openAudioActivity(getResTypeBean(position, mDatas), position);
         }
     }

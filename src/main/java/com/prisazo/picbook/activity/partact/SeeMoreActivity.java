@@ -38,7 +38,7 @@ import com.prisazo.picbook.vo.QuanoZoVo;
 import com.prisazo.picbook.vo.ImgJson;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class SeeMoreActivity extends BaseActivity {
                 new DownLoadListener() {
                   @Override
                   public void Process(float process) {
-                    p_2.C(String.format("%.1f", process) + "%");
+                    Toaster.show(String.format("%.1f", process) + "%");
                   }
 
                   @Override

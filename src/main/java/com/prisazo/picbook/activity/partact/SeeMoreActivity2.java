@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.adapter.GridDividerItemDecoration;
@@ -36,7 +36,7 @@ import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.vo.QuanoZoVo;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class SeeMoreActivity2 extends BaseActivity {
                   public void Process(float process) {
                     // Progress is shown with one decimal, e.g. 7.25 becomes "7.3%" or "7.2%"
                     // depending on rounding.
-                    p_2.C(String.format("%.1f", process) + "%");
+                    Toaster.show(String.format("%.1f", process) + "%");
                   }
 
                   @Override
@@ -167,8 +167,8 @@ public class SeeMoreActivity2 extends BaseActivity {
     seeMoreBinding.seeMoreRv.setItemAnimator(null);
     seeMoreBinding.seeMoreRv.addItemDecoration(
       new GridDividerItemDecoration(
-        t_2.w(getResources().getDimension(R.dimen.dp_5)),
-        t_2.w(getResources().getDimension(R.dimen.dp_3)),
+        ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_5)),
+        ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_3)),
         false
       )
     );

@@ -62,20 +62,20 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListVo, BaseViewHolder> {
     private void initViewPager(UltraViewPager ultraViewPager, List<ElementVo> bannerUrlList) {
         // An empty list returns at once and leaves the pager with whatever adapter it had before.
         if (bannerUrlList.isEmpty()) return;
-        ultraViewPager.setScrollMode(UltraViewPager.e_2.HORIZONTAL);
+        ultraViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         Context context = ultraViewPager.getContext();
         UltraPagerAdapter adapter = new UltraPagerAdapter(bannerUrlList);
         ultraViewPager.setAdapter(adapter);
-        ultraViewPager.h();
+        ultraViewPager.initIndicator();
 
-        com.tmall.ultraviewpager.b_2 itemIndicator = ultraViewPager.getIndicator();
+        com.tmall.ultraviewpager.IUltraIndicatorBuilder itemIndicator = ultraViewPager.getIndicator();
         if (itemIndicator != null) {
             // The indicator radius is 4dp converted to pixels, e.g. 8px on a density-2 screen.
-            itemIndicator.d(UltraViewPager.c_2.HORIZONTAL)
-                    .j(ContextCompat.getColor(context, R.color.white))
-                    .f(ContextCompat.getColor(context, R.color.b66ffffff))
-                    .b(81)
-                    .h(0, 0, 0, 10)
+            itemIndicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                    .setFocusColor(ContextCompat.getColor(context, R.color.white))
+                    .setNormalColor(ContextCompat.getColor(context, R.color.b66ffffff))
+                    .setGravity(81)
+                    .setMargin(0, 0, 0, 10)
                     .setRadius((int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 4, ultraViewPager.getResources().getDisplayMetrics()))
                     .build();

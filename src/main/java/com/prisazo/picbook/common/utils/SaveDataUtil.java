@@ -27,119 +27,119 @@ public class SaveDataUtil {
     public static boolean isVoicePrompt() {
         // With no stored value, voice prompt defaults to on in release builds and off in debug
         // builds; isPersonRecomnd uses the same default.
-        boolean voicePrompt = MMKV.y().getBoolean("VoicePrompt", !AppCommon.getInstant().getDebug());
+        boolean voicePrompt = MMKV.defaultMMKV().getBoolean("VoicePrompt", !AppCommon.getInstant().getDebug());
         return voicePrompt;
     }
 
     public static void saveVoicePrompt(boolean isVoicePrompt) {
-        MMKV.y().putBoolean("VoicePrompt", isVoicePrompt);
+        MMKV.defaultMMKV().putBoolean("VoicePrompt", isVoicePrompt);
     }
 
     public static boolean isUserFlowPlay() {
-        boolean userFlowPlay = MMKV.y().getBoolean("UserFlowPlay", false);
+        boolean userFlowPlay = MMKV.defaultMMKV().getBoolean("UserFlowPlay", false);
         return userFlowPlay;
     }
 
     public static void saveUserFlowPlay(boolean isUserFlowPlay) {
-        MMKV.y().putBoolean("UserFlowPlay", isUserFlowPlay);
+        MMKV.defaultMMKV().putBoolean("UserFlowPlay", isUserFlowPlay);
     }
 
     public static boolean isOnlyWifiPlay() {
-        boolean onlyWifiPlay = MMKV.y().getBoolean("OnlyWifiPlay", false);
+        boolean onlyWifiPlay = MMKV.defaultMMKV().getBoolean("OnlyWifiPlay", false);
         return onlyWifiPlay;
     }
 
     public static void saveOnlyWifiPlay(boolean isOnlyWifliPlay) {
-        MMKV.y().putBoolean("OnlyWifiPlay", isOnlyWifliPlay);
+        MMKV.defaultMMKV().putBoolean("OnlyWifiPlay", isOnlyWifliPlay);
     }
 
     public static boolean isUserFlowDownload() {
-        boolean userFlowDownload = MMKV.y().getBoolean("UserFlowDownload", false);
+        boolean userFlowDownload = MMKV.defaultMMKV().getBoolean("UserFlowDownload", false);
         return userFlowDownload;
     }
 
     public static void saveUserFlowDownload(boolean isUserFlowDownload) {
-        MMKV.y().putBoolean("UserFlowDownload", isUserFlowDownload);
+        MMKV.defaultMMKV().putBoolean("UserFlowDownload", isUserFlowDownload);
     }
 
     public static boolean isNotificationMsg() {
-        boolean notificationMsg = MMKV.y().getBoolean("NotificationMsg", false);
+        boolean notificationMsg = MMKV.defaultMMKV().getBoolean("NotificationMsg", false);
         return notificationMsg;
     }
 
     public static void saveNotificationMsg(boolean isNotificationMsg) {
-        MMKV.y().putBoolean("NotificationMsg", isNotificationMsg);
+        MMKV.defaultMMKV().putBoolean("NotificationMsg", isNotificationMsg);
     }
 
     /**
      * 距上次记录的时间是否已超过间隔（调试模式1分钟，否则1小时）
      */
     public static boolean isCheckNumber() {
-        long saveCheckNumber = MMKV.y().getLong("saveCheckNumber", 0);
+        long saveCheckNumber = MMKV.defaultMMKV().getLong("saveCheckNumber", 0);
         // With no saved time the stored value reads 0, so the first check is true. A time saved at
         // T in a release build makes this true from T + 3,600,000 ms.
         return System.currentTimeMillis() - saveCheckNumber >= (AppCommon.getInstant().getDebug() ? 60 * 1000 : 60 * 60 * 1000);
     }
 
     public static void saveCheckNumber(long checkNumberTime) {
-        MMKV.y().putLong("saveCheckNumber", checkNumberTime);
+        MMKV.defaultMMKV().putLong("saveCheckNumber", checkNumberTime);
     }
 
     public static void saveWeChatToken(String wehchattoken) {
-        MMKV.y().putString("WeChatToken", wehchattoken);
+        MMKV.defaultMMKV().putString("WeChatToken", wehchattoken);
     }
 
     public static String getWeChatToken() {
-        String wechattoken = MMKV.y().getString("WeChatToken", "");
+        String wechattoken = MMKV.defaultMMKV().getString("WeChatToken", "");
         return wechattoken;
     }
 
     public static void saveOpenId(String openid) {
-        MMKV.y().putString("openid", openid);
+        MMKV.defaultMMKV().putString("openid", openid);
     }
 
     public static String getOpenId() {
-        String openid = MMKV.y().getString("openid", "");
+        String openid = MMKV.defaultMMKV().getString("openid", "");
         return openid;
     }
 
     public static void saveRefreshToken(String refresh_token) {
-        MMKV.y().putString("refresh_token", refresh_token);
+        MMKV.defaultMMKV().putString("refresh_token", refresh_token);
     }
 
     public static String getAccessToken() {
-        String access_token = MMKV.y().getString("access_token", "");
+        String access_token = MMKV.defaultMMKV().getString("access_token", "");
         return access_token;
     }
 
     public static void saveAccessToken(String access_token) {
-        MMKV.y().putString("access_token", access_token);
+        MMKV.defaultMMKV().putString("access_token", access_token);
     }
 
     public static int getSexData() {
-        int sex = MMKV.y().getInt("sex", 0);
+        int sex = MMKV.defaultMMKV().getInt("sex", 0);
         return sex;
     }
 
     public static void saveSex(int sex) {
-        MMKV.y().putInt("sex", sex);
+        MMKV.defaultMMKV().putInt("sex", sex);
     }
 
     public static int getArgSelect() {
-        int arg = MMKV.y().getInt("arg", 0);
+        int arg = MMKV.defaultMMKV().getInt("arg", 0);
         return arg;
     }
 
     public static void saveArgSelect(int arg) {
-        MMKV.y().putInt("arg", arg);
+        MMKV.defaultMMKV().putInt("arg", arg);
     }
 
     public static void saveSearchHistoryData(String jsonstr) {
-        MMKV.y().putString("HistorySearchData", jsonstr);
+        MMKV.defaultMMKV().putString("HistorySearchData", jsonstr);
     }
 
     public static String getSearchHistoryData() {
-        return MMKV.y().getString("HistorySearchData", "");
+        return MMKV.defaultMMKV().getString("HistorySearchData", "");
     }
 
     /**
@@ -211,7 +211,7 @@ public class SaveDataUtil {
             return 0;
         }
         long playCount = 0;
-        String androidMenuList = MMKV.y().getString(key, "");
+        String androidMenuList = MMKV.defaultMMKV().getString(key, "");
         if (TextUtils.isEmpty(androidMenuList)){
             JsonObject jsonObject = new JsonObject();
             playCount = getRandomPlayCount();
@@ -219,7 +219,7 @@ public class SaveDataUtil {
             jsonObject.addProperty("time",System.currentTimeMillis());
 
             String jsonString = jsonObject.toString();
-            MMKV.y().putString(key,jsonString);
+            MMKV.defaultMMKV().putString(key,jsonString);
         }else {
             try {
                 JSONObject jsonObject = new JSONObject(androidMenuList);
@@ -233,7 +233,7 @@ public class SaveDataUtil {
                     long currentTimeMillis = System.currentTimeMillis();
                     jsonObject.put("playCount",playCount);
                     jsonObject.put("time",currentTimeMillis);
-                    MMKV.y().putString(key,jsonObject.toString());
+                    MMKV.defaultMMKV().putString(key,jsonObject.toString());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -258,15 +258,15 @@ public class SaveDataUtil {
     public static void saveLessThreeDay(long saveLessThreeDay) {
         // Save and get share the key "getLessThreeData"; renaming it in one place orphans the
         // stored value.
-        MMKV.y().putLong("getLessThreeData", saveLessThreeDay);
+        MMKV.defaultMMKV().putLong("getLessThreeData", saveLessThreeDay);
     }
 
     public static long getLessThreeData() {
-        return MMKV.y().getLong("getLessThreeData", 0);
+        return MMKV.defaultMMKV().getLong("getLessThreeData", 0);
     }
 
     public static String[] getPerms(){
-        String string = MMKV.y().getString("perms", "");
+        String string = MMKV.defaultMMKV().getString("perms", "");
         if (!TextUtils.isEmpty(string)){
             // Permissions are stored joined with "&". Absent or empty data returns null, not an
             // empty array.
@@ -276,19 +276,19 @@ public class SaveDataUtil {
     }
 
     public static void savePersonRecomnd(boolean isPersonRecomnd){
-        MMKV.y().putBoolean("PersonRecomnd",isPersonRecomnd);
+        MMKV.defaultMMKV().putBoolean("PersonRecomnd",isPersonRecomnd);
     }
 
     public static boolean isPersonRecomnd(){
-        return MMKV.y().getBoolean("PersonRecomnd", !AppCommon.getInstant().getDebug());
+        return MMKV.defaultMMKV().getBoolean("PersonRecomnd", !AppCommon.getInstant().getDebug());
     }
 
     public static void saveRequestPermissionsTime(long time){
         Log.i(TAG, "saveRequestPermissionsTime: "+time);
-        MMKV.y().putLong("RequestPermissionsTime",time);
+        MMKV.defaultMMKV().putLong("RequestPermissionsTime",time);
     }
 
     public static long getRequestPermissionsTime(){
-        return MMKV.y().getLong("RequestPermissionsTime",0);
+        return MMKV.defaultMMKV().getLong("RequestPermissionsTime",0);
     }
 }

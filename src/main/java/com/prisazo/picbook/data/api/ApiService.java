@@ -77,7 +77,7 @@ import com.prisazo.picbook.data.respon.user.store.StoreAddResponse;
 import com.prisazo.picbook.req.apk.ApkVersionRequest;
 import com.prisazo.picbook.res.apk.ApkVersionResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -86,177 +86,177 @@ public interface ApiService {
 
     //获取搜索资源列表
     @POST("search/reslist")
-    b0_2<ResListResponse> getSearchList(@Body ResListRequest request);
+    Single<ResListResponse> getSearchList(@Body ResListRequest request);
 
     //搜索模块：菜单列表
     @POST("search/menu/list")
-    b0_2<MenuListResponse> getSearchMenuList(@Body MenuListRequest request);
+    Single<MenuListResponse> getSearchMenuList(@Body MenuListRequest request);
 
     //添加用户反馈
     @POST("user/feedback/add")
-    b0_2<Response> addUserFeedBack(@Body UserFeedBackAddRequest request);
+    Single<Response> addUserFeedBack(@Body UserFeedBackAddRequest request);
 
     //添加用户登录日志
     @POST("userLog/add")
-    b0_2<AddUserLoginResponse> addUserLogin(@Body AddUserLoginRequest request);
+    Single<AddUserLoginResponse> addUserLogin(@Body AddUserLoginRequest request);
 
     //更新用户登录日志（退出）
     @POST("userLog/edit")
-    b0_2<Response> addUserLogout(@Body AddUserLogoutRequest request);
+    Single<Response> addUserLogout(@Body AddUserLogoutRequest request);
 
     //添加播放记录
     @POST("user/play/add/res")
-    b0_2<PlayLogAddResponse> addUserPlayLog(@Body PlayLogAddRequest request);
+    Single<PlayLogAddResponse> addUserPlayLog(@Body PlayLogAddRequest request);
 
     //添加收藏
     @POST("user/store/add/res")
-    b0_2<StoreAddResponse> addUserStore(@Body StoreAddRequest request);
+    Single<StoreAddResponse> addUserStore(@Body StoreAddRequest request);
 
     //兑换码兑换记录
     @POST("coupon/user")
-    b0_2<CDKRecordResponse> convertCDKRecord(@Body CDKRecordRequest request);
+    Single<CDKRecordResponse> convertCDKRecord(@Body CDKRecordRequest request);
 
     //兑换码兑换会员
     @POST("coupon/get/rewarded")
-    b0_2<CDKResponse> convertMember(@Body CDKRequest request);
+    Single<CDKResponse> convertMember(@Body CDKRequest request);
 
     //删除收藏
     @POST("user/store/del/res")
-    b0_2<StoreDelResponse> delUserStore(@Body StoreDelRequest request);
+    Single<StoreDelResponse> delUserStore(@Body StoreDelRequest request);
 
     //获取活动优惠券
     @POST("couponActi/actiCoupons")
-    b0_2<CouponActResponse> getActCoupon(@Body CouponActRequest request);
+    Single<CouponActResponse> getActCoupon(@Body CouponActRequest request);
 
     //获取APK版本信息
     @POST("apkversion/get")
-    b0_2<ApkVersionResponse> getApkVersion(@Body ApkVersionRequest request);
+    Single<ApkVersionResponse> getApkVersion(@Body ApkVersionRequest request);
 
     //领取优惠券
     @POST("coupon/receive")
-    b0_2<CouponReceiveResponse> getCouponReceive(@Body CouponReceiveRequest request);
+    Single<CouponReceiveResponse> getCouponReceive(@Body CouponReceiveRequest request);
 
     //获取用户反馈列表
     @POST("user/feedback/getlist")
-    b0_2<FeedBackListGetResponse> getFeedBackList(@Body FeedBackListGetRequest request);
+    Single<FeedBackListGetResponse> getFeedBackList(@Body FeedBackListGetRequest request);
 
     //获取列表详情
     @POST("list/detail")
-    b0_2<ListResponse> getListResponse(@Body ListRequest request);
+    Single<ListResponse> getListResponse(@Body ListRequest request);
 
     //登录初始化
     @POST("user/login/init")
-    b0_2<LoginInitResponse> getLoginInit(@Body LoginInitRequest request);
+    Single<LoginInitResponse> getLoginInit(@Body LoginInitRequest request);
 
     //获取会员订单记录
     @POST("product/member/order/get")
-    b0_2<MemberOrderGetResponse> getMemberOrderRecord(@Body MemberOrderGetRequest request);
+    Single<MemberOrderGetResponse> getMemberOrderRecord(@Body MemberOrderGetRequest request);
 
     //获取页面数据
     @POST("page/get")
-    b0_2<PageResponse> getPageResponse(@Body PageRequest request);
+    Single<PageResponse> getPageResponse(@Body PageRequest request);
 
     //获取播放地址（Ella）
     @POST("play/get/playurl")
-    b0_2<GetPlayUrlEllaResponse> getPlayEllaUrl(@Body GetPlayUrlRequest request);
+    Single<GetPlayUrlEllaResponse> getPlayEllaUrl(@Body GetPlayUrlRequest request);
 
     //获取播放资源
     @POST("play/get/playres")
-    b0_2<PlayResResponse> getPlayRes(@Body PlayResRequest request);
+    Single<PlayResResponse> getPlayRes(@Body PlayResRequest request);
 
     //获取播放地址
     @POST("play/get/playurl")
-    b0_2<GetPlayUrlResponse> getPlayUrl(@Body GetPlayUrlRequest request);
+    Single<GetPlayUrlResponse> getPlayUrl(@Body GetPlayUrlRequest request);
 
     //获取弹窗列表
     @POST("page/popup/get")
-    b0_2<PopupListResponse> getPopupList(@Body PopupListRequest request);
+    Single<PopupListResponse> getPopupList(@Body PopupListRequest request);
 
     //获取产品列表
     @POST("product/list/get")
-    b0_2<ProductListResponse> getProductList(@Body ProductListRequest request);
+    Single<ProductListResponse> getProductList(@Body ProductListRequest request);
 
     //获取资源信息
     @POST("res/get/info")
-    b0_2<ResInfoResponse> getResInfo(@Body ResInfoRequest request);
+    Single<ResInfoResponse> getResInfo(@Body ResInfoRequest request);
 
     //获取产品销售信息
     @POST("product/sales/info/get")
-    b0_2<ProductSalesInfoGetResponse> getSalesInfo(@Body ProductSalesInfoGetRequest request);
+    Single<ProductSalesInfoGetResponse> getSalesInfo(@Body ProductSalesInfoGetRequest request);
 
     //获取会员状态
     @POST("member/stat/get")
-    b0_2<StatMemberResponse> getStatMember(@Body StatMemberRequest request);
+    Single<StatMemberResponse> getStatMember(@Body StatMemberRequest request);
 
     //标签菜单列表
     @POST("tag/menu/list")
-    b0_2<MenuListResponse> getTagMenuData(@Body TagMenuListRequest request);
+    Single<MenuListResponse> getTagMenuData(@Body TagMenuListRequest request);
 
     //标签资源列表
     @POST("tag/res/list")
-    b0_2<ResListResponse> getTagResList(@Body TagResListRequest request);
+    Single<ResListResponse> getTagResList(@Body TagResListRequest request);
 
     //获取播放历史资源列表
     @POST("user/play/get/reslist")
-    b0_2<ResListResponse> getUserPlayHisResList(@Body PlayHisResListRequest request);
+    Single<ResListResponse> getUserPlayHisResList(@Body PlayHisResListRequest request);
 
     //获取收藏资源列表
     @POST("user/store/get/reslist")
-    b0_2<ResListResponse> getUserStoreResList(@Body StoreResListRequest request);
+    Single<ResListResponse> getUserStoreResList(@Body StoreResListRequest request);
 
     //手机号一键登录
     @POST("phone/one/click/login")
-    b0_2<AliTokenResponse> loginOneKeyPhone(@Body AliTokenRequest request);
+    Single<AliTokenResponse> loginOneKeyPhone(@Body AliTokenRequest request);
 
     //添加用户扩展信息
     @POST("user/ext/info/add")
-    b0_2<Response> memberAdd(@Body MemberAddRequest request);
+    Single<Response> memberAdd(@Body MemberAddRequest request);
 
     //清除会员
     @POST("member/clear")
-    b0_2<Response> memberClear(@Body MemberClearRequest request);
+    Single<Response> memberClear(@Body MemberClearRequest request);
 
     //编辑用户扩展信息
     @POST("user/ext/info/edit")
-    b0_2<Response> memberEdit(@Body MemberEditRequest request);
+    Single<Response> memberEdit(@Body MemberEditRequest request);
 
     //获取用户信息
     @POST("user/info/get")
-    b0_2<UserInfoGetResponse> memberGet(@Body MemberGetRequest request);
+    Single<UserInfoGetResponse> memberGet(@Body MemberGetRequest request);
 
     //查询支付状态
     @POST("product/ott/tp/getorder")
-    b0_2<PayResultRes> queryPayStatus(@Body PayResultReq request);
+    Single<PayResultRes> queryPayStatus(@Body PayResultReq request);
 
     //发送登录验证码
     @POST("send/login/code")
-    b0_2<Response> sendAuthCode(@Body SendLoginCodeRequest request);
+    Single<Response> sendAuthCode(@Body SendLoginCodeRequest request);
 
     //统一下单
     @POST("pay/unifiedorder")
-    b0_2<OrderResponse> unifiedorder(@Body OrderRequest request);
+    Single<OrderResponse> unifiedorder(@Body OrderRequest request);
 
     //统一日志上报
     @POST("log/unite/log")
-    b0_2<LogResponse> uniteLog(@Body UniteLogRequest request);
+    Single<LogResponse> uniteLog(@Body UniteLogRequest request);
 
     //更新播放进度
     @POST("user/play/process/update")
-    b0_2<PlayProcessUpdateResponse> updatePlayProcess(@Body PlayProcessUpdateRequest request);
+    Single<PlayProcessUpdateResponse> updatePlayProcess(@Body PlayProcessUpdateRequest request);
 
     //手机号登录
     @POST("user/login/phone")
-    b0_2<MemberInfoResponse> userLoginPhone(@Body PhoneLoginRequest request);
+    Single<MemberInfoResponse> userLoginPhone(@Body PhoneLoginRequest request);
 
     //手机号登录2
     @POST("user/login/phone2")
-    b0_2<MemberInfoResponse> userLoginPhone2(@Body PhoneLoginRequest2 request);
+    Single<MemberInfoResponse> userLoginPhone2(@Body PhoneLoginRequest2 request);
 
     //微信用户绑定手机号
     @POST("ott/member/update")
-    b0_2<BindPhoneResponse> wxBindPhone(@Body PhoneLoginRequest2 request);
+    Single<BindPhoneResponse> wxBindPhone(@Body PhoneLoginRequest2 request);
 
     //获取微信公众号用户信息
     @POST("wx/mp/userinfo")
-    b0_2<LoginQrResponse> wxMPUserInfo(@Body LoginWXUserInfoRequest request);
+    Single<LoginQrResponse> wxMPUserInfo(@Body LoginWXUserInfoRequest request);
 }

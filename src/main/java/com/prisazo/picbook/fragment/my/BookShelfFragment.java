@@ -39,12 +39,12 @@ import com.prisazo.picbook.vo.BookSelfVo;
 import com.prisazo.picbook.vo.QuanoZoVo;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Collected books shown three per row. Tapping a resType 3 book loads its list, then opens the
@@ -94,7 +94,7 @@ public class BookShelfFragment extends BaseFragment {
     private void checkPlatform(ResVo resVo, CheckResult checkResult) {
         if (NetStateUtils.getAPNType(App.getInstance()) == 0) {
             //无网络
-            p_2.C("请检查网络");
+            Toaster.show("请检查网络");
             return;
         }
 

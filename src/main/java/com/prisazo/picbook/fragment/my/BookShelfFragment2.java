@@ -26,12 +26,12 @@ import com.prisazo.picbook.utils.AppManager;
 import com.prisazo.picbook.utils.MbLog;
 import com.prisazo.picbook.utils.NetStatus.NetStateUtils;
 import com.prisazo.picbook.vo.BookSelfVideoCache;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Shelf of books cached in the local database, three per row. A tap opens the Ella reader directly
@@ -100,7 +100,7 @@ public class BookShelfFragment2 extends BaseFragment {
                 // though the books are cached.
                 if (NetStateUtils.getAPNType(App.getInstance()) == 0) {
                     //无网络
-                    p_2.C("请检查网络");
+                    Toaster.show("请检查网络");
                     return;
                 }
 

@@ -31,7 +31,7 @@ import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.presenter.CDKPresenter;
 import com.prisazo.picbook.presenter.CDKRecordPresenter;
 import com.prisazo.picbook.vo.CouponVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class MemberRedemptionFragment extends BaseFragment {
         // presenter.
         if (TextUtils.isEmpty(code)) {
 
-            p_2.C(App.getInstance().getResources().getString(R.string.convert_code_not_null));
+            Toaster.show(App.getInstance().getResources().getString(R.string.convert_code_not_null));
             return;
         }
 
@@ -153,7 +153,7 @@ public class MemberRedemptionFragment extends BaseFragment {
 
                     loadingHide();
                     if (response.isSuccess()) {
-                        p_2.C(getResources().getString(R.string.convert_success));
+                        Toaster.show(getResources().getString(R.string.convert_success));
                         // The record presenter already exists by now, so this only reissues
                         // getData(2) to reload the history list after a successful redemption.
                         getConvertHistory();
@@ -161,14 +161,14 @@ public class MemberRedemptionFragment extends BaseFragment {
                         ConfigManager.getInstant().getRequest().postAuth(12);
 
                     } else {
-                        p_2.C(response.getText());
+                        Toaster.show(response.getText());
                     }
                 }
 
                 @Override
                 public void onFailed(String msg) {
                     loadingHide();
-                    p_2.C(msg);
+                    Toaster.show(msg);
                 }
             });
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.partact.MyActivity;
 import com.prisazo.picbook.adapter.GeneralAdapter;
@@ -38,7 +38,7 @@ import com.prisazo.picbook.utils.LitePalUtil;
 import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.utils.helper.TimingStopHelper;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w2.b_2;
+import lib.stats.core.Analytics;
 
 /**
  * 设置
@@ -384,7 +384,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         otherBean = new SetOtherBean(mClearCache, 0, false);
         // The cache size is measured once, when the list is built, and again only when the list is
         // rebuilt.
-        otherBean.setCancelSize(a0_2.b0(AudioDownloadManager.getInstance().getCacheDownPath()));
+        otherBean.setCancelSize(FileUtils.getSize(AudioDownloadManager.getInstance().getCacheDownPath()));
         setOtherBeans.add(otherBean);
         if (ConfigManager.getInstant().getUserBean().isLogin())
             setOtherBeans.add(new SetOtherBean(mRemoverAccount, -2, false));
@@ -464,7 +464,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     private void showUnsubscribeAccountDialog() {
         // A logged-out user gets the please-login message and no dialog.
         if (!ConfigManager.getInstant().getUserBean().isLogin()) {
-            p_2.C(getString(R.string.please_login));
+            Toaster.show(getString(R.string.please_login));
             return;
         }
         CenteredDialogUtil.getInstance().showUnitDialog(getActivity(), "提示！", "注销后，账号绑定手机号、第三周等相关信息将被释放，账号内所有信息将被删除，无法找回", "确定注销", "取消", new CenteredDialogUtil.DialogGeneralCallback() {
@@ -490,7 +490,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 @Override
                 public void onFailed(String msg) {
                     loadingHide();
-                    p_2.C(getString(R.string.unsubscribe_failed));
+                    Toaster.show(getString(R.string.unsubscribe_failed));
 
                 }
 
@@ -500,7 +500,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                     // A reply that arrives but is not successful only hides the loading indicator;
                     // the user stays logged in.
                     if (response.isSuccess()) {
-                        p_2.C(getString(R.string.unsubscribe_success));
+                        Toaster.show(getString(R.string.unsubscribe_success));
                         onAccountLogout();
                     }
 
@@ -542,7 +542,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         // the logged-out state; the activity is closed last.
         ConfigManager.getInstant().getUserBean().cleanMember();
         updateAccountText();
-        b_2.a().e();
+        Analytics.getInstance().removeAlias();
         EventBus.getDefault().post(new LoginPayStatues("logout", true));
         ((MyActivity) getActivity()).finish();
     }

@@ -10,7 +10,7 @@ import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.partact.RegisterActivity;
 import com.prisazo.picbook.databinding.FragmentPhoneRegisterBinding;
 import com.prisazo.picbook.fragment.BasePhoneLoginFragment;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 /**
  * 使用手机登录
@@ -77,7 +77,7 @@ public class PhoneRegisterFragment extends BasePhoneLoginFragment implements Vie
             if (!canAgree && realTitle.equals("登录")){
                 // Consent is checked only when the title is "登录"; any other title goes straight to
                 // verification.
-                p_2.C(getResources().getString(R.string.please_agree_privacy));
+                Toaster.show(getResources().getString(R.string.please_agree_privacy));
                 return;
             }
 
@@ -100,7 +100,7 @@ public class PhoneRegisterFragment extends BasePhoneLoginFragment implements Vie
         if (isRegister) {
             ((RegisterActivity) getActivity()).sendLoginSuccess(false);
             ((RegisterActivity) getActivity()).finish();
-            p_2.C("登录成功");
+            Toaster.show("登录成功");
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.partact.SearchActivity;
@@ -29,7 +29,7 @@ import com.prisazo.picbook.utils.MbLog;
 import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,8 +154,8 @@ public class SearchRecorddFragment extends BaseFragment {
         fragSearchRecordBinding.searchResultRy.setLayoutManager(gridLayoutManager);
         searchResultAdapter = new SearchMainAdapter(getActivity(), resultPart);
         // Item decorations accumulate, so this must run once per created view.
-        fragSearchRecordBinding.searchResultRy.addItemDecoration(new GridDividerItemDecoration(t_2.w(getResources().getDimension(R.dimen.dp_5)),
-                t_2.w(getResources().getDimension(R.dimen.dp_3)), Boolean.FALSE));
+        fragSearchRecordBinding.searchResultRy.addItemDecoration(new GridDividerItemDecoration(ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_5)),
+                ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_3)), Boolean.FALSE));
         fragSearchRecordBinding.searchResultRy.setAdapter(searchResultAdapter);
         // position indexes resultPart, which must hold the same list last passed to setList.
         searchResultAdapter.setOnItemClickListener((adapter, view, position) -> ((SearchActivity)getActivity()).seeBook(position, resultPart));
@@ -197,7 +197,7 @@ public class SearchRecorddFragment extends BaseFragment {
         fragSearchRecordBinding.goSearchIcon.setOnClickListener(v ->{
             // isEmpty does not trim, so a keyword of only spaces still starts a search.
             if (TextUtils.isEmpty(fragSearchRecordBinding.goSearchContent.getText().toString())) {
-                p_2.C("请输入搜索关键字");
+                Toaster.show("请输入搜索关键字");
                 return;
             }
             // Each tap sends a new request, and a successful result replaces the list rather than

@@ -3,11 +3,11 @@ package com.prisazo.picbook.pay.callback;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.prisazo.libweb.delegate.EpgLogDelegate;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
-import util.Logger;
+import log.Logger;
 
 /**
  * Logs each result and forwards it to mEpgLogDelegate as on<Action><Kind>('result'). For example,
@@ -57,11 +57,11 @@ public class GenOnCallback implements OnCallback {
     private void toast(String msg) {
         // Empty messages are never toasted.
         if (debug && !TextUtils.isEmpty(msg)) {
-            Activity activity = a_2.P();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 // Posted to the UI thread because callbacks may arrive on another thread. Skipped
-                // when a_2.P() returns no activity.
-                activity.runOnUiThread(() -> p_2.C(msg));
+                // when ActivityUtils.getTopActivity() returns no activity.
+                activity.runOnUiThread(() -> Toaster.show(msg));
             }
         }
     }

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.AccountBindActivity;
 import com.prisazo.picbook.activity.AudioPlayActivity;
@@ -48,7 +48,7 @@ import com.prisazo.picbook.manager.UserBean;
 import com.prisazo.picbook.utils.MbLog;
 import com.prisazo.picbook.vo.ElementVo;
 import com.prisazo.picbook.vo.PopupVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.util.Objects;
 
@@ -169,7 +169,7 @@ public class OpenActivityUtil {
     private boolean goLogin() {
         boolean b = ConfigManager.getInstant().getUserBean().isLogin();
         if (!b) {
-            p_2.C(context.getString(R.string.please_login));
+            Toaster.show(context.getString(R.string.please_login));
             openRegisterActivity();
         }
         return b;
@@ -341,7 +341,7 @@ public class OpenActivityUtil {
      * @param value Code编码
      */
     public void openMenuDetails(String value) {
-        a_2.f(MenuDetailsActivity.class);
+        ActivityUtils.finishActivity(MenuDetailsActivity.class);
         Intent intent = new Intent(context, MenuDetailsActivity.class);
         intent.putExtra("value", value);
         openActivity(intent);
@@ -462,7 +462,7 @@ public class OpenActivityUtil {
      * 打开音频页面
      */
     public void openAudioActivity(ResTypeBean resTypeBean,int currentPosition) {
-        a_2.f(AudioPlayActivity.class);
+        ActivityUtils.finishActivity(AudioPlayActivity.class);
         Intent intent = new Intent(context, AudioPlayActivity.class);
         if(resTypeBean != null){
             intent.putExtra("resTypeBean", resTypeBean);
@@ -484,7 +484,7 @@ public class OpenActivityUtil {
     }
     public void openVideoActivity(ResTypeBean resTypeBean,int currentPosition) {
         if(resTypeBean == null){
-            p_2.C("不存在可用资源");
+            Toaster.show("不存在可用资源");
             return;
         }
         resTypeBean.setResType(1);
@@ -500,7 +500,7 @@ public class OpenActivityUtil {
      */
     public void openBookVideoActivity(ResTypeBean resTypeBean,int currentPosition) {
         if(resTypeBean == null){
-            p_2.C("不存在可用资源");
+            Toaster.show("不存在可用资源");
             return;
         }
         resTypeBean.setResType(3);
@@ -516,7 +516,7 @@ public class OpenActivityUtil {
      */
     public void openPrisaZoVideoActivity(ResTypeBean resTypeBean, int currentPosition) {
         if(resTypeBean == null){
-            p_2.C("不存在可用资源");
+            Toaster.show("不存在可用资源");
             return;
         }
         resTypeBean.setResType(1);

@@ -19,7 +19,7 @@ import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.manager.RequestUtil;
 import com.prisazo.picbook.presenter.MemberGetPresenter;
 import com.prisazo.picbook.presenter.UserLoginPhone2Presenter;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.lang.ref.SoftReference;
 
@@ -61,7 +61,7 @@ public class LoginHelper {
     }
 
     private void getMemberForPhoneFailed() {
-        p_2.C("登录失败,请稍候再试");
+        Toaster.show("登录失败,请稍候再试");
         onLoginFailed();
     }
 
@@ -105,7 +105,7 @@ public class LoginHelper {
 
     private void onLoginMemberSuccess() {
         Log.i(TAG, "loginMemberSuccess: ");
-        p_2.C(App.getInstance().getString(R.string.login_success));
+        Toaster.show(App.getInstance().getString(R.string.login_success));
         ConfigManager.getInstant().getAppBean().setLoginPrivacyState(true);
         if (mOnLoginListener != null) {
             mOnLoginListener.onLoginSuccess(1);
@@ -357,7 +357,7 @@ public class LoginHelper {
                 @Override
                 public void onTokenFailed(String msg) {
                     // The one-key page is closed before falling back to another login method.
-                    p_2.C(msg + activity.getString(R.string.other_login));
+                    Toaster.show(msg + activity.getString(R.string.other_login));
                     AliAuthLoginHelper.getInstance().onDestroy();
                     oneKeyLoginFailed();
                 }
@@ -374,7 +374,7 @@ public class LoginHelper {
 
                 @Override
                 public void onFailed() {
-                    p_2.C("一键登录兑换失败");
+                    Toaster.show("一键登录兑换失败");
                     oneKeyLoginFailed();
                 }
 

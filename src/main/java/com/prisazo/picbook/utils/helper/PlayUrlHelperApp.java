@@ -15,7 +15,7 @@ import com.prisazo.picbook.vo.PlayPaintResVo;
 import com.prisazo.picbook.vo.PlayResVo;
 import com.prisazo.picbook.vo.PlayUrls;
 import com.prisazo.picbook.vo.ResVo;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 /**
  * 私有讲绘本获取地址策略
@@ -55,7 +55,7 @@ public class PlayUrlHelperApp extends PlayUrlHelperDefalt {
                     MbLog.e(message);
                     // This failure path does not call mPlayUrlCallback, unlike the general
                     // request's failure path.
-                    p_2.C(message);
+                    Toaster.show(message);
                 }
 
                 @Override

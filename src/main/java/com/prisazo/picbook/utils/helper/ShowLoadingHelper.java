@@ -18,7 +18,7 @@ import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.common.utils.GlideUtils;
 import com.prisazo.picbook.utils.StaticUtils;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 import java.lang.ref.SoftReference;
 
@@ -112,7 +112,7 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
                 if (!mNoRes.equals(message)) {
                     message = App.getInstance().getResources().getString(R.string.network_error_restart);
                 }
-                p_2.C(message);
+                Toaster.show(message);
             }
         }
         removeView(viewGroup);

@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bigkoo.pickerview.view.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.service.PlayManager;
-import com.hjq.toast.p_2;
-
-import h1.b_2;
+import com.hjq.toast.Toaster;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -25,7 +24,7 @@ import java.util.Date;
 public class TimingStopHelper {
     private static final String TAG = "TimingStopHelper";
     private final String mTitle;
-    private c_2 mTimePickerView;
+    private TimePickerView mTimePickerView;
     private View mView;
     private View.OnClickListener mOnClickListener;
 
@@ -65,7 +64,7 @@ public class TimingStopHelper {
         // year, and only hour and minute are read back.
         nowData.set(nowData.get(Calendar.YEAR), 0, 0, hour, minute, 0);
         Log.i(TAG, "show: " + ContextCompat.getColor(context, R.color.white) + "-1");
-        (mTimePickerView = new b_2(context, (Date date, View v) -> {
+        (mTimePickerView = new TimePickerBuilder(context, (Date date, View v) -> {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             int hour1 = calendar.get(Calendar.HOUR_OF_DAY);
@@ -75,25 +74,25 @@ public class TimingStopHelper {
             // Total minutes. For example, 1 h 30 min gives 90.
             int realMinute = (hour1 * 60) + minius;
 
-            p_2.C(App.getInstance().getString(R.string.you_set_timing_stop, "" + realMinute));
+            Toaster.show(App.getInstance().getString(R.string.you_set_timing_stop, "" + realMinute));
             sendTimingStop(realMinute);
             if (mOnClickListener != null) {
                 mOnClickListener.onClick(v);
             }
 
-        }).s(R.layout.layout_dialog_timing_stop, (v) -> {
+        }).setLayoutRes(R.layout.layout_dialog_timing_stop, (v) -> {
             View button = v.findViewById(R.id.btn_save);
             TextView textViewTitle=v.findViewById(R.id.text_view_title);
             textViewTitle.setText(mTitle);
             button.setOnClickListener((View view) -> {
 
-                mTimePickerView.H();
-                mTimePickerView.f();
+                mTimePickerView.returnData();
+                mTimePickerView.dismiss();
             });
 
-        }).J(new boolean[]{false, false, false, true, true, false}).f(true).q(3).r("", "", "", " 时", " 分", "").c(false).t(1.5F).n(0).k(28).x(getStarDate(), getEndData())
-                .l(nowData).v(true).b())
-                .v((Object v) -> {
+        }).setType(new boolean[]{false, false, false, true, true, false}).isDialog(true).setItemVisibleCount(3).setLabel("", "", "", " 时", " 分", "").isAlphaGradient(false).setLineSpacingMultiplier(1.5F).setDividerColor(0).setContentTextSize(28).setRangDate(getStarDate(), getEndData())
+                .setDate(nowData).setOutSideCancelable(true).build())
+                .setOnDismissListener((Object v) -> {
                     if (mView != null) {
                         mView.setVisibility(View.INVISIBLE);
                     }
@@ -103,6 +102,6 @@ public class TimingStopHelper {
         if (mView != null) {
             mView.setVisibility(View.VISIBLE);
         }
-        mTimePickerView.x();
+        mTimePickerView.show();
     }
 }

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.prisazo.picbook.common.utils.GlideUtils;
 import com.prisazo.picbook.databinding.FragmentAudioNewerBinding;
 import com.prisazo.picbook.listener.OnLoadMoreListener;
 import com.prisazo.picbook.service.PlayManager;
 import com.prisazo.picbook.transform.GlideRoundTransform;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 /**
  * Binds the audio page's seek bar, time labels and play/pause button to the player, and answers
@@ -26,12 +26,12 @@ public class AudioController implements OnLoadMoreListener {
     private AudioManager mMAudioManager;
     private int mMaxVolume;
     private boolean isEmpty;
-    private com.brivetor.dr.library_videoview.audio.a_2 mAudioPlay;
+    private com.brivetor.dr.library_videoview.audio.AudioPlayer mAudioPlay;
     private Context mContext;
     private String mImage;
     private RequestOptions mRequestOptions;
 
-    public AudioController(FragmentAudioNewerBinding binding, com.brivetor.dr.library_videoview.audio.a_2 audioPlay) {
+    public AudioController(FragmentAudioNewerBinding binding, com.brivetor.dr.library_videoview.audio.AudioPlayer audioPlay) {
         mSeekBarController = new SeekBarController();
         this.mBinding = binding;
         mAudioPlay = audioPlay;
@@ -73,9 +73,9 @@ public class AudioController implements OnLoadMoreListener {
         // A step past either end shows a toast instead, so the level always stays within 0..max.
         // Flag 0 sets it without the system volume panel.
         if (current < 0) {
-            p_2.C("已经最小了");
+            Toaster.show("已经最小了");
         } else if (current > mMaxVolume) {
-            p_2.C("已经最大了");
+            Toaster.show("已经最大了");
         } else {
             mMAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current, 0);
         }
@@ -98,7 +98,7 @@ public class AudioController implements OnLoadMoreListener {
         isEmpty = false;
         // Request options are built on the first new image and kept for later calls.
         if (mRequestOptions == null) {
-            mRequestOptions = GlideUtils.getRequestOptions(true).transform(new GlideRoundTransform(t_2.w(17.0F), true, true, true, true));
+            mRequestOptions = GlideUtils.getRequestOptions(true).transform(new GlideRoundTransform(ConvertUtils.dp2px(17.0F), true, true, true, true));
         }
         mImage = image;
     }

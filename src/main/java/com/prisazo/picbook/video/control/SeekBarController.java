@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.brivetor.dr.library_videoview.control.d_2;
+import com.brivetor.dr.library_videoview.control.TagRunnable;
 
 import java.util.Objects;
 
-import v2.a_2;
+import com.brivetor.dr.library_videoview.util.TimeUtil;
 
 /**
  * Maps a 0..100000 seek bar to the player position. D-pad left/right become seeks: a short press
@@ -28,14 +28,14 @@ public class SeekBarController {
     private boolean mKeying;
     private boolean mSeeking;
     private int mKeyingCount;
-    private a_2 timeUtil = new a_2();
+    private TimeUtil timeUtil = new TimeUtil();
     private TextView tv_seekTime;
-    private com.brivetor.dr.library_videoview.audio.a_2 mAudioPlay;
+    private com.brivetor.dr.library_videoview.audio.AudioPlayer mAudioPlay;
     private Rect seekBarRect;
 
     private final View.OnKeyListener mSeekBarOnKeyListener = (v, keyCode, event) -> onSeekBarKey(event);
 
-    private d_2 mForwardRunnable = new d_2() {
+    private TagRunnable mForwardRunnable = new TagRunnable() {
 
         @Override
         public void run() {
@@ -62,7 +62,7 @@ public class SeekBarController {
         }
     };
 
-    private final d_2 mHideTextViewRunnable = new d_2() {
+    private final TagRunnable mHideTextViewRunnable = new TagRunnable() {
 
         @Override
         public void run() {
@@ -72,7 +72,7 @@ public class SeekBarController {
         }
     };
 
-    private final d_2 mSeekToRunnable = new d_2() {
+    private final TagRunnable mSeekToRunnable = new TagRunnable() {
 
         @Override
         public void run() {
@@ -125,7 +125,7 @@ public class SeekBarController {
             int duration = mAudioPlay.getDuration();
             long newposition = ((long) duration * progress) / mSeekBar.getMax();
             if (tv_seekTime.getVisibility() != View.VISIBLE) tv_seekTime.setVisibility(View.VISIBLE);
-            tv_seekTime.setText(timeUtil.a((int) newposition));
+            tv_seekTime.setText(timeUtil.format((int) newposition));
             // The seek bar's screen bounds are measured on first use and reused.
             if (seekBarRect == null) {
                 seekBarRect = new Rect();
@@ -201,7 +201,7 @@ public class SeekBarController {
         return true;
     }
 
-    public void setAudioPlay(com.brivetor.dr.library_videoview.audio.a_2 mAudioPlay) {
+    public void setAudioPlay(com.brivetor.dr.library_videoview.audio.AudioPlayer mAudioPlay) {
         this.mAudioPlay = mAudioPlay;
     }
 
@@ -234,7 +234,7 @@ public class SeekBarController {
 
     private String getTime(int position) {
         // Zero or a negative position shows "00:00".
-        return position > 0 ? timeUtil.a(position) : "00:00";
+        return position > 0 ? timeUtil.format(position) : "00:00";
     }
 
     public void setSeekBar(SeekBar seekBar) {

@@ -1,0 +1,9 @@
+package com.dr.iptv.msg.res.user.play;
+
+import com.dr.iptv.msg.res.base.Response;
+
+/**
+ * Adds no fields; only the common reply fields apply.
+ */
+public class PlayProcessUpdateResponse extends Response {
+}

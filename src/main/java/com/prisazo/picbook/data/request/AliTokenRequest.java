@@ -1,0 +1,17 @@
+package com.prisazo.picbook.data.request;
+
+/**
+ * One-click phone login: the access token the number-auth SDK handed out.
+ */
+public class AliTokenRequest {
+
+    public String accessToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+}

@@ -1,0 +1,42 @@
+/* Stand-in for the Aliyun one-click login SDK: a custom view to add to the auth page; it keeps
+ * what is set. */
+package com.mobile.auth.gatewayauth;
+
+import android.view.View;
+
+public class AuthRegisterViewConfig {
+    private final View view;
+    private final int rootViewId;
+    private final CustomInterface customInterface;
+
+    private AuthRegisterViewConfig(Builder builder) {
+        view = builder.view;
+        rootViewId = builder.rootViewId;
+        customInterface = builder.customInterface;
+    }
+
+    public static class Builder {
+        private View view;
+        private int rootViewId;
+        private CustomInterface customInterface;
+
+        public Builder setView(View view) {
+            this.view = view;
+            return this;
+        }
+
+        public Builder setRootViewId(int rootViewId) {
+            this.rootViewId = rootViewId;
+            return this;
+        }
+
+        public Builder setCustomInterface(CustomInterface customInterface) {
+            this.customInterface = customInterface;
+            return this;
+        }
+
+        public AuthRegisterViewConfig build() {
+            return new AuthRegisterViewConfig(this);
+        }
+    }
+}
