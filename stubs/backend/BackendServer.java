@@ -13,7 +13,9 @@
    AliTokenResponse: phoneNumber; TagListResponse: tags (TagVo: tagId, name, typeId); PlayLogAddResponse:
    playhisId, playlogId; AddUserLoginResponse: userLogId; MemberOrderGetResponse: pb, orders; CDKRecordResponse:
    list; ProductSalesInfoGetResponse: saleInfos; PopupListResponse: popups; ResVo as picbook's ResVo (code, name,
-   resType, freeFlag, allTime, image, img, imgjs, albumCode, albumName, flag = collected by the asking user ...). */
+   resType, freeFlag, allTime, image, img, imgjs, albumCode, albumName, flag = collected by the asking user ...).
+   The catalog's picbook category tags, which picbook's CommonVar.allTabId names in the order of its topTag titles,
+   are 105901 to 105909. */
 package backend;
 
 import com.google.gson.Gson;

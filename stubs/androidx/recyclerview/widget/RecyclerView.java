@@ -695,7 +695,7 @@ public class RecyclerView extends ViewGroup {
      * measure an item (margins and decorations included) and set its frame.
      */
     public abstract static class LayoutManager {
-        RecyclerView mRecyclerView;
+        protected RecyclerView mRecyclerView;
         boolean mVertical = true;
         /** The space across and along the scroll axis (padding removed) with its MeasureSpec mode. */
         protected int mCrossSize;

@@ -8,15 +8,16 @@ package jaygoo.library.m3u8downloader;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -42,7 +43,7 @@ public class M3U8Downloader {
 
     private final ExecutorService queue = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Set<String> waiting = ConcurrentHashMap.newKeySet();
+    private final Set<String> waiting = Collections.synchronizedSet(new HashSet<>());
     private volatile OnM3U8DownloadListener listener;
 
     private interface Report {
@@ -145,7 +146,7 @@ public class M3U8Downloader {
             }
             File local = new File(dir, "local.m3u8");
             try (BufferedSink sink = Okio.buffer(Okio.sink(local))) {
-                sink.writeUtf8(String.join("\n", lines)).writeUtf8("\n");
+                sink.writeUtf8(TextUtils.join("\n", lines)).writeUtf8("\n");
             }
             task.setM3U8(new M3U8(local.getAbsolutePath()));
             task.setState(M3U8Task.SUCCESS);
@@ -169,7 +170,7 @@ public class M3U8Downloader {
                 throw new IOException("HTTP " + response.code() + " for " + url);
             }
             List<String> lines = new ArrayList<>();
-            for (String line : Arrays.asList(response.body().string().split("\r?\n"))) {
+            for (String line : response.body().string().split("\r?\n")) {
                 lines.add(line.trim());
             }
             return lines;

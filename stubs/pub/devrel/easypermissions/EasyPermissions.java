@@ -1,6 +1,7 @@
-/* Stand-in for EasyPermissions (pub.devrel.easypermissions): checks permissions through the Context, asks the
-   Activity for the missing ones, and sorts the result the Activity forwards into granted and denied for the
-   PermissionCallbacks. A request for permissions already held reports them granted at once. */
+/* Stand-in for EasyPermissions (pub.devrel.easypermissions): checks permissions through the Context, has the
+   Activity ask for a request's permissions, and sorts the result the Activity forwards into granted and denied
+   for the PermissionCallbacks. A request for permissions already held reports them granted at once; no rationale
+   dialog is shown first. */
 package pub.devrel.easypermissions;
 
 import android.app.Activity;

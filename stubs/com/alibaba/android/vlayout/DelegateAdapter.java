@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final VirtualLayoutManager mLayoutManager;
+    protected final VirtualLayoutManager mLayoutManager;
     private final boolean mHasConsistItemType;
     private final List<Entry> mEntries = new ArrayList<>();
     /** Without consistent item types, view type i is the pair mTypes.get(i): sub-adapter and its own type. */

@@ -21,6 +21,11 @@ public class VirtualLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
+    /** The RecyclerView this manager lays out, or null before it is set on one. */
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
     public void setLayoutHelpers(List<LayoutHelper> helpers) {
         mHelpers = helpers == null ? new ArrayList<>() : new ArrayList<>(helpers);
         requestLayout();

@@ -1,5 +1,6 @@
 package com.brivetor.prisazo.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -18,6 +19,8 @@ import com.brivetor.prisazo.fragment.main.MainAudioFragment;
 import com.brivetor.prisazo.fragment.main.MainVideoFragment;
 import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.service.PlayManager;
+import com.brivetor.prisazo.update.UpdateHelper;
+import com.brivetor.prisazo.update.UpdateInterface;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActMainBinding;
@@ -36,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home screen. The bottom bar swaps the video and audio fragments inside frame_layout; tab 2 opens
  * the member center instead of a fragment.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener, UpdateInterface {
 
     public static final String TAG = "MainActivity";
 
@@ -189,6 +192,38 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         init();
         // Registered after init() because the event handlers use mBinding.
         EventBus.getDefault().register(this);
+        //检查版本更新
+        UpdateHelper.getInstant().setUpdateInterface(this);
+        UpdateHelper.getInstant().requestUpdate(true);
+    }
+
+    @Override
+    public boolean isCheckToday() {
+        return true;
+    }
+
+    @Override
+    public void isUpdate(boolean isUpdate) {
+
+    }
+
+    /**
+     * Results of the install permission and of the installer, asked for by the update check.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UpdateHelper.getInstant().onActivityResult(requestCode, resultCode);
+    }
+
+    /**
+     * A non-forced install failure is treated as "no update"; a forced one is not handled here.
+     */
+    @Override
+    public void installFail(boolean isForceUpdate) {
+        if (!isForceUpdate) {
+            isUpdate(false);
+        }
     }
 
     @Override

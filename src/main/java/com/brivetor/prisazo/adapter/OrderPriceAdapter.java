@@ -21,7 +21,7 @@ public class OrderPriceAdapter extends BaseDelegateAdapter {
     }
 
     public void setCurrentProductListVo(ProductListVo currentProductSelect, CouponVo currentCoupon) {
-        RecyclerView recyclerView =  mLayoutManager.h();
+        RecyclerView recyclerView =  mLayoutManager.getRecyclerView();
         // Changing adapters while RecyclerView computes layout throws, so retry in 500 ms; this
         // repeats until layout is done.
         if(recyclerView.isComputingLayout()) {

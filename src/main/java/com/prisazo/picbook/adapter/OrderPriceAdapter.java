@@ -18,7 +18,7 @@ public class OrderPriceAdapter extends BaseDelegateAdapter {
      * not registered is skipped.
      */
     public void setCurrentProductListVo(ProductListVo productListVo, CouponVo coupon) {
-        RecyclerView recyclerView = mLayoutManager.a();
+        RecyclerView recyclerView = mLayoutManager.getRecyclerView();
         // Adapters must not change while the RecyclerView is computing layout, so the same call is
         // retried after 500 ms, repeatedly, until layout has finished.
         if (recyclerView.isComputingLayout()) {
