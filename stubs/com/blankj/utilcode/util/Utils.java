@@ -1,16 +1,20 @@
 /* Stand-in for utilcode's Utils: finds the running Application (the real library is started by a
- * content provider; here ActivityThread hands it over on first use) and from then on keeps the live
- * activities, most recently created or resumed first, through ActivityLifecycleCallbacks. */
+ * content provider; here ActivityThread hands it over on first use, with the activities already
+ * running) and from then on keeps the live activities, most recently created or resumed first,
+ * through ActivityLifecycleCallbacks. */
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.IBinder;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 final class Utils {
 
@@ -20,9 +24,13 @@ final class Utils {
     private Utils() {
     }
 
+    /** A new Application (a new process, or a new test) starts the list afresh. */
     static synchronized Application getApp() {
-        if (sApp == null) {
-            sApp = ActivityThread.currentApplication();
+        Application app = ActivityThread.currentApplication();
+        if (app != sApp) {
+            sApp = app;
+            ACTIVITIES.clear();
+            addRunningActivities();
             sApp.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -59,6 +67,25 @@ final class Utils {
             });
         }
         return sApp;
+    }
+
+    /** Activities started before the first call are known only to ActivityThread's records. */
+    private static void addRunningActivities() {
+        ActivityThread thread = ActivityThread.currentActivityThread();
+        try {
+            Field records = ActivityThread.class.getDeclaredField("mActivities");
+            records.setAccessible(true);
+            for (Object token : ((Map<?, ?>) records.get(thread)).keySet()) {
+                Activity activity = thread.getActivity((IBinder) token);
+                if (activity != null && activity.isResumed()) {
+                    ACTIVITIES.addFirst(activity);
+                } else if (activity != null) {
+                    ACTIVITIES.addLast(activity);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            // no records to take over: the list starts with the next activity
+        }
     }
 
     static synchronized List<Activity> getActivityList() {

@@ -1,12 +1,12 @@
 package app.webview.client;
 
-import com.tencent.smtt.export.external.e_2;
+import com.tencent.smtt.export.external.ExtensionLoader;
 import webview.WebViewChromeClient;
 
 public abstract class WebViewClientBridge extends WebViewClientBase {
-    public WebViewClientBridge(e_2 provider) {
+    public WebViewClientBridge(ExtensionLoader provider) {
         // Throws ClassCastException if the returned object is not a WebViewChromeClient.
-        chromeClient = (WebViewChromeClient) provider.a("com.tencent.smtt.webkit.WebViewClientExtension");
+        chromeClient = (WebViewChromeClient) provider.newInstance("com.tencent.smtt.webkit.WebViewClientExtension");
     }
     /**
      * Stores the client as given, null included.

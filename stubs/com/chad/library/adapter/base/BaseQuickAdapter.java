@@ -101,7 +101,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
         mHeaderLayout.addView(view, index);
         if (mHeaderLayout.getChildCount() == 1) {
-            notifyItemInserted(0);
+            notifyItemRangeInserted(0, 1);
         }
         return index;
     }
@@ -112,7 +112,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
         mFooterLayout.addView(view);
         if (mFooterLayout.getChildCount() == 1) {
-            notifyItemInserted(headerCount() + mData.size());
+            notifyItemRangeInserted(headerCount() + mData.size(), 1);
         }
         return mFooterLayout.getChildCount() - 1;
     }

@@ -65,12 +65,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 mHorizontal ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    /** Sets the footer with its size; on its side, width is the size across the pull and height along it. */
     public RefreshLayout setRefreshFooter(RefreshFooter footer, int width, int height) {
         if (mFooter != null) {
             removeView(mFooter.getView());
         }
         mFooter = footer;
-        addView(footer.getView(), new LayoutParams(width, height));
+        addView(footer.getView(), mHorizontal ? new LayoutParams(height, width) : new LayoutParams(width, height));
         footer.setNoMoreData(mNoMoreData);
         return this;
     }

@@ -259,7 +259,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
         mBinding.viewTopStatus.setAlpha(0.0f);
 
         ViewGroup.LayoutParams layoutParams = mBinding.viewTopStatus.getLayoutParams();
-        // The height uses the same ImmersionBar.e value stored in mBannerHeight, plus the same 38
+        // The height uses the same status bar height stored in mBannerHeight, plus the same 38
         // that is subtracted from the fade distance.
         layoutParams.height = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.dp2px(38.0F);
         mBinding.viewTopStatus.setLayoutParams(layoutParams);

@@ -297,8 +297,8 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
      */
     private void checkShowOrderHint(boolean hasNet) {
         if (hasNet) {
-            // The audio hint runs before the ChannelUtils check, so it plays even on channels
-            // where the dialog is suppressed.
+            // The audio hint runs before the AppUtils.isAppForeground() check, so it plays even
+            // when the dialog is not shown.
             playOrderHint();
         }
         if (!AppUtils.isAppForeground()) return;

@@ -265,7 +265,7 @@ public class UserInfoContentProvider {
     }
 
     /**
-     * extra is filled into the request Bundle by BundleUtils, and the reply Bundle is turned into
+     * extra is filled into the request Bundle by JsonUtil, and the reply Bundle is turned into
      * a string through an Intent. Any exception yields null.
      */
     public String call(String authority,

@@ -273,7 +273,7 @@ public class HistoryListFragment extends DefaultListFragment {
         for (int i = 0; i < listRes.size(); i++) {
             ids[i] = listRes.get(i).getCode();
         }
-        String req_type = userPlayLogDelPresenter.getResType(type);
+        int req_type = userPlayLogDelPresenter.getResType(type);
         userPlayLogDelPresenter.delUserPlayLog(ids, req_type);
     }
 

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class RequestUtil {
     /**
-     * Tag for both LogUtils and Log output in this class.
+     * Tag for both Logger and Log output in this class.
      */
     public static final String TAG = "RequestUtil";
 

@@ -19,7 +19,7 @@ import com.brivetor.prisazo.iview.IVideoView;
 import com.brivetor.prisazo.iview.MenuListView;
 import com.brivetor.prisazo.iview.ResInfoView;
 import com.brivetor.prisazo.util.LitePalUtil;
-import com.brivetor.prisazo.util.ToastUtils;
+import com.brivetor.prisazo.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ public class GlideUtils {
      */
     public static String checkUrl(String url) {
 
-        String hostIMG = ConfigManager.getInstant().getProjectBean().getHostIMG();
+        String hostIMG = ConfigManager.getInstant().getHostIMG();
         if (TextUtils.isEmpty(url)) {
             return hostIMG;
         }

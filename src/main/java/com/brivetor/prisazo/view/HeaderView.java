@@ -69,7 +69,7 @@ public class HeaderView extends RelativeLayout {
             if (mOnLeftClickListener != null) {
                 mOnLeftClickListener.onClick(v);
             } else {
-                // With no left listener, back finishes the current activity from ActivityStack, if
+                // With no left listener, back finishes the current activity from ActivityUtils, if
                 // there is one.
                 finish(null);
             }

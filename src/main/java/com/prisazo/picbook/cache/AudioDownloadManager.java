@@ -98,7 +98,7 @@ public class AudioDownloadManager extends BaseDownload {
                 String code = task.getCode();
                 ResVo resVo = LitePalUtil.getInstance().getResVo(code);
                 // The row may be gone by the time the download ends. The file is then passed to
-                // a0_2.o and nothing is saved.
+                // FileUtils.delete and nothing is saved.
                 if (resVo == null) {
                     FileUtils.delete(downloadFile);
                     return;
@@ -107,7 +107,7 @@ public class AudioDownloadManager extends BaseDownload {
                 Toaster.show(resVo.getName() + App.getInstance().getString(R.string.download_end));
                 resVo.setLocalPlayUrl(absolutePath);
                 resVo.setFileMD5Tos(fileMD5Tos);
-                // Path and the a0_2.P value are set before saving, so state 3 is written together
+                // Path and the file's MD5 are set before saving, so state 3 is written together
                 // with a local path.
                 saveResVoLoadEnd(resVo, 3);
             }

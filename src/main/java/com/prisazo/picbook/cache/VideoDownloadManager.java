@@ -193,7 +193,7 @@ public class VideoDownloadManager extends BaseDownload {
             if(TextUtils.isEmpty(localPlayUrl)){
                 continue;
             }
-            // The parent directory of the local file is passed to a0_2.p; for a local URL
+            // The parent directory of the local file is passed to FileUtils.delete; for a local URL
             // a/b/index.m3u8 that is a/b.
             File file = new File(localPlayUrl);
             String path = file.getParent();

@@ -238,7 +238,7 @@ public abstract class BaseUIConfig {
      */
     public View initSwitchView(int topMargin) {
         TextView switchLoginView = new TextView(mActivity);
-        // Height and top margin both pass through t_2.w.
+        // Height and top margin both pass through ConvertUtils.dp2px.
         RelativeLayout.LayoutParams params =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                         ConvertUtils.dp2px(50));

@@ -14,11 +14,13 @@ import android.os.Build;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.service.PlayManager;
 import com.prisazo.picbook.utils.MbLog;
+import com.prisazo.picbook.utils.NetStatus.NetWorkMonitorManager;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * Records the active transport and passes it to PlayManager on every broadcast.
+ * Records the active transport and passes it to PlayManager and the network monitors on every
+ * broadcast.
  */
 public class NetWorkStateReceiver extends BroadcastReceiver {
     private static final String TAG = NetWorkStateReceiver.class.getSimpleName();
@@ -76,5 +78,6 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
 
         // For other actions, this passes the transport left from the last check.
         PlayManager.getInstance().onNetChange(transport);
+        NetWorkMonitorManager.getInstance().onNetChange(transport);
     }
 }

@@ -332,8 +332,9 @@ public class ResVo extends LitePalSupport {
     }
 
     /**
-     * Compares the stored fileMD5Tos with the value a0_2.Q returns for the local play path. An
-     * empty or null stored value always gives false. Both values are logged on each call.
+     * Compares the stored fileMD5Tos with the value FileUtils.getFileMD5ToString returns for the
+     * local play path. An empty or null stored value always gives false. Both values are logged on
+     * each call.
      */
     public boolean isDownLoadRes() {
         String localPlayUrl = getLocalPlayUrl();
