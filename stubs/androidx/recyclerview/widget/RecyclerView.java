@@ -283,13 +283,14 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         mComputingLayout = true;
-        applyUpdates();
         int width;
         int height;
         if (mLayout == null) {
+            // As on a phone, nothing is created or shown without a layout manager.
             width = getDefaultSize(getSuggestedMinimumWidth(), widthSpec);
             height = getDefaultSize(getSuggestedMinimumHeight(), heightSpec);
         } else {
+            applyUpdates();
             int[] content = runLayout(widthSpec, heightSpec);
             width = resolveSize(content[0] + getPaddingLeft() + getPaddingRight(), widthSpec);
             height = resolveSize(content[1] + getPaddingTop() + getPaddingBottom(), heightSpec);

@@ -41,6 +41,13 @@ public class Analytics {
         mAlias = null;
     }
 
+    /**
+     * Called as the app's home screen goes away; UMeng saves its pending data there, which here is only logged.
+     */
+    public void onKillProcess() {
+        Log.i(TAG, "onKillProcess: " + mEvents.size() + " events");
+    }
+
     public void trackEvent(String eventId, HashMap<String, Object> params) {
         mEvents.add(eventId);
         Log.i(TAG, "trackEvent: " + eventId + " " + params);

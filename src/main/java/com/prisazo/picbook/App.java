@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 
 import com.hjq.toast.Toaster;
-import com.prisazo.picbook.broadcast.PayBroadcast;
 import com.prisazo.picbook.common.AppCommon;
 import com.prisazo.picbook.db.MyOpenHelper;
 import com.prisazo.picbook.event.LoginPayStatues;
@@ -66,8 +65,6 @@ public class App extends Application {
         IntentFilter netFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         netFilter.addAction(getPackageName() + ".Net");
         register(new NetWorkStateReceiver(), netFilter, false);
-
-        register(new PayBroadcast(), new IntentFilter("loginAction"), false);
 
         // The alarm broadcasts come from the clock apps, so this one is exported.
         AlarmReceiver alarmReceiver = new AlarmReceiver();

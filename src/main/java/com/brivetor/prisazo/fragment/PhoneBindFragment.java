@@ -34,7 +34,7 @@ public class PhoneBindFragment extends BasePhoneLoginFragment implements View.On
 
     @Override
     public View setLayoutView(LayoutInflater inflater, ViewGroup container) {
-        mBinding = FragmentPhoneBindBinding.inflateWithParent(inflater, container, false);
+        mBinding = FragmentPhoneBindBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }
 

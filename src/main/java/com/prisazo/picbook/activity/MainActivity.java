@@ -92,6 +92,7 @@ import com.prisazo.picbook.vo.HomeListVo;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.PageVo;
 import com.prisazo.picbook.vo.PopupVo;
+import com.prisazo.picbook.vo.ListVo;
 import com.prisazo.picbook.vo.ResVo;
 import com.prisazo.service.business.dialog.CouponDownDialog;
 import com.prisazo.service.business.widget.PushmailView;
@@ -110,6 +111,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import lib.stats.core.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -735,7 +738,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                     if (listResponse.isSuccess()) {
                         if (listResponse.getList() != null) {
 
-                            ResVo ressVo = listResponse.getList();
+                            ListVo ressVo = listResponse.getList();
                             if (null != ressVo && listResponse.getList() != null) {
 
                                 String code = listResponse.getList().getCode();
@@ -1249,7 +1252,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
         // Static, so it is cleared here. The next getTagIdBean call sets it again.
         tagId = null;
         EventBus.getDefault().unregister(this);
-        w2.b_2.a().c();
+        Analytics.getInstance().onKillProcess();
 
         // Drops pending retries, polls and delayed scrolls so none of them run after destroy.
         if (mHandler != null) {

@@ -1135,7 +1135,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
      * @param isShowDetail 是否显示详情信息
      */
     private void updateRightShow(boolean isShowDetail) {
-        int swh = mResTypeBean.getType();
+        String swh = mResTypeBean.getType();
         // Types that are not menus have no list to switch to, so the detail panel is forced on.
         if (!ConstantUtil.isMenu(swh)) {
             isShowDetail = true;

@@ -68,7 +68,7 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
         // current timer.
         mGeneralAdapter = new GeneralAdapter<SetOtherBean>(getContext(), R.layout.item_timing_stop_audio) {
             @Override
-            public void convert(DRViewHolder holder, SetOtherBean setOtherBean, int position, List<SetOtherBean> setOtherBeans) {
+            public void convert(DRViewHolder holder, SetOtherBean setOtherBean, int position, List<Object> payloads) {
                 TextView textView = (TextView) holder.getView(R.id.text_view_name);
                 textView.setText(setOtherBean.getName());
                 textView.setSelected(setOtherBean.isState());

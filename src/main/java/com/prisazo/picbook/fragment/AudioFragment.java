@@ -179,7 +179,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
     private void getAlbumTagData() {
         if (mSearchMenuPresenter == null) {
             mSearchMenuPresenter = new SearchMenuPresenter(mGeneralDataSource);
-            mSearchMenuPresenter.setView(new ISearchMenuView<MenuListResponse>() {
+            mSearchMenuPresenter.setView(new ISearchMenuView() {
                 @Override
                 public void onFailed(String msg) {
                     loadingHide();
@@ -245,7 +245,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 
         if (mTagMenuPresenter == null) {
             mTagMenuPresenter = new TagMenuPresenter(mGeneralDataSource);
-            mTagMenuPresenter.setView(new ITagMenuListView<MenuListResponse>() {
+            mTagMenuPresenter.setView(new ITagMenuListView() {
                 @Override
                 public void onSuccess(MenuListResponse response) {
                     mListVo = getRecommendData(response);
@@ -274,7 +274,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
     private void initADData() {
         if (mPagePresenter == null) {
             mPagePresenter = new PagePresenter(mGeneralDataSource);
-            mPagePresenter.setView(new IPageView<PageResponse>() {
+            mPagePresenter.setView(new IPageView() {
                 @Override
                 public void onFailed(String msg) {
                     setAdData(null);

@@ -35,6 +35,7 @@ import com.prisazo.picbook.receiver.MusicReceiver;
 import com.prisazo.picbook.service.PlayManager;
 import com.prisazo.picbook.transform.GlideRoundTransform;
 import com.prisazo.picbook.utils.StaticUtils;
+import com.prisazo.picbook.vo.ImgJson;
 import com.prisazo.picbook.vo.ResVo;
 import com.google.android.exoplayer2.util.NotificationUtil;
 import com.brivetor.dr.library_videoview.audio.AudioPlayer;
@@ -193,7 +194,7 @@ public class MusicNotification {
             return;
         }
 
-        String js = cloudMusicModel.getImgjs();
+        ImgJson js = cloudMusicModel.getImgjs();
         String img = "";
 
         if (TextUtils.isEmpty(StaticUtils.getIMGJson(js, 11))) {

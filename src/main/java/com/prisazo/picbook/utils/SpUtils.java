@@ -18,18 +18,13 @@ public class SpUtils {
     }
 
     /**
-     * Stores the value under its own type; any other object is stored as its text.
+     * A Boolean is stored as a flag; any other value as its text.
      */
     public void setValue(String key, Object value) {
-        MMKV mmkv = MMKV.defaultMMKV();
         if (value instanceof Boolean) {
-            mmkv.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            mmkv.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            mmkv.putLong(key, (Long) value);
+            MMKV.defaultMMKV().putBoolean(key, (Boolean) value);
         } else {
-            mmkv.putString(key, String.valueOf(value));
+            MMKV.defaultMMKV().putString(key, String.valueOf(value));
         }
     }
 }

@@ -23,6 +23,7 @@ import com.prisazo.picbook.data.datasource.GeneralDataSource;
 import com.prisazo.picbook.data.respon.GetPlayUrlEllaResponse;
 import com.prisazo.picbook.data.respon.ListResponse;
 import com.prisazo.picbook.data.respon.MenuListResponse;
+import com.prisazo.picbook.data.respon.res.ResListResponse;
 import com.prisazo.picbook.databinding.ActivitySearchBinding;
 import com.prisazo.picbook.quanozo.EllaHelper;
 import com.prisazo.picbook.entity.QuanoZoBean;
@@ -304,7 +305,7 @@ public class SearchActivity extends BaseActivity {
     private void onTagMenuList(MenuListResponse mMenuListResponse) {
         if (mMenuListResponse != null) {
             if (mMenuListResponse.isSuccess()) {
-                ListResponse mListResponse = StaticUtils.getResListResponse(mMenuListResponse);
+                ResListResponse mListResponse = StaticUtils.getResListResponse(mMenuListResponse);
                 PageBean<ResVo> mPageBean = mListResponse.getListpb();
                 if (mPageBean != null) {
                     // A null, failed or pageless response leaves the current list on screen.

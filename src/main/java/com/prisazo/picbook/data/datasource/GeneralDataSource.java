@@ -174,7 +174,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         // An Observable is built for every request passed in, but only the first two are ever
         // subscribed here.
         for (TagMenuListRequest request : requests) {
-            list.add(((ApiWrapper) this.mAPIWrapper).getTagMenuData(request, 4));
+            list.add(((ApiWrapper) this.mAPIWrapper).getTagMenuData(request, 4).toObservable());
         }
         // Needs at least two requests. With zero or one, list.get throws IndexOutOfBoundsException
         // before subscribe, and the callback is never called. mergeArray subscribes to both

@@ -16,10 +16,11 @@ import androidx.viewbinding.ViewBinding;
 import com.brivetor.prisazo.view.MainBottomView;
 import com.talvemex.child.story.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import android.widget.ImageView;
 
 /**
  * Holds the views of R.layout.act_member, rooted at a LinearLayout. Every field is non-null once
- * built, since bind only calls the constructor after all thirty-six lookups return a view.
+ * built, since bind only calls the constructor after all fifty-five lookups return a view.
  */
 public final class ActMemberBinding implements ViewBinding {
     @NonNull
@@ -133,11 +134,68 @@ public final class ActMemberBinding implements ViewBinding {
     @NonNull
     public final TextView textViewTimeI;
 
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final View viewTitleBar;
+
+    @NonNull
+    public final ImageView imageViewHead;
+
+    @NonNull
+    public final TextView textViewUserName;
+
+    @NonNull
+    public final TextView textViewMemberId;
+
+    @NonNull
+    public final View viewMemberInfo;
+
+    @NonNull
+    public final View viewMemberCard;
+
+    @NonNull
+    public final TextView textViewMemberData;
+
+    @NonNull
+    public final TextView textViewMemberPay;
+
+    @NonNull
+    public final View viewBuyMember;
+
+    @NonNull
+    public final View viewHistory;
+
+    @NonNull
+    public final View viewCollect;
+
+    @NonNull
+    public final View viewDownload;
+
+    @NonNull
+    public final View viewBuyRecord;
+
+    @NonNull
+    public final TextView textViewLoginCount;
+
+    @NonNull
+    public final TextView textViewUseCount;
+
+    @NonNull
+    public final TextView textViewUseTime;
+
+    @NonNull
+    public final TextView textViewUseTimeUnit;
+
+    @NonNull
+    public final MainBottomView bottomNavigation;
+
     /**
      * Arguments are positional and many share a type: nine ConstraintLayouts, nine
-     * AppCompatImageViews and thirteen TextViews. Swapping two of the same type still compiles and
-     * silently wires the wrong view, so keep this order in step with the field list and with the
-     * call in bind.
+     * AppCompatImageViews, seven Views and twenty-one TextViews. Swapping two of the same type
+     * still compiles and silently wires the wrong view, so keep this order in step with the field
+     * list and with the call in bind.
      */
     public ActMemberBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout cl1,
             @NonNull ConstraintLayout cl2, @NonNull ConstraintLayout cl4,
@@ -156,7 +214,16 @@ public final class ActMemberBinding implements ViewBinding {
             @NonNull TextView textViewGsI, @NonNull TextView textViewMemberDate,
             @NonNull TextView textViewMemberInfo, @NonNull TextView textViewMemberPrice,
             @NonNull TextView textViewMyServer, @NonNull TextView textViewTime,
-            @NonNull TextView textViewTimeI) {
+            @NonNull TextView textViewTimeI, @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull View viewTitleBar, @NonNull ImageView imageViewHead,
+            @NonNull TextView textViewUserName, @NonNull TextView textViewMemberId,
+            @NonNull View viewMemberInfo, @NonNull View viewMemberCard,
+            @NonNull TextView textViewMemberData, @NonNull TextView textViewMemberPay,
+            @NonNull View viewBuyMember, @NonNull View viewHistory, @NonNull View viewCollect,
+            @NonNull View viewDownload, @NonNull View viewBuyRecord,
+            @NonNull TextView textViewLoginCount, @NonNull TextView textViewUseCount,
+            @NonNull TextView textViewUseTime, @NonNull TextView textViewUseTimeUnit,
+            @NonNull MainBottomView bottomNavigation) {
         this.rootLayout = rootView;
         this.cl1 = cl1;
         this.cl2 = cl2;
@@ -195,6 +262,25 @@ public final class ActMemberBinding implements ViewBinding {
         this.textViewMyServer = textViewMyServer;
         this.textViewTime = textViewTime;
         this.textViewTimeI = textViewTimeI;
+        this.refreshLayout = refreshLayout;
+        this.viewTitleBar = viewTitleBar;
+        this.imageViewHead = imageViewHead;
+        this.textViewUserName = textViewUserName;
+        this.textViewMemberId = textViewMemberId;
+        this.viewMemberInfo = viewMemberInfo;
+        this.viewMemberCard = viewMemberCard;
+        this.textViewMemberData = textViewMemberData;
+        this.textViewMemberPay = textViewMemberPay;
+        this.viewBuyMember = viewBuyMember;
+        this.viewHistory = viewHistory;
+        this.viewCollect = viewCollect;
+        this.viewDownload = viewDownload;
+        this.viewBuyRecord = viewBuyRecord;
+        this.textViewLoginCount = textViewLoginCount;
+        this.textViewUseCount = textViewUseCount;
+        this.textViewUseTime = textViewUseTime;
+        this.textViewUseTimeUnit = textViewUseTimeUnit;
+        this.bottomNavigation = bottomNavigation;
     }
 
     @Override
@@ -453,6 +539,120 @@ public final class ActMemberBinding implements ViewBinding {
                 break missingView;
             }
 
+            missingId = "refreshLayout";
+            SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
+            if (refreshLayout == null) {
+                break missingView;
+            }
+
+            missingId = "viewTitleBar";
+            View viewTitleBar = rootView.findViewById(R.id.view_title_bar);
+            if (viewTitleBar == null) {
+                break missingView;
+            }
+
+            missingId = "imageViewHead";
+            ImageView imageViewHead = rootView.findViewById(R.id.image_view_head);
+            if (imageViewHead == null) {
+                break missingView;
+            }
+
+            missingId = "textViewUserName";
+            TextView textViewUserName = rootView.findViewById(R.id.text_view_user_name);
+            if (textViewUserName == null) {
+                break missingView;
+            }
+
+            missingId = "textViewMemberId";
+            TextView textViewMemberId = rootView.findViewById(R.id.text_view_member_id);
+            if (textViewMemberId == null) {
+                break missingView;
+            }
+
+            missingId = "viewMemberInfo";
+            View viewMemberInfo = rootView.findViewById(R.id.view_member_info);
+            if (viewMemberInfo == null) {
+                break missingView;
+            }
+
+            missingId = "viewMemberCard";
+            View viewMemberCard = rootView.findViewById(R.id.view_member_card);
+            if (viewMemberCard == null) {
+                break missingView;
+            }
+
+            missingId = "textViewMemberData";
+            TextView textViewMemberData = rootView.findViewById(R.id.text_view_member_data);
+            if (textViewMemberData == null) {
+                break missingView;
+            }
+
+            missingId = "textViewMemberPay";
+            TextView textViewMemberPay = rootView.findViewById(R.id.text_view_member_pay);
+            if (textViewMemberPay == null) {
+                break missingView;
+            }
+
+            missingId = "viewBuyMember";
+            View viewBuyMember = rootView.findViewById(R.id.view_buy_member);
+            if (viewBuyMember == null) {
+                break missingView;
+            }
+
+            missingId = "viewHistory";
+            View viewHistory = rootView.findViewById(R.id.view_history);
+            if (viewHistory == null) {
+                break missingView;
+            }
+
+            missingId = "viewCollect";
+            View viewCollect = rootView.findViewById(R.id.view_collect);
+            if (viewCollect == null) {
+                break missingView;
+            }
+
+            missingId = "viewDownload";
+            View viewDownload = rootView.findViewById(R.id.view_download);
+            if (viewDownload == null) {
+                break missingView;
+            }
+
+            missingId = "viewBuyRecord";
+            View viewBuyRecord = rootView.findViewById(R.id.view_buy_record);
+            if (viewBuyRecord == null) {
+                break missingView;
+            }
+
+            missingId = "textViewLoginCount";
+            TextView textViewLoginCount = rootView.findViewById(R.id.text_view_login_count);
+            if (textViewLoginCount == null) {
+                break missingView;
+            }
+
+            missingId = "textViewUseCount";
+            TextView textViewUseCount = rootView.findViewById(R.id.text_view_use_count);
+            if (textViewUseCount == null) {
+                break missingView;
+            }
+
+            missingId = "textViewUseTime";
+            TextView textViewUseTime = rootView.findViewById(R.id.text_view_use_time);
+            if (textViewUseTime == null) {
+                break missingView;
+            }
+
+            missingId = "textViewUseTimeUnit";
+            TextView textViewUseTimeUnit = rootView.findViewById(R.id.text_view_use_time_unit);
+            if (textViewUseTimeUnit == null) {
+                break missingView;
+            }
+
+            missingId = "bottomNavigation";
+            MainBottomView bottomNavigation = rootView.findViewById(R.id.bottom_navigation);
+            if (bottomNavigation == null) {
+                break missingView;
+            }
+
             // Throws ClassCastException if the layout root is not a LinearLayout. This check
             // happens only after all lookups have passed.
             return new ActMemberBinding((LinearLayout) rootView, cl1, cl2, cl4, clBuyRecord, clCollect,
@@ -461,7 +661,11 @@ public final class ActMemberBinding implements ViewBinding {
                     imageViewSearch, imageViewSetting, ll3, llGoPay, mainBottomView, recyclerViewMyServer,
                     smartRefreshLayout, nick, textUserId, textViewDay, textViewDayI, textViewGoPay,
                     textViewGs, textViewGsI, textViewMemberDate, textViewMemberInfo, textViewMemberPrice,
-                    textViewMyServer, textViewTime, textViewTimeI);
+                    textViewMyServer, textViewTime, textViewTimeI, refreshLayout, viewTitleBar,
+                    imageViewHead, textViewUserName, textViewMemberId, viewMemberInfo,
+                    viewMemberCard, textViewMemberData, textViewMemberPay, viewBuyMember,
+                    viewHistory, viewCollect, viewDownload, viewBuyRecord, textViewLoginCount,
+                    textViewUseCount, textViewUseTime, textViewUseTimeUnit, bottomNavigation);
         }
         // Reached only through a break, so missingId always holds the name of the absent view.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,10 +17,11 @@ import androidx.viewbinding.ViewBinding;
 import com.gcssloop.widget.RCRelativeLayout;
 import com.brivetor.prisazo.video.VideoGSYPlayer;
 import com.talvemex.child.story.R;
+import android.widget.FrameLayout;
 
 /**
- * Holds R.layout.act_video: a LinearLayout root and 25 required children. One of them,
- * includeVideoTop, is kept as a nested binding rather than a view.
+ * Holds R.layout.act_video: a LinearLayout root and 45 required children. Two of them,
+ * includeVideoTop and layoutControl, are kept as nested bindings rather than views.
  */
 public final class ActVideoBinding implements ViewBinding {
   @NonNull
@@ -113,6 +114,66 @@ public final class ActVideoBinding implements ViewBinding {
   @NonNull
   public final VideoGSYPlayer videoPlay;
 
+  @NonNull
+  public final VideoGSYPlayer videoPlayer;
+
+  @NonNull
+  public final LayoutVideoTopBtnBinding layoutControl;
+
+  @NonNull
+  public final TextView btnFinish;
+
+  @NonNull
+  public final TextView btnInfo;
+
+  @NonNull
+  public final TextView btnList;
+
+  @NonNull
+  public final LinearLayout btnMenuCollect;
+
+  @NonNull
+  public final TextView btnShare;
+
+  @NonNull
+  public final ImageView ivMenuCollect;
+
+  @NonNull
+  public final ImageView ivMenuFree;
+
+  @NonNull
+  public final ImageView ivMenuImg;
+
+  @NonNull
+  public final LinearLayout layoutHeader;
+
+  @NonNull
+  public final LinearLayout layoutInfo;
+
+  @NonNull
+  public final LinearLayout layoutList;
+
+  @NonNull
+  public final LinearLayout layoutPanel;
+
+  @NonNull
+  public final FrameLayout layoutVideo;
+
+  @NonNull
+  public final TextView tvMenuCollect;
+
+  @NonNull
+  public final TextView tvMenuCount;
+
+  @NonNull
+  public final TextView tvMenuDes;
+
+  @NonNull
+  public final TextView tvMenuName;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ActVideoBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clRight,
       @NonNull ConstraintLayout clRightDetail, @NonNull ConstraintLayout clRightList,
       @NonNull ConstraintLayout flRight, @NonNull ImageView imageViewMenu,
@@ -125,7 +186,16 @@ public final class ActVideoBinding implements ViewBinding {
       @NonNull RelativeLayout rlBack, @NonNull TextView textViewContent,
       @NonNull TextView textViewMenuCollect, @NonNull TextView textViewName,
       @NonNull TextView textViewPlayCount, @NonNull TextView textViewShare,
-      @NonNull TextView textViewTitle, @NonNull VideoGSYPlayer videoPlay) {
+      @NonNull TextView textViewTitle, @NonNull VideoGSYPlayer videoPlay,
+      @NonNull VideoGSYPlayer videoPlayer, @NonNull LayoutVideoTopBtnBinding layoutControl,
+      @NonNull TextView btnFinish, @NonNull TextView btnInfo, @NonNull TextView btnList,
+      @NonNull LinearLayout btnMenuCollect, @NonNull TextView btnShare,
+      @NonNull ImageView ivMenuCollect, @NonNull ImageView ivMenuFree, @NonNull ImageView ivMenuImg,
+      @NonNull LinearLayout layoutHeader, @NonNull LinearLayout layoutInfo,
+      @NonNull LinearLayout layoutList, @NonNull LinearLayout layoutPanel,
+      @NonNull FrameLayout layoutVideo, @NonNull TextView tvMenuCollect,
+      @NonNull TextView tvMenuCount, @NonNull TextView tvMenuDes, @NonNull TextView tvMenuName,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clRight = clRight;
     this.clRightDetail = clRightDetail;
@@ -152,6 +222,26 @@ public final class ActVideoBinding implements ViewBinding {
     this.textViewShare = textViewShare;
     this.textViewTitle = textViewTitle;
     this.videoPlay = videoPlay;
+    this.videoPlayer = videoPlayer;
+    this.layoutControl = layoutControl;
+    this.btnFinish = btnFinish;
+    this.btnInfo = btnInfo;
+    this.btnList = btnList;
+    this.btnMenuCollect = btnMenuCollect;
+    this.btnShare = btnShare;
+    this.ivMenuCollect = ivMenuCollect;
+    this.ivMenuFree = ivMenuFree;
+    this.ivMenuImg = ivMenuImg;
+    this.layoutHeader = layoutHeader;
+    this.layoutInfo = layoutInfo;
+    this.layoutList = layoutList;
+    this.layoutPanel = layoutPanel;
+    this.layoutVideo = layoutVideo;
+    this.tvMenuCollect = tvMenuCollect;
+    this.tvMenuCount = tvMenuCount;
+    this.tvMenuDes = tvMenuDes;
+    this.tvMenuName = tvMenuName;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -181,7 +271,7 @@ public final class ActVideoBinding implements ViewBinding {
   }
 
   /**
-   * Runs 25 lookups in declaration order and stops at the first missing one. The root must be a
+   * Runs 45 lookups in declaration order and stops at the first missing one. The root must be a
    * LinearLayout, or the cast in the return throws ClassCastException.
    */
   @NonNull
@@ -340,10 +430,129 @@ public final class ActVideoBinding implements ViewBinding {
       }
 
       missingView = "videoPlay";
-      // Last lookup. A missing player is reported only when every earlier view, including the
-      // nested top bar binding, was found.
       VideoGSYPlayer videoPlay = rootView.findViewById(R.id.video_play);
       if (videoPlay == null) {
+        break missingId;
+      }
+
+      missingView = "videoPlayer";
+      VideoGSYPlayer videoPlayer = rootView.findViewById(R.id.video_player);
+      if (videoPlayer == null) {
+        break missingId;
+      }
+
+      missingView = "layoutControl";
+      View layoutControl = rootView.findViewById(R.id.layout_control);
+      if (layoutControl == null) {
+        break missingId;
+      }
+      LayoutVideoTopBtnBinding binding_layoutControl = LayoutVideoTopBtnBinding.bind(layoutControl);
+
+      missingView = "btnFinish";
+      TextView btnFinish = rootView.findViewById(R.id.btn_finish);
+      if (btnFinish == null) {
+        break missingId;
+      }
+
+      missingView = "btnInfo";
+      TextView btnInfo = rootView.findViewById(R.id.btn_info);
+      if (btnInfo == null) {
+        break missingId;
+      }
+
+      missingView = "btnList";
+      TextView btnList = rootView.findViewById(R.id.btn_list);
+      if (btnList == null) {
+        break missingId;
+      }
+
+      missingView = "btnMenuCollect";
+      LinearLayout btnMenuCollect = rootView.findViewById(R.id.btn_menu_collect);
+      if (btnMenuCollect == null) {
+        break missingId;
+      }
+
+      missingView = "btnShare";
+      TextView btnShare = rootView.findViewById(R.id.btn_share);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      missingView = "ivMenuCollect";
+      ImageView ivMenuCollect = rootView.findViewById(R.id.iv_menu_collect);
+      if (ivMenuCollect == null) {
+        break missingId;
+      }
+
+      missingView = "ivMenuFree";
+      ImageView ivMenuFree = rootView.findViewById(R.id.iv_menu_free);
+      if (ivMenuFree == null) {
+        break missingId;
+      }
+
+      missingView = "ivMenuImg";
+      ImageView ivMenuImg = rootView.findViewById(R.id.iv_menu_img);
+      if (ivMenuImg == null) {
+        break missingId;
+      }
+
+      missingView = "layoutHeader";
+      LinearLayout layoutHeader = rootView.findViewById(R.id.layout_header);
+      if (layoutHeader == null) {
+        break missingId;
+      }
+
+      missingView = "layoutInfo";
+      LinearLayout layoutInfo = rootView.findViewById(R.id.layout_info);
+      if (layoutInfo == null) {
+        break missingId;
+      }
+
+      missingView = "layoutList";
+      LinearLayout layoutList = rootView.findViewById(R.id.layout_list);
+      if (layoutList == null) {
+        break missingId;
+      }
+
+      missingView = "layoutPanel";
+      LinearLayout layoutPanel = rootView.findViewById(R.id.layout_panel);
+      if (layoutPanel == null) {
+        break missingId;
+      }
+
+      missingView = "layoutVideo";
+      FrameLayout layoutVideo = rootView.findViewById(R.id.layout_video);
+      if (layoutVideo == null) {
+        break missingId;
+      }
+
+      missingView = "tvMenuCollect";
+      TextView tvMenuCollect = rootView.findViewById(R.id.tv_menu_collect);
+      if (tvMenuCollect == null) {
+        break missingId;
+      }
+
+      missingView = "tvMenuCount";
+      TextView tvMenuCount = rootView.findViewById(R.id.tv_menu_count);
+      if (tvMenuCount == null) {
+        break missingId;
+      }
+
+      missingView = "tvMenuDes";
+      TextView tvMenuDes = rootView.findViewById(R.id.tv_menu_des);
+      if (tvMenuDes == null) {
+        break missingId;
+      }
+
+      missingView = "tvMenuName";
+      TextView tvMenuName = rootView.findViewById(R.id.tv_menu_name);
+      if (tvMenuName == null) {
+        break missingId;
+      }
+
+      missingView = "tvTitle";
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -352,7 +561,10 @@ public final class ActVideoBinding implements ViewBinding {
           imageViewRightBtnList, imageViewShare, imageViewVipFree, binding_includeVideoTop,
           llMenuCollect, llShare, llTop, rcrlImageView, rcrlVideo, recyclerView, rlBack,
           textViewContent, textViewMenuCollect, textViewName, textViewPlayCount, textViewShare,
-          textViewTitle, videoPlay);
+          textViewTitle, videoPlay, videoPlayer, binding_layoutControl, btnFinish, btnInfo, btnList,
+          btnMenuCollect, btnShare, ivMenuCollect, ivMenuFree, ivMenuImg, layoutHeader, layoutInfo,
+          layoutList, layoutPanel, layoutVideo, tvMenuCollect, tvMenuCount, tvMenuDes, tvMenuName,
+          tvTitle);
     }
     // Reached only via break. missingView names the first absent child in lookup order.
     throw new NullPointerException("Missing required view with ID: ".concat(missingView));

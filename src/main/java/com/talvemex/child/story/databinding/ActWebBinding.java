@@ -35,14 +35,18 @@ public final class ActWebBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final HeaderView titleBar;
+
   public ActWebBinding(@NonNull LinearLayout rootView, @NonNull HeaderView headerView,
       @NonNull ProgressBar progressBar, @NonNull RelativeLayout rootView2,
-      @NonNull TextView textView) {
+      @NonNull TextView textView, @NonNull HeaderView titleBar) {
     this.rootView = rootView;
     this.headerView = headerView;
     this.progressBar = progressBar;
     this.rootView2 = rootView2;
     this.textView = textView;
+    this.titleBar = titleBar;
   }
 
   @Override
@@ -104,10 +108,17 @@ public final class ActWebBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title_bar;
+      missingId = "titleBar";
+      HeaderView titleBar = rootView.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
       // Lookups run in field order, so when several views are absent only the first is reported. A
       // root that is not a LinearLayout throws ClassCastException here.
       return new ActWebBinding((LinearLayout) rootView, headerView, progressBar, rootView2,
-          textView);
+          textView, titleBar);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.talvemex.child.story.R;
 
 /**
- * Binds activity_test. All eight child views must exist with matching types, or bind throws before
+ * Binds activity_test. All nine child views must exist with matching types, or bind throws before
  * any field is set.
  */
 public final class ActivityTestBinding implements ViewBinding {
@@ -47,10 +47,13 @@ public final class ActivityTestBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final LinearLayout firstLayout;
+
   public ActivityTestBinding(@NonNull LinearLayout rootView, @NonNull Button btnColor,
       @NonNull Button btnNavigationColor, @NonNull Button btnStatusColor,
       @NonNull LinearLayout ll1, @NonNull LinearLayout llRoot, @NonNull ImageView mIv,
-      @NonNull SeekBar seekBar, @NonNull Toolbar toolbar) {
+      @NonNull SeekBar seekBar, @NonNull Toolbar toolbar, @NonNull LinearLayout firstLayout) {
     this.rootView = rootView;
     this.btnColor = btnColor;
     this.btnNavigationColor = btnNavigationColor;
@@ -60,6 +63,7 @@ public final class ActivityTestBinding implements ViewBinding {
     this.mIv = mIv;
     this.seekBar = seekBar;
     this.toolbar = toolbar;
+    this.firstLayout = firstLayout;
   }
 
   @Override
@@ -153,9 +157,16 @@ public final class ActivityTestBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_layout;
+      missingId = "firstLayout";
+      LinearLayout firstLayout = rootView.findViewById(id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if rootView is not a LinearLayout.
       return new ActivityTestBinding((LinearLayout) rootView, btnColor, btnNavigationColor,
-          btnStatusColor, ll1, llRoot, mIv, seekBar, toolbar);
+          btnStatusColor, ll1, llRoot, mIv, seekBar, toolbar, firstLayout);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.talvemex.child.story.R;
 
 /**
- * Holds thirteen child views of the search recommendation layout plus its root, including three
+ * Holds eighteen child views of the search recommendation layout plus its root, including three
  * RecyclerViews. All fields are final and set only through the constructor.
  */
 public final class FragmentSearchRecommendBinding implements ViewBinding {
@@ -61,9 +61,24 @@ public final class FragmentSearchRecommendBinding implements ViewBinding {
   @NonNull
   public final TextView textViewHistory;
 
+  @NonNull
+  public final ConstraintLayout layoutHistorySearch;
+
+  @NonNull
+  public final TextView btnClearHistory;
+
+  @NonNull
+  public final ConstraintLayout layoutHotSearch;
+
+  @NonNull
+  public final ConstraintLayout layoutGuessLike;
+
+  @NonNull
+  public final TextView btnChangeBatch;
+
   /**
-   * Argument order must match the field order. Several parameters share a type: three
-   * ConstraintLayouts, three AppCompatImageViews, three RecyclerViews and four TextViews. A
+   * Argument order must match the field order. Several parameters share a type: six
+   * ConstraintLayouts, three AppCompatImageViews, three RecyclerViews and six TextViews. A
    * swapped pair still compiles but binds the wrong view.
    */
   public FragmentSearchRecommendBinding(@NonNull ConstraintLayout rootView,
@@ -75,7 +90,9 @@ public final class FragmentSearchRecommendBinding implements ViewBinding {
       @NonNull RecyclerView recyclerViewHistorySearch,
       @NonNull RecyclerView recyclerViewHotSearch, @NonNull TextView textViewClearHistory,
       @NonNull TextView textViewGuessLike, @NonNull TextView textViewGuessLikeChange,
-      @NonNull TextView textViewHistory) {
+      @NonNull TextView textViewHistory, @NonNull ConstraintLayout layoutHistorySearch,
+      @NonNull TextView btnClearHistory, @NonNull ConstraintLayout layoutHotSearch,
+      @NonNull ConstraintLayout layoutGuessLike, @NonNull TextView btnChangeBatch) {
     this.rootView = rootView;
     this.clHistory = clHistory;
     this.clSearchGuessLike = clSearchGuessLike;
@@ -90,6 +107,11 @@ public final class FragmentSearchRecommendBinding implements ViewBinding {
     this.textViewGuessLike = textViewGuessLike;
     this.textViewGuessLikeChange = textViewGuessLikeChange;
     this.textViewHistory = textViewHistory;
+    this.layoutHistorySearch = layoutHistorySearch;
+    this.btnClearHistory = btnClearHistory;
+    this.layoutHotSearch = layoutHotSearch;
+    this.layoutGuessLike = layoutGuessLike;
+    this.btnChangeBatch = btnChangeBatch;
   }
 
   @Override
@@ -218,13 +240,49 @@ public final class FragmentSearchRecommendBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_history_search;
+      missingView = "layoutHistorySearch";
+      ConstraintLayout layoutHistorySearch = rootView.findViewById(id);
+      if (layoutHistorySearch == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_clear_history;
+      missingView = "btnClearHistory";
+      TextView btnClearHistory = rootView.findViewById(id);
+      if (btnClearHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_hot_search;
+      missingView = "layoutHotSearch";
+      ConstraintLayout layoutHotSearch = rootView.findViewById(id);
+      if (layoutHotSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_guess_like;
+      missingView = "layoutGuessLike";
+      ConstraintLayout layoutGuessLike = rootView.findViewById(id);
+      if (layoutGuessLike == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_change_batch;
+      missingView = "btnChangeBatch";
+      TextView btnChangeBatch = rootView.findViewById(id);
+      if (btnChangeBatch == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
       // ClassCastException.
       return new FragmentSearchRecommendBinding((ConstraintLayout) rootView, clHistory,
           clSearchGuessLike, clSearchHot, imageViewGuessLike, imageViewHistoryIcon,
           imageViewHotSearch, recyclerViewGuessLike, recyclerViewHistorySearch,
           recyclerViewHotSearch, textViewClearHistory, textViewGuessLike, textViewGuessLikeChange,
-          textViewHistory);
+          textViewHistory, layoutHistorySearch, btnClearHistory, layoutHotSearch, layoutGuessLike,
+          btnChangeBatch);
     }
     // Only a break reaches this line. Lookups stop at the first missing view, so one run reports
     // at most one name.

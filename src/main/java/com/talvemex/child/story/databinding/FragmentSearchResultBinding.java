@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.talvemex.child.story.R;
 
 /**
- * Binding for a layout whose root is a LinearLayout holding one RecyclerView.
+ * Binding for a layout whose root is a LinearLayout holding two RecyclerViews.
  */
 public final class FragmentSearchResultBinding implements ViewBinding {
   @NonNull
@@ -22,10 +22,14 @@ public final class FragmentSearchResultBinding implements ViewBinding {
   @NonNull
   public final RecyclerView searchResultList;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentSearchResultBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView searchResultList) {
+      @NonNull RecyclerView searchResultList, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.searchResultList = searchResultList;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -66,8 +70,16 @@ public final class FragmentSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycler_view;
+      missingView = "recyclerView";
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new FragmentSearchResultBinding((LinearLayout) rootView, searchResultList);
+      return new FragmentSearchResultBinding((LinearLayout) rootView, searchResultList,
+          recyclerView);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingView));
   }

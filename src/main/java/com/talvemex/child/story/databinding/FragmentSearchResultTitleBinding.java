@@ -25,11 +25,16 @@ public final class FragmentSearchResultTitleBinding implements ViewBinding {
   @NonNull
   public final LayoutVideoAudioTitleBinding videoAudioTitle;
 
+  @NonNull
+  public final LayoutVideoAudioTitleBinding layoutTitle;
+
   public FragmentSearchResultTitleBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull LayoutVideoAudioTitleBinding videoAudioTitle) {
+      @NonNull FrameLayout frameLayout, @NonNull LayoutVideoAudioTitleBinding videoAudioTitle,
+      @NonNull LayoutVideoAudioTitleBinding layoutTitle) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.videoAudioTitle = videoAudioTitle;
+    this.layoutTitle = layoutTitle;
   }
 
   @Override
@@ -78,9 +83,17 @@ public final class FragmentSearchResultTitleBinding implements ViewBinding {
       }
       LayoutVideoAudioTitleBinding videoAudioTitle = LayoutVideoAudioTitleBinding.bind(llTitle);
 
+      id = R.id.layout_title;
+      missingView = "layoutTitle";
+      View layoutTitle = rootView.findViewById(id);
+      if (layoutTitle == null) {
+        break missingId;
+      }
+      LayoutVideoAudioTitleBinding binding_layoutTitle = LayoutVideoAudioTitleBinding.bind(layoutTitle);
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new FragmentSearchResultTitleBinding((LinearLayout) rootView, frameLayout,
-          videoAudioTitle);
+          videoAudioTitle, binding_layoutTitle);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingView));
   }

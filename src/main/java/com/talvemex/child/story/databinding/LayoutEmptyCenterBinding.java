@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.talvemex.child.story.R;
 
 /**
- * Binding for layout_empty_center: an image and a description text under a ConstraintLayout root.
+ * Binding for layout_empty_center: an image and two texts under a ConstraintLayout root.
  */
 public final class LayoutEmptyCenterBinding implements ViewBinding {
   @NonNull
@@ -26,11 +26,16 @@ public final class LayoutEmptyCenterBinding implements ViewBinding {
   @NonNull
   public final TextView textViewDes;
 
+  @NonNull
+  public final TextView textView;
+
   public LayoutEmptyCenterBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull TextView textViewDes) {
+      @NonNull AppCompatImageView imageView, @NonNull TextView textViewDes,
+      @NonNull TextView textView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textViewDes = textViewDes;
+    this.textView = textView;
   }
 
   @Override
@@ -61,7 +66,7 @@ public final class LayoutEmptyCenterBinding implements ViewBinding {
   public static LayoutEmptyCenterBinding bind(@NonNull View rootView) {
     String missingId;
     // The name is set before each lookup, so the exception names the first view not found,
-    // "imageView" if both are absent.
+    // "imageView" if all are absent.
     missingId: {
       missingId = "imageView";
       AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(R.id.image_view);
@@ -75,8 +80,15 @@ public final class LayoutEmptyCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast happens only after both children are found.
-      return new LayoutEmptyCenterBinding((ConstraintLayout) rootView, imageView, textViewDes);
+      missingId = "textView";
+      TextView textView = rootView.findViewById(R.id.text_view);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The root cast happens only after all three children are found.
+      return new LayoutEmptyCenterBinding((ConstraintLayout) rootView, imageView, textViewDes,
+          textView);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -34,14 +34,28 @@ public final class LayoutSelectDelBinding implements ViewBinding {
   @NonNull
   public final TextView textViewAllSelect;
 
+  @NonNull
+  public final LinearLayout layoutSelectAll;
+
+  @NonNull
+  public final AppCompatImageView imageViewSelectAll;
+
+  @NonNull
+  public final TextView textViewSelectAll;
+
   public LayoutSelectDelBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imageViewCheck, @NonNull LinearLayout llAllSelect,
-      @NonNull LinearLayout llDel, @NonNull TextView textViewAllSelect) {
+      @NonNull LinearLayout llDel, @NonNull TextView textViewAllSelect,
+      @NonNull LinearLayout layoutSelectAll, @NonNull AppCompatImageView imageViewSelectAll,
+      @NonNull TextView textViewSelectAll) {
     this.rootView = rootView;
     this.imageViewCheck = imageViewCheck;
     this.llAllSelect = llAllSelect;
     this.llDel = llDel;
     this.textViewAllSelect = textViewAllSelect;
+    this.layoutSelectAll = layoutSelectAll;
+    this.imageViewSelectAll = imageViewSelectAll;
+    this.textViewSelectAll = textViewSelectAll;
   }
 
   @Override
@@ -68,7 +82,7 @@ public final class LayoutSelectDelBinding implements ViewBinding {
   }
 
   /**
-   * Checks the four children in field order and throws on the first one missing. The order only
+   * Checks the seven children in field order and throws on the first one missing. The order only
    * decides which name is reported when several are absent.
    */
   @NonNull
@@ -104,10 +118,31 @@ public final class LayoutSelectDelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_select_all;
+      missingId = "layoutSelectAll";
+      LinearLayout layoutSelectAll = rootView.findViewById(id);
+      if (layoutSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view_select_all;
+      missingId = "imageViewSelectAll";
+      AppCompatImageView imageViewSelectAll = rootView.findViewById(id);
+      if (imageViewSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_select_all;
+      missingId = "textViewSelectAll";
+      TextView textViewSelectAll = rootView.findViewById(id);
+      if (textViewSelectAll == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if rootView is not a ConstraintLayout, including when it is
       // reached through the include.
       return new LayoutSelectDelBinding((ConstraintLayout) rootView, imageViewCheck, llAllSelect,
-          llDel, textViewAllSelect);
+          llDel, textViewAllSelect, layoutSelectAll, imageViewSelectAll, textViewSelectAll);
     }
     // Reached only through a break, with missingId holding the field name of the first view not
     // found, such as "llDel".

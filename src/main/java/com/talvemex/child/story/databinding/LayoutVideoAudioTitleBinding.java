@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.talvemex.child.story.R;
 
 /**
- * Holds layout_video_audio_title, a LinearLayout root with a left and a right TextView.
+ * Holds layout_video_audio_title, a LinearLayout root with two pairs of left and right TextViews.
  */
 public final class LayoutVideoAudioTitleBinding implements ViewBinding {
   @NonNull
@@ -25,11 +25,20 @@ public final class LayoutVideoAudioTitleBinding implements ViewBinding {
   @NonNull
   public final TextView textRight;
 
+  @NonNull
+  public final TextView textViewLeft;
+
+  @NonNull
+  public final TextView textViewRight;
+
   public LayoutVideoAudioTitleBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView textLeft, @NonNull TextView textRight) {
+      @NonNull TextView textLeft, @NonNull TextView textRight, @NonNull TextView textViewLeft,
+      @NonNull TextView textViewRight) {
     this.rootView = rootView;
     this.textLeft = textLeft;
     this.textRight = textRight;
+    this.textViewLeft = textViewLeft;
+    this.textViewRight = textViewRight;
   }
 
   @Override
@@ -78,8 +87,23 @@ public final class LayoutVideoAudioTitleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_view_left;
+      missingId = "textViewLeft";
+      TextView textViewLeft = rootView.findViewById(id);
+      if (textViewLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_right;
+      missingId = "textViewRight";
+      TextView textViewRight = rootView.findViewById(id);
+      if (textViewRight == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if rootView is not a LinearLayout.
-      return new LayoutVideoAudioTitleBinding((LinearLayout) rootView, textLeft, textRight);
+      return new LayoutVideoAudioTitleBinding((LinearLayout) rootView, textLeft, textRight,
+          textViewLeft, textViewRight);
     }
     // Reached only through a break, with missingId naming the first missing field, such as
     // "textRight".

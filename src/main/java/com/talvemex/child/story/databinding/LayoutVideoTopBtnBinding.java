@@ -39,10 +39,38 @@ public final class LayoutVideoTopBtnBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlTimer;
 
+  @NonNull
+  public final RelativeLayout btnCollect;
+
+  @NonNull
+  public final RelativeLayout btnDownload;
+
+  @NonNull
+  public final RelativeLayout btnTimer;
+
+  @NonNull
+  public final ImageView ivCollect;
+
+  @NonNull
+  public final ImageView imageViewCollect;
+
+  @NonNull
+  public final ImageView imageViewDownload;
+
+  @NonNull
+  public final ImageView imageViewSetting;
+
+  @NonNull
+  public final ImageView imageViewShare;
+
   public LayoutVideoTopBtnBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageViewResCollect, @NonNull ImageView imageViewResDown,
       @NonNull ImageView imageViewResTimer, @NonNull RelativeLayout rlCollect,
-      @NonNull RelativeLayout rlDown, @NonNull RelativeLayout rlTimer) {
+      @NonNull RelativeLayout rlDown, @NonNull RelativeLayout rlTimer,
+      @NonNull RelativeLayout btnCollect, @NonNull RelativeLayout btnDownload,
+      @NonNull RelativeLayout btnTimer, @NonNull ImageView ivCollect,
+      @NonNull ImageView imageViewCollect, @NonNull ImageView imageViewDownload,
+      @NonNull ImageView imageViewSetting, @NonNull ImageView imageViewShare) {
     this.rootView = rootView;
     this.imageViewResCollect = imageViewResCollect;
     this.imageViewResDown = imageViewResDown;
@@ -50,6 +78,14 @@ public final class LayoutVideoTopBtnBinding implements ViewBinding {
     this.rlCollect = rlCollect;
     this.rlDown = rlDown;
     this.rlTimer = rlTimer;
+    this.btnCollect = btnCollect;
+    this.btnDownload = btnDownload;
+    this.btnTimer = btnTimer;
+    this.ivCollect = ivCollect;
+    this.imageViewCollect = imageViewCollect;
+    this.imageViewDownload = imageViewDownload;
+    this.imageViewSetting = imageViewSetting;
+    this.imageViewShare = imageViewShare;
   }
 
   @Override
@@ -118,9 +154,59 @@ public final class LayoutVideoTopBtnBinding implements ViewBinding {
         break missingId;
       }
 
+      missingId = "btnCollect";
+      RelativeLayout btnCollect = rootView.findViewById(R.id.btn_collect);
+      if (btnCollect == null) {
+        break missingId;
+      }
+
+      missingId = "btnDownload";
+      RelativeLayout btnDownload = rootView.findViewById(R.id.btn_download);
+      if (btnDownload == null) {
+        break missingId;
+      }
+
+      missingId = "btnTimer";
+      RelativeLayout btnTimer = rootView.findViewById(R.id.btn_timer);
+      if (btnTimer == null) {
+        break missingId;
+      }
+
+      missingId = "ivCollect";
+      ImageView ivCollect = rootView.findViewById(R.id.iv_collect);
+      if (ivCollect == null) {
+        break missingId;
+      }
+
+      missingId = "imageViewCollect";
+      ImageView imageViewCollect = rootView.findViewById(R.id.image_view_collect);
+      if (imageViewCollect == null) {
+        break missingId;
+      }
+
+      missingId = "imageViewDownload";
+      ImageView imageViewDownload = rootView.findViewById(R.id.image_view_download);
+      if (imageViewDownload == null) {
+        break missingId;
+      }
+
+      missingId = "imageViewSetting";
+      ImageView imageViewSetting = rootView.findViewById(R.id.image_view_setting);
+      if (imageViewSetting == null) {
+        break missingId;
+      }
+
+      missingId = "imageViewShare";
+      ImageView imageViewShare = rootView.findViewById(R.id.image_view_share);
+      if (imageViewShare == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, otherwise this cast throws ClassCastException.
       return new LayoutVideoTopBtnBinding((LinearLayout) rootView, imageViewResCollect,
-          imageViewResDown, imageViewResTimer, rlCollect, rlDown, rlTimer);
+          imageViewResDown, imageViewResTimer, rlCollect, rlDown, rlTimer, btnCollect, btnDownload,
+          btnTimer, ivCollect, imageViewCollect, imageViewDownload, imageViewSetting,
+          imageViewShare);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
