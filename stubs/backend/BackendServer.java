@@ -58,6 +58,8 @@ public class BackendServer {
 
     /** SMS codes one phone may be sent a day. */
     public static final int SMS_PER_DAY = 10;
+    /** The keys an account cancellation (member/clear) is signed with: the story app's and the picbook app's. */
+    private static final List<String> CLEAR_SIGN_KEYS = List.of("SIGN_KEY_PLACEHOLDER", "YOUR_SIGN_KEY");
     /** Days a coupon stays valid. */
     public static final int COUPON_DAYS = 30;
 
@@ -126,6 +128,8 @@ public class BackendServer {
         public String playhisId;
         public String userId;
         public String code;
+        /** The album it was last played from, or null. */
+        public String album;
         public int playTime;
         public int allTime;
         public long time;
@@ -265,6 +269,10 @@ public class BackendServer {
                 && part[2].matches("seg\\d+\\.ts") && Integer.parseInt(part[2].replaceAll("\\D", "")) < Media.SEGMENTS) {
             data = Media.ts();
             type = "video/mp2t";
+        } else if (part.length == 2 && part[0].equals("book")
+                && catalog.resources.stream().anyMatch(r -> part[1].equals(r.book + ".zip"))) {
+            data = Media.book(part[1]);
+            type = "application/zip";
         } else if (part.length == 2 && part[0].equals("apk") && catalog.apk != null && part[1].equals(catalog.apk.apkFileName)) {
             data = Media.apk(catalog.apk);
             type = "application/vnd.android.package-archive";
@@ -477,11 +485,12 @@ public class BackendServer {
                 "playres", map("code", r.code, "playurl", url, "allTime", r.allTime, "headTime", 0, "tailTime", 0,
                         "mediaType", r.resType == 2 ? 2 : 1));
         if (r.resType == 3) {
-            // A picture book: the reader takes the book code from the first page's bgMusicUrl.
+            // A picture book: the reader takes the book code from the first page's bgMusicUrl, here the address of
+            // the book's file, which the reader downloads and opens.
             String img = files + "HD/img/" + r.code + ".png";
             reply.put("playpaint", map("code", r.code, "name", r.name, "freeFlag", r.freeFlag, "time", r.allTime,
                     "imgUrl", img, "artistName", r.artistName, "pages", List.of(map("pageNum", "1", "bgImgUrl", img,
-                            "bgMusicUrl", r.book != null ? r.book : r.code, "pageDuration", String.valueOf(r.allTime),
+                            "bgMusicUrl", files + "book/" + (r.book != null ? r.book : r.code) + ".zip", "pageDuration", String.valueOf(r.allTime),
                             "headTime", 0, "tailTime", 0))));
         }
         if (playRes) reply.put("dayTimes", 0);
@@ -517,6 +526,7 @@ public class BackendServer {
         }
         plays.remove(play);
         plays.add(0, play);
+        if (catalog.menu(s(b, "sourceValue")) != null) play.album = s(b, "sourceValue");
         play.allTime = i(b, "allTime") > 0 ? i(b, "allTime") : r.allTime;
         play.time = System.currentTimeMillis();
         PlayLog log = new PlayLog();
@@ -545,11 +555,21 @@ public class BackendServer {
         return reply(OK, "成功");
     }
 
+    /** resType 4 lists the albums played from (of the mediaType's kind when given), 1 to 3 the resources of that type. */
     private Map<String, Object> historyList(JsonObject b) {
         int resType = i(b, "resType");
         List<Object> list = new ArrayList<>();
+        List<String> albums = new ArrayList<>();
         for (Play p : history.getOrDefault(user(b), List.of())) {
             Catalog.Res r = catalog.res(p.code);
+            if (resType == 4) {
+                Catalog.Menu m = catalog.menu(p.album);
+                if (m != null && !albums.contains(m.code) && (i(b, "mediaType") <= 0 || m.resType == i(b, "mediaType"))) {
+                    albums.add(m.code);
+                    list.add(listVo(m, user(b)));
+                }
+                continue;
+            }
             if (resType > 0 && resType < 4 && r.resType != resType) continue;
             Map<String, Object> vo = resVo(r, user(b));
             vo.put("process", p.playTime);
@@ -560,11 +580,21 @@ public class BackendServer {
         return reply(OK, "成功", "listpb", page, "pb", page);
     }
 
-    /** range 0 deletes the given codes, range 1 all of the resType. */
+    /** range 0 deletes the given codes, range 1 all of the resType; resType 4 forgets the albums played from. */
     private Map<String, Object> historyDel(JsonObject b) {
         List<Play> plays = history.getOrDefault(user(b), new ArrayList<>());
         List<String> codes = strings(b, "codes");
         int resType = i(b, "resType");
+        if (resType == 4) {
+            boolean forgot = false;
+            for (Play p : plays) {
+                if (p.album != null && (i(b, "range") == 1 || codes.contains(p.album))) {
+                    p.album = null;
+                    forgot = true;
+                }
+            }
+            return forgot || i(b, "range") == 1 ? reply(OK, "成功") : reply(NOT_EXIST, "播放记录不存在");
+        }
         boolean removed = plays.removeIf(p -> i(b, "range") == 1
                 ? resType <= 0 || resType >= 4 || catalog.res(p.code).resType == resType
                 : codes.contains(p.code));
@@ -630,8 +660,9 @@ public class BackendServer {
         return reply(OK, "成功", "storeNum", into.size(), "logoutFlag", 0);
     }
 
+    /** Feedback needs a problem type or a text, as the apps ask for one of them. */
     private Map<String, Object> feedbackAdd(JsonObject b) {
-        if (s(b, "msg").trim().isEmpty()) return reply(FAIL, "反馈内容不能为空");
+        if (s(b, "msg").trim().isEmpty() && i(b, "problemId") <= 0) return reply(FAIL, "反馈内容不能为空");
         Feedback f = new Feedback();
         f.userId = user(b);
         f.problemId = i(b, "problemId");
@@ -739,12 +770,11 @@ public class BackendServer {
         return map("nickName", nickName, "headImg", m.headImg, "cityCode", m.cityCode);
     }
 
+    /** Adds the user's extra info, or updates it when it exists: the apps send it again at each login and change. */
     private Map<String, Object> extAdd(JsonObject b) {
         if (s(b, "userId").isEmpty()) return reply(FAIL, "缺少用户");
-        if (userExts.containsKey(s(b, "userId"))) return reply(RE_ADD, "用户信息已存在");
-        UserExt ext = new UserExt();
+        UserExt ext = userExts.computeIfAbsent(s(b, "userId"), id -> new UserExt());
         ext.userId = s(b, "userId");
-        userExts.put(ext.userId, ext);
         editExt(ext, b);
         return reply(OK, "成功");
     }
@@ -779,8 +809,13 @@ public class BackendServer {
         return reply(OK, "成功", "memberId", m.memberId, "loginCount", m.loginCount, "useCount", count, "useTime", seconds / 60);
     }
 
-    /** Deletes the member with its info, favourites and history; its orders stay with billing. */
+    /**
+     * Deletes the member with its info, favourites and history; its orders stay with billing. The request is signed:
+     * the MD5 of project, memberId and phoneNumber joined with the key the app signs with.
+     */
     private Map<String, Object> memberClear(JsonObject b) {
+        if (CLEAR_SIGN_KEYS.stream().noneMatch(key -> md5(s(b, "project") + s(b, "memberId") + s(b, "phoneNumber") + key)
+                .equalsIgnoreCase(s(b, "sign")))) return reply(FAIL, "签名错误");
         Member m = members.remove(s(b, "memberId"));
         if (m == null) return reply(NOT_EXIST, "用户不存在");
         userExts.remove(m.memberId);
@@ -944,9 +979,10 @@ public class BackendServer {
         return reply(OK, "成功", "orderId", o.orderId, "status", o.status);
     }
 
+    /** The member's purchases: the orders that were paid (they have a pay time), newest first. */
     private Map<String, Object> memberOrders(JsonObject b) {
         List<Object> list = new ArrayList<>();
-        for (Order o : orders.values()) if (o.memberId.equals(s(b, "memberId"))) list.add(0, o);
+        for (Order o : orders.values()) if (o.memberId.equals(s(b, "memberId")) && o.payTime != null) list.add(0, o);
         Map<String, Object> page = pageOf(list, i(b, "cur"), i(b, "pageSize"));
         return reply(OK, "成功", "pb", page, "orders", page.get("dataList"));
     }

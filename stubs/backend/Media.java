@@ -1,6 +1,6 @@
 /* Stand-in media for the apps' file host, made by BackendServer on request: placeholder PNG art in one solid
-   colour per name, a few seconds of silent MP3 audio, an HLS playlist of MPEG-TS segments for video, and a small
-   APK archive for the update download. */
+   colour per name, a few seconds of silent MP3 audio, an HLS playlist of MPEG-TS segments for video, a zip of page
+   images for each picture book, and a small APK archive for the update download. */
 package backend;
 
 import javax.imageio.ImageIO;
@@ -72,6 +72,22 @@ public class Media {
             for (int i = 4; i < 188; i++) data[at + i] = (byte) 0xFF;
         }
         return data;
+    }
+
+    /** Pages of each picture book. */
+    public static final int BOOK_PAGES = 4;
+
+    /** A picture book's file for the reader: a zip of its pages, one image each. */
+    public static byte[] book(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (int page = 1; page <= BOOK_PAGES; page++) {
+                zip.putNextEntry(new ZipEntry("page" + page + ".png"));
+                zip.write(png(name + page));
+                zip.closeEntry();
+            }
+        }
+        return out.toByteArray();
     }
 
     /** A small archive standing for the new APK, naming its version. */

@@ -7,6 +7,7 @@ import android.app.Dialog;
 
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.SplashActivity;
+import com.prisazo.picbook.dialog.CenteredDialogUtil;
 
 /**
  * The picbook app run from its launcher as a user runs it.
@@ -16,8 +17,12 @@ public final class PicbookApp {
     private PicbookApp() {
     }
 
-    /** Starts the launcher screen and agrees to the privacy terms when it asks. */
+    /**
+     * Starts the launcher screen and agrees to the privacy terms when it asks. A shared dialog that an earlier test
+     * left open (the update prompt on the home screen) is closed first, as the privacy dialog is not shown over it.
+     */
     public static SplashActivity launch() {
+        CenteredDialogUtil.getInstance().closeDialog();
         SplashActivity splash = Ui.start(SplashActivity.class);
         Ui.pump(200);
         Dialog dialog = Ui.dialog();

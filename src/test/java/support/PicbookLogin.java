@@ -47,8 +47,12 @@ public final class PicbookLogin {
         return m;
     }
 
-    /** Clears the app's user, as its logout does. */
+    /**
+     * Clears the app's user, as its logout does, once the requests under way have answered: a sign-in answered
+     * later would bring the member back for the next test.
+     */
     public static void logout() {
+        Ui.pump(1000);
         ConfigManager.getInstant().getUserBean().cleanMember();
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.brivetor.prisazo.activity.SplashActivity;
+import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -47,6 +48,8 @@ public final class StoryApp {
         Ui.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000, "the splash to open a screen");
         Activity next = Ui.follow(splash);
         if (next.findViewById(R.id.btn_skip) != null) {
+            // a tap of the test before, less than 400 ms ago, would make the app drop this one as a double tap
+            StaticUtils.lastTime = 0;
             Ui.click(next.findViewById(R.id.btn_skip));
             next = Ui.follow(next);
         }

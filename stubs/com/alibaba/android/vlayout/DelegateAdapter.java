@@ -151,6 +151,11 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            // A sub-adapter whose size changed while it told only of a change is read again whole.
+            if (mAdapter.getItemCount() != mCount) {
+                notifyDataSetChanged();
+                return;
+            }
             notifyItemRangeChanged(mStart + positionStart, itemCount, payload);
         }
 

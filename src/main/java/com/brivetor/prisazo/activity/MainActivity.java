@@ -24,6 +24,7 @@ import com.brivetor.prisazo.update.UpdateInterface;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActMainBinding;
+import com.tencent.mmkv.MMKV;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -290,6 +291,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (!mPopupDialog.isAdded()) {
             mPopupDialog.setPopup(popup);
             mPopupDialog.show(getSupportFragmentManager());
+            // PopupVo.isShowPopup reads this time for its once-a-day rule.
+            MMKV.defaultMMKV().putLong("isShowPopup" + popup.getEleId(), System.currentTimeMillis());
         }
     }
 

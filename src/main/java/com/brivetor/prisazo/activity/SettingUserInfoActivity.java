@@ -41,10 +41,10 @@ public class SettingUserInfoActivity extends BaseActivity implements View.OnClic
         mBinding.btnSkip.setOnClickListener(this::onClick);
         mBinding.btnGo.setOnClickListener(this::onClick);
 
-        // a boy is stored as 0, a girl as 1
+        // a boy is stored as 1, a girl as 2, as SexDialog and MemberInfoActivity read it
         View.OnClickListener clickListener = view -> {
             boolean isBoy = view.getId() == R.id.btn_boy;
-            MMKV.defaultMMKV().putInt("sex", isBoy ? 0 : 1);
+            MMKV.defaultMMKV().putInt("sex", isBoy ? 1 : 2);
             mBinding.btnBoy.setSelected(isBoy);
             mBinding.btnGirl.setSelected(!isBoy);
         };

@@ -504,6 +504,11 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
      */
     public void startMedia() {
         Logger.d(TAG, "startMedia: ");
+        // On mobile data the user is asked first, as the audio player does; confirming starts again.
+        if (PlayManager.getInstance().isMOBILE() && !SaveDataUtil.isUserFlowPlay()) {
+            showUserMobileNetDialog(this);
+            return;
+        }
         if (getVideoPlayer() != null) {
             getVideoPlayer().getCurrentPlayer().startPlayLogic();
         }

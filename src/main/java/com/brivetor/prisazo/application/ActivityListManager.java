@@ -50,14 +50,12 @@ public class ActivityListManager implements Application.ActivityLifecycleCallbac
     }
 
     /**
-     * Finishes every activity and sends the session's logout log.
+     * Sends the session's logout log and ends the app, as picbook's notification exit does.
      */
     public void exit(int reason) {
         Log.i(TAG, "exit: " + reason);
         new UserLoginPresenter(GeneralDataSource.getInstance()).userLogout();
-        for (Activity activity : new ArrayList<>(mActivities)) {
-            activity.finish();
-        }
+        killProcess();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.dr.iptv.msg.req.MemberEditRequest;
 import com.dr.iptv.msg.res.PopupListResponse;
 import com.dr.iptv.msg.res.base.Response;
 import com.dr.iptv.msg.res.product.ProductSalesInfoGetResponse;
@@ -169,6 +170,8 @@ public class RequestUtil {
             // Reuses the add view's callbacks rather than defining its own.
             mMemberEditPresenter.setView(mMemberAddView);
         }
+        // The request reads the user's id and nickname when made, so each edit sends a new one.
+        mMemberEditPresenter.request = new MemberEditRequest();
         mMemberEditPresenter.getData();
     }
 

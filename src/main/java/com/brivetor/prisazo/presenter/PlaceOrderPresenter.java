@@ -38,6 +38,7 @@ public class PlaceOrderPresenter extends AbstractPresenter<GeneralDataSource, IP
 		mOrderRequest.setContract(contract);
 		mOrderRequest.setProductCode(product.getProductCode());
 		mOrderRequest.setSalesId(product.getSalesId());
+		mOrderRequest.setCouponCode(product.getCouponCode());
 		// The open id is read from the current user on every call.
 		String openId = ConfigManager.getInstant().getUserBean().getOpenId();
 		mOrderRequest.setOpenId(openId);

@@ -16,7 +16,7 @@ import com.prisazo.picbook.vo.ProductListVo;
 public class PlaceOrderPresenter extends AbstractPresenter<GeneralDataSource, IPlaceOrderView> implements DRCallback<OrderResponse> {
 
     /**
-     * One request object is reused. getData overwrites all five fields before each send.
+     * One request object is reused. getData overwrites all six fields before each send.
      */
     private OrderRequest mOrderRequest = new OrderRequest();
 
@@ -33,6 +33,7 @@ public class PlaceOrderPresenter extends AbstractPresenter<GeneralDataSource, IP
         mOrderRequest.setContract(contract);
         mOrderRequest.setProductCode(productListVo.getProductCode());
         mOrderRequest.setSalesId(productListVo.getSalesId());
+        mOrderRequest.setCouponCode(productListVo.getCouponCode());
         mOrderRequest.setOpenId(ConfigManager.getInstant().getUserBean().getOpenId());
         mDataSource.unifiedOrder(mOrderRequest, this);
     }

@@ -90,7 +90,7 @@ public class UltraPagerAdapter extends PagerAdapter {
                                 if (eleVo2.getResType() == 2){
                                 ((BaseActivity)activity).openActivityUtil.openAudioActivity(eleVo2.getEleValue(),eleVo2.getEleType(),0);
                             }else{
-                                ((BaseActivity)activity).openActivityUtil.openVideoActivity(eleVo2.getEleValue(),eleVo2.getEleType(),0);
+                                ((BaseActivity)activity).openActivityUtil.openVideoActivity(eleVo2.getEleType(),eleVo2.getEleValue(),0);
                             }
                         }else{
                             //根据eleType,直接跳转activity

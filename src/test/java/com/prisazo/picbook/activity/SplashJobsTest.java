@@ -25,6 +25,7 @@ import backend.BackendServer;
 
 import com.prisazo.picbook.manager.UserBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowProcess;
@@ -38,6 +39,11 @@ import support.Ui;
 /** Jobs 1–3 of picbook: privacy consent, silent sign-in at start, splash ad. */
 @RunWith(AppTestRunner.class)
 public class SplashJobsTest {
+
+    @After
+    public void tearDown() {
+        PicbookLogin.logout();
+    }
 
     @Test
     public void privacyConsentLinksAndAgree() {
@@ -80,9 +86,10 @@ public class SplashJobsTest {
         assertEquals(1, member.loginCount);
         BackendServer server = Backend.get();
         synchronized (server) {
-            assertTrue(server.logs.values().stream().anyMatch(log -> String.valueOf(log.get("body")).contains(member.memberId)));
+            // The login log (userLog/add) names the project and the member.
+            assertTrue(server.logs.values().stream().map(log -> String.valueOf(log.get("body")))
+                    .anyMatch(body -> body.contains("\"projectCode\"") && body.contains("\"" + member.memberId + "\"")));
         }
-        PicbookLogin.logout();
     }
 
     @Test

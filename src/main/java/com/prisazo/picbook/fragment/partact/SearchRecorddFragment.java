@@ -16,6 +16,7 @@ import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.partact.SearchActivity;
 import com.prisazo.picbook.adapter.GridDividerItemDecoration;
 import com.prisazo.picbook.adapter.usequickqdapter.SearchMainAdapter;
+import com.prisazo.picbook.common.utils.SaveDataUtil;
 import com.prisazo.picbook.data.datasource.GeneralDataSource;
 import com.prisazo.picbook.data.respon.MenuListResponse;
 import com.prisazo.picbook.data.respon.res.ResListResponse;
@@ -202,6 +203,7 @@ public class SearchRecorddFragment extends BaseFragment {
             }
             // Each tap sends a new request, and a successful result replaces the list rather than
             // adding to it.
+            SaveDataUtil.addSearchHistoryData(fragSearchRecordBinding.goSearchContent.getText().toString());
             getMenuPresenter(fragSearchRecordBinding.goSearchContent.getText().toString());
         });
         //结果展示

@@ -1,0 +1,97 @@
+package com.brivetor.prisazo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brivetor.prisazo.bean.ResTypeBean;
+import com.talvemex.child.story.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+import support.AppTestRunner;
+import support.Backend;
+import support.StoryApp;
+import support.StoryLogin;
+import support.StoryMedia;
+import support.StoryScreens;
+import support.Ui;
+
+/**
+ * Job 20: an album's videos on the video screen (VideoActivity, VideoGSYPlayer): the mobile data question, the play
+ * URL and play log, collecting the video and the album, and the free time for non-members.
+ */
+@RunWith(AppTestRunner.class)
+public class VideoPlayerTest {
+
+    @After
+    public void logout() {
+        StoryLogin.logout();
+    }
+
+    /** The video screen at the album's video, as the video lists open it, once the mobile data question is answered. */
+    private static VideoActivity video(String album, int position) throws Exception {
+        StoryMedia.prepare();
+        BaseActivity home = (BaseActivity) StoryApp.home();
+        ResTypeBean bean = new ResTypeBean();
+        bean.setType("plist");
+        bean.setValue(album);
+        home.openActivityUtil.openVideoActivity(bean, position);
+        VideoActivity video = (VideoActivity) Ui.follow(home);
+        Ui.until(() -> Ui.dialog() != null && Ui.dialog().isShowing() && Ui.dialog().findViewById(R.id.btn_save) != null,
+                5000, "the mobile data question");
+        StoryScreens.tap(Ui.dialog().findViewById(R.id.btn_save));
+        Ui.until(() -> position(video) > 0, 5000, "the video playing");
+        return video;
+    }
+
+    private static int position(VideoActivity video) {
+        return video.mBinding.videoPlayer.getCurrentPlayer().getCurrentPositionWhenPlaying();
+    }
+
+    private static void seconds(int s) {
+        ShadowLooper.idleMainLooper(s, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void albumVideoPlaysIsLoggedAndCollected() throws Exception {
+        String member = StoryLogin.login("13600000001");
+        VideoActivity video = video("MV01", 0);
+        assertEquals("小猪过生日", video.mBinding.tvTitle.getText().toString());
+        int before = position(video);
+        seconds(5);
+        assertTrue(position(video) >= before + 5000);
+        BackendServer backend = Backend.get();
+        assertEquals("V001", backend.history.get(member).get(0).code);
+
+        StoryScreens.tap(video.mBinding.layoutControl.btnCollect);
+        Ui.until(() -> backend.favourites.getOrDefault(member, List.of()).contains("V001"), 5000, "the video collected");
+        StoryScreens.tap(video.mBinding.btnMenuCollect);
+        Ui.until(() -> backend.favourites.get(member).contains("MV01"), 5000, "the album collected");
+        Ui.pump(100);
+        assertEquals(video.getString(R.string.cancel_collect_menu), video.mBinding.tvMenuCollect.getText().toString());
+    }
+
+    @Test
+    public void freeTimeEndsOnPaidVideosAndCollectAsksToLogIn() throws Exception {
+        VideoActivity video = video("MV01", 1);
+        assertEquals("森林音乐会", video.mBinding.tvTitle.getText().toString());
+        // the free time is checked as the progress bar moves (every 1 % of the video)
+        seconds(35);
+        int paused = position(video);
+        seconds(3);
+        assertEquals(paused, position(video));
+        assertTrue(paused > 30000 && paused < 34000);
+        assertNotNull(Ui.findText(StoryScreens.dialog(), video.getString(R.string.please_member_can_video)));
+
+        StoryScreens.tap(video.mBinding.layoutControl.btnCollect);
+        assertTrue(Ui.follow(video) instanceof LoginActivity);
+    }
+}

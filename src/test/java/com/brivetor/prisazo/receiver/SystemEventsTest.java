@@ -1,0 +1,86 @@
+package com.brivetor.prisazo.receiver;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.brivetor.prisazo.activity.BaseActivity;
+import com.brivetor.prisazo.service.PlayManager;
+import com.talvemex.child.story.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import support.AppTestRunner;
+import support.StoryApp;
+import support.StoryMedia;
+import support.StoryScreens;
+import support.Ui;
+
+/** Job 39: the app's reactions to network changes, alarms and the home key while a story plays. */
+@RunWith(AppTestRunner.class)
+public class SystemEventsTest {
+
+    @After
+    public void stop() {
+        StoryMedia.stop();
+    }
+
+    @Test
+    public void playbackFollowsAlarmsAndNetworkAndHomeKey() throws Exception {
+        StoryMedia.prepare();
+        PlayManager player = PlayManager.getInstance();
+        BaseActivity home = (BaseActivity) StoryApp.home();
+        home.openActivityUtil.openAudioActivity("MA01", "plist", 0);
+        Activity screen = Ui.follow(home);
+        allowMobileData(player);
+
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(AlarmReceiver.ACTION_CLOCK));
+        Ui.pump(100);
+        assertFalse(player.isPlaying());
+        app.sendBroadcast(new Intent(AlarmReceiver.ACTION_CLOCK_STOP));
+        Ui.until(player::isPlaying, 5000, "the playing after the alarm");
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        network(app, NetworkCapabilities.TRANSPORT_WIFI);
+        Ui.pump(100);
+        assertTrue(player.isPlaying());
+        network(app, NetworkCapabilities.TRANSPORT_CELLULAR);
+        Ui.pump(100);
+        assertFalse(player.isPlaying());
+        allowMobileData(player);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        Ui.pump(100);
+        assertFalse(screen.isFinishing());
+        assertTrue(player.isPlaying());
+    }
+
+    /** The system tells of a network change: the active network now has the given transport. */
+    private static void network(Application app, int transport) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(transport);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** The player asks before it plays on mobile data; the user agrees. */
+    private static void allowMobileData(PlayManager player) {
+        Ui.until(() -> Ui.dialog() != null && Ui.dialog().isShowing() && Ui.dialog().findViewById(R.id.btn_save) != null,
+                5000, "the mobile data question");
+        StoryScreens.tap(Ui.dialog().findViewById(R.id.btn_save));
+        Ui.until(player::isPlaying, 5000, "the playing");
+    }
+}

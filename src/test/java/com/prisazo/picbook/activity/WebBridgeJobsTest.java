@@ -1,0 +1,87 @@
+package com.prisazo.picbook.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static support.PicbookScreens.row;
+
+import android.webkit.WebView;
+
+import com.prisazo.picbook.R;
+import com.prisazo.picbook.activity.partact.RegisterActivity;
+import com.prisazo.picbook.delegate.AppJavaScriptDelegate;
+import com.prisazo.picbook.manager.ConfigManager;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import support.AppTestRunner;
+import support.Backend;
+import support.PicbookLogin;
+import support.Ui;
+
+/** Job 34: web pages (here the privacy page that settings open) with the JavaScript bridge "AndroidWebView". */
+@RunWith(AppTestRunner.class)
+public class WebBridgeJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void backend() throws Exception {
+        server = Backend.get();
+    }
+
+    @After
+    public void logOut() {
+        PicbookLogin.logout();
+    }
+
+    /** The privacy page, as the settings list opens it. */
+    private static CommonWebViewActivity privacyPage() {
+        SettingActivity settings = Ui.start(SettingActivity.class);
+        Ui.click(row(Ui.root(settings), settings.getString(R.string.pravicy_policy)));
+        return (CommonWebViewActivity) Ui.follow(settings);
+    }
+
+    @Test
+    public void privacyPageBridgeAnswersTheUserAndProxiesHttpToTheBackend() throws Exception {
+        PicbookLogin.stored(0);
+        CommonWebViewActivity page = privacyPage();
+        WebView web = (WebView) page.mIWebView;
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl()
+                .startsWith("http://h5.vendor.example/h5/protocolH5?code=mbhbgs_MB_ad&userId="));
+        AppJavaScriptDelegate bridge = (AppJavaScriptDelegate) shadowOf(web).getJavascriptInterface("AndroidWebView");
+
+        String userId = bridge.getUser("web");
+        assertEquals(ConfigManager.getInstant().getUserBean().getUserId(), userId);
+        assertEquals("javascript:onUserSuccess('" + userId + "')", shadowOf(web).getLastLoadedUrl());
+
+        bridge.getHttpClient(server.baseUrl() + "API_ROP/product/list/get");
+        Ui.until(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:doGet("), 5000, "the GET answer");
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"productCode\":\"VIP3M\""));
+
+        bridge.postHttpClient(server.baseUrl() + "API_ROP/page/get", "{\"code\":\"mbeggs_shouye\"}", "onPage");
+        Ui.until(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:doPost("), 5000, "the POST answer");
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.contains("\"code\":10000000") && answer.endsWith("','onPage')"));
+    }
+
+    /** The page's login and pay calls send a logged-out user to the login page, a logged-in one to the order page. */
+    @Test
+    public void bridgeLoginAndPayNeedALoggedInUser() throws Exception {
+        CommonWebViewActivity page = privacyPage();
+        AppJavaScriptDelegate bridge = (AppJavaScriptDelegate) shadowOf((WebView) page.mIWebView).getJavascriptInterface("AndroidWebView");
+        assertTrue(bridge.login(false));
+        assertEquals(RegisterActivity.class.getName(), Ui.nextIntent(page).getComponent().getClassName());
+        bridge.openPay("{}");
+        assertEquals(RegisterActivity.class.getName(), Ui.nextIntent(page).getComponent().getClassName());
+
+        PicbookLogin.stored(0);
+        bridge.openPay("{}");
+        assertEquals(OrderPriceActivity.class.getName(), Ui.nextIntent(page).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,67 @@
+package com.prisazo.picbook.activity.partact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static support.PicbookScreens.row;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisazo.picbook.R;
+import com.prisazo.picbook.activity.VideoActivity;
+import com.prisazo.picbook.activity.VideoOfPrisaZoActivity;
+import com.prisazo.picbook.entity.ResTypeBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import support.AppTestRunner;
+import support.PicbookApp;
+import support.Ui;
+
+/** Jobs 16 and 17: the featured books by tag, and "see more" of one home category. */
+@RunWith(AppTestRunner.class)
+public class FeaturedAndMoreBooksTest {
+
+    @Test
+    public void featuredBooksByTag() {
+        Activity home = PicbookApp.home();
+        Ui.click(home.findViewById(R.id.left_home_1));
+        Activity featured = Ui.follow(home);
+        Ui.until(() -> Ui.findText(Ui.root(featured), "月亮船长") != null, 5000, "the first tag's books");
+        assertNull(Ui.findText(Ui.root(featured), "恐龙去哪儿了"));
+
+        Ui.click(row(Ui.root(featured), "知识提升"));
+        Ui.until(() -> Ui.findText(Ui.root(featured), "恐龙去哪儿了") != null, 5000, "the picked tag's books");
+        assertNull(Ui.findText(Ui.root(featured), "月亮船长"));
+
+        Ui.click(row(Ui.root(featured), "恐龙去哪儿了"));
+        Intent video = Ui.nextIntent(featured);
+        assertEquals(VideoOfPrisaZoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("BM06", video.<ResTypeBean>getParcelableExtra("resTypeBean").getValue());
+    }
+
+    @Test
+    public void seeMoreOfCategory() {
+        Activity home = PicbookApp.home();
+        Ui.pump(1000);
+        RecyclerView rows = home.findViewById(R.id.main_ry);
+        Ui.click(rows.getChildAt(1).findViewById(R.id.home_list_item_10));
+        Activity more = Ui.follow(home);
+        Ui.until(() -> Ui.findText(Ui.root(more), "免费绘本") != null, 5000, "the category's books");
+        assertNotNull(Ui.findText(Ui.root(more), "免费专区"));
+
+        Ui.click(row(Ui.root(more), "免费绘本"));
+        Ui.until(() -> shadowOf(more).peekNextStartedActivity() != null, 5000, "the book's screen");
+        Intent video = Ui.nextIntent(more);
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        ResTypeBean book = video.getParcelableExtra("resTypeBean");
+        assertEquals("BM01", book.getValue());
+        assertEquals(3, book.getResType());
+    }
+
+}
