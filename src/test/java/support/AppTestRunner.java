@@ -8,7 +8,9 @@ import org.robolectric.internal.bytecode.Sandbox;
 import java.lang.reflect.Method;
 
 /**
- * Robolectric's runner, starting the backend stand-in in the test's class loader before the app is created.
+ * Robolectric's runner, starting the backend stand-in in the test's class loader before the app is created. The
+ * app's process-wide state (its singletons live on between the tests of one sandbox) is put back to a fresh start
+ * before each test, and after it, once the answers to its requests have come in and its screens are destroyed.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -18,19 +20,32 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        sandbox.getRobolectricClassLoader().loadClass(Backend.class.getName()).getMethod("get").invoke(null);
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        loader.loadClass(Backend.class.getName()).getMethod("get").invoke(null);
+        loader.loadClass(Ui.class.getName()).getMethod("countRequests").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        resetApp(loader, method);
     }
 
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
         try {
-            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(Ui.class.getName())
-                    .getMethod("destroyStarted").invoke(null);
+            Class<?> ui = loader.loadClass(Ui.class.getName());
+            ui.getMethod("settle").invoke(null);
+            ui.getMethod("destroyStarted").invoke(null);
+            ui.getMethod("settle").invoke(null);
+            resetApp(loader, method);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } finally {
             super.afterTest(method, bootstrappedMethod);
         }
+    }
+
+    /** Calls reset() of the test's app: StoryApp for the story app's tests, PicbookApp for picbook's. */
+    private static void resetApp(ClassLoader loader, FrameworkMethod method) throws ReflectiveOperationException {
+        boolean story = method.getDeclaringClass().getName().startsWith("com.brivetor.prisazo.");
+        loader.loadClass((story ? StoryApp.class : PicbookApp.class).getName()).getMethod("reset").invoke(null);
     }
 }

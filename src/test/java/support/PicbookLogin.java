@@ -5,13 +5,11 @@ import backend.BackendServer;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.manager.UserBean;
 
-import java.io.IOException;
-
 /**
  * A picbook user who logged in before: the backend stand-in's member (a member when auth is 1, as only billing or a
  * test makes one) with the phone and member id that the app's SMS login stores through UserBean. signIn then runs
  * the app's own silent sign-in (RequestUtil.postAuth → user/login/phone2), so the app holds the server's member
- * state. Call logout after each test that used either.
+ * state. AppTestRunner logs the user out after each test.
  */
 public final class PicbookLogin {
 
@@ -21,7 +19,7 @@ public final class PicbookLogin {
     }
 
     /** The backend's member with the given auth, stored in the app as logged in; the app's auth is not yet asked. */
-    public static BackendServer.Member stored(int auth) throws IOException {
+    public static BackendServer.Member stored(int auth) {
         BackendServer server = Backend.get();
         BackendServer.Member m = new BackendServer.Member();
         count++;
@@ -39,20 +37,11 @@ public final class PicbookLogin {
     }
 
     /** As stored, then the app's silent sign-in, waiting until the app holds the server's answer. */
-    public static BackendServer.Member signIn(int auth) throws IOException {
+    public static BackendServer.Member signIn(int auth) {
         BackendServer.Member m = stored(auth);
         ConfigManager.getInstant().getRequest().postAuth(0);
         Ui.until(() -> m.loginCount > 0, 5000, "the silent sign-in");
         Ui.until(() -> ConfigManager.getInstant().getUserBean().getAuth() == auth, 5000, "the member state");
         return m;
-    }
-
-    /**
-     * Clears the app's user, as its logout does, once the requests under way have answered: a sign-in answered
-     * later would bring the member back for the next test.
-     */
-    public static void logout() {
-        Ui.pump(1000);
-        ConfigManager.getInstant().getUserBean().cleanMember();
     }
 }

@@ -1,12 +1,19 @@
 package support;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.prisazo.picbook.R;
+import com.prisazo.picbook.utils.StaticUtils;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the picbook tests do on the app's screens beyond Ui: taps that pass the app's double-tap guard (StaticUtils
- * drops a tap that comes within 400 ms of the last one it took) and the list row that shows a text.
+ * drops a tap that comes within 400 ms of the last one it took, even one of the test before), and the home screen's
+ * rows of books.
  */
 public final class PicbookScreens {
 
@@ -14,25 +21,35 @@ public final class PicbookScreens {
     }
 
     public static void tap(View view) {
-        Ui.pump(450);
+        passTapGuard();
         Ui.click(view);
     }
 
-    /** Taps the list row that shows the text, found once the guard has passed (the list may be rebuilt meanwhile). */
+    /** Taps the list row that shows the text. */
     public static void tapRow(View root, String text) {
-        Ui.pump(450);
-        Ui.click(row(root, text));
+        tap(Ui.row(root, text));
     }
 
-    /** The row of a list (RecyclerView) that shows the text, or fails. */
-    public static View row(View root, String text) {
-        View view = Ui.findText(root, text);
-        if (view == null) {
-            throw new AssertionError("no '" + text + "' shown in: " + Ui.shown(root));
+    /** The home screen's row of a category, found by its vertical title, or null before it is shown. */
+    public static View homeRow(Activity home, String category) {
+        ViewGroup list = home.findViewById(R.id.main_ry);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tag_content);
+            if (title != null && category.equals(title.getText().toString().replace("\n", ""))) {
+                return list.getChildAt(i);
+            }
         }
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return null;
+    }
+
+    /** The texts the home screen's row of a category shows, or "" before it is shown. */
+    public static String homeBooks(Activity home, String category) {
+        View row = homeRow(home, category);
+        return row == null ? "" : Ui.shown(row);
+    }
+
+    /** Lets the next tap through the double-tap guard, as a user's tap some time after the last one is. */
+    static void passTapGuard() {
+        ReflectionHelpers.setStaticField(StaticUtils.class, "lastTime", 0L);
     }
 }

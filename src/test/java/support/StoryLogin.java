@@ -22,8 +22,7 @@ import backend.BackendServer;
 /**
  * Logs a story user in as the user does it: the app's SMS login screen (LoginPhoneActivity with its
  * AuthCodeLoginFragment), with the code the backend stand-in "sent" (its public smsCodes). member() first makes
- * the phone a member in the backend's public state. logout() is the app's own local logout; a test that logs in
- * calls it at its end.
+ * the phone a member in the backend's public state. AppTestRunner logs the user out after each test.
  */
 public final class StoryLogin {
 
@@ -47,7 +46,7 @@ public final class StoryLogin {
         int toasts = ShadowToast.shownToastCount();
         StoryScreens.tap(screen.findViewById(R.id.text_view_get_auth_code));
         Ui.until(() -> ShadowToast.shownToastCount() > toasts, 5000, "the answer to the SMS code request");
-        return Backend.get().smsCodes.get(phone);
+        return Backend.smsCode(phone);
     }
 
     /** On the SMS login screen: types the code, agrees to the terms and logs in. */
@@ -73,9 +72,9 @@ public final class StoryLogin {
      */
     public static String member(String phone) throws Exception {
         BackendServer backend = Backend.get();
-        BackendServer.Member m = backend.members.values().stream().filter(known -> phone.equals(known.phone))
-                .findFirst().orElseGet(BackendServer.Member::new);
-        if (m.memberId == null) {
+        BackendServer.Member m = Backend.member(phone);
+        if (m == null) {
+            m = new BackendServer.Member();
             m.memberId = "SM" + phone;
             m.phone = phone;
             backend.members.put(m.memberId, m);
@@ -87,10 +86,5 @@ public final class StoryLogin {
             throw new AssertionError("the app did not take the membership of " + phone);
         }
         return memberId;
-    }
-
-    /** The app's local logout, leaving no user for the next test. */
-    public static void logout() {
-        ConfigManager.getInstant().getUserBean().cleanMember();
     }
 }

@@ -1,22 +1,21 @@
 package support;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.brivetor.prisazo.service.PlayManager;
 import com.brivetor.prisazo.utils.StaticUtils;
+import com.talvemex.child.story.R;
 
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the story tests do on the app's screens beyond Ui: taps that pass the app's double-tap guard (StaticUtils
  * drops a tap that follows the last one within 400 ms, even one of the test before), the text of the toast
- * ToastManager showed (a text toast, or its own toast view while the home screen lives), the view of the dialog shown
- * last, the screen a tap opened and the list row that shows a text.
+ * ToastManager showed (a text toast, or its own toast view while the home screen lives), a tap in a dialog, the answer
+ * to the player's mobile data question and the screen a tap opened.
  */
 public final class StoryScreens {
 
@@ -27,6 +26,18 @@ public final class StoryScreens {
         StaticUtils.lastTime = 0;
         Ui.click(view);
         StaticUtils.lastTime = 0;
+    }
+
+    /** Taps the list item that shows the text (the nearest view that takes taps). */
+    public static void tapItem(Activity activity, String text) {
+        View view = Ui.findText(Ui.root(activity), text);
+        if (view == null) {
+            throw new AssertionError("no '" + text + "' shown in: " + Ui.shown(Ui.root(activity)));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
     }
 
     /**
@@ -42,16 +53,10 @@ public final class StoryScreens {
         return Ui.nextIntent(activity);
     }
 
-    /** The row of a list (RecyclerView) that shows the text, or fails. */
-    public static View row(View root, String text) {
-        View view = Ui.findText(root, text);
-        if (view == null) {
-            throw new AssertionError("no '" + text + "' shown in: " + Ui.shown(root));
-        }
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+    /** Says yes to the player's question before it plays on mobile data (the network here), and waits for the playing. */
+    public static void allowMobileData() {
+        tapInDialog(R.id.btn_save);
+        Ui.until(() -> PlayManager.getInstance().isPlaying(), 5000, "the playing");
     }
 
     public static String toast() {
@@ -63,12 +68,11 @@ public final class StoryScreens {
         return text != null ? text : Ui.shown(toast.getView());
     }
 
-    /** The shown dialog's window, or fails. */
-    public static View dialog() {
-        Dialog dialog = Ui.dialog();
-        if (dialog == null || !dialog.isShowing()) {
-            throw new AssertionError("no dialog is shown");
-        }
-        return dialog.getWindow().getDecorView();
+    /**
+     * Taps the view of that id in the newest shown dialog that holds one, once one shows (found by the view: the home
+     * screen's update offer may show over the dialog meant).
+     */
+    public static void tapInDialog(int id) {
+        tap(Ui.untilDialogWith(id).findViewById(id));
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for AndroidX RecyclerView. A ViewGroup that keeps one ViewHolder per adapter position
- * (created and bound from the adapter, no recycling) as its children; adapter notifications are
+ * (created and bound from the adapter; one whose item moved is given back to an item of its view
+ * type, as the pool of recycled views does) as its children; adapter notifications are
  * queued and applied at the next measure. The LayoutManager gives each item its frame (item
  * decorations' offsets included), the list scrolls by an offset along the manager's axis (scrollBy
  * or a drag), and scroll listeners hear every scroll, state change and change of the visible range.
@@ -18,7 +19,9 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
@@ -217,13 +220,23 @@ public class RecyclerView extends ViewGroup {
         mOps.clear();
         mOpPayloads.clear();
         int count = mAdapter.getItemCount();
+        // Holders left without an item of their type wait here for one, as in RecyclerView's pool of
+        // recycled views: an item whose position moved gets a holder of its type back, not a new one.
+        Map<Integer, List<ViewHolder>> spare = new HashMap<>();
         if (mDataSetChanged || mHolders.size() != count) {
             mDataSetChanged = false;
             while (mHolders.size() > count) {
-                detach(mHolders.remove(mHolders.size() - 1));
+                recycle(spare, mHolders.remove(mHolders.size() - 1));
             }
             while (mHolders.size() < count) {
                 mHolders.add(null);
+            }
+            for (int position = 0; position < count; position++) {
+                ViewHolder holder = mHolders.get(position);
+                if (holder != null && holder.mItemViewType != mAdapter.getItemViewType(position)) {
+                    recycle(spare, holder);
+                    mHolders.set(position, null);
+                }
             }
             for (ViewHolder holder : mHolders) {
                 if (holder != null) {
@@ -243,9 +256,15 @@ public class RecyclerView extends ViewGroup {
                 holder = null;
             }
             if (holder == null) {
-                holder = mAdapter.onCreateViewHolder(this, type);
-                holder.mItemViewType = type;
-                attach(holder);
+                List<ViewHolder> sameType = spare.get(type);
+                if (sameType != null && !sameType.isEmpty()) {
+                    holder = sameType.remove(0);
+                    holder.markChanged(null);
+                } else {
+                    holder = mAdapter.onCreateViewHolder(this, type);
+                    holder.mItemViewType = type;
+                    attach(holder);
+                }
                 mHolders.set(position, holder);
             }
             holder.mPosition = position;
@@ -254,6 +273,25 @@ public class RecyclerView extends ViewGroup {
             holder.mFullBind = false;
             holder.mPayloads.clear();
             mAdapter.onBindViewHolder(holder, position, payloads);
+        }
+        for (List<ViewHolder> unused : spare.values()) {
+            for (ViewHolder holder : unused) {
+                detach(holder);
+            }
+        }
+        // The children stand in the order of their items, as a layout manager lays them out.
+        for (int position = 0; position < count; position++) {
+            View view = mHolders.get(position).itemView;
+            if (getChildAt(position) != view) {
+                detachViewFromParent(view);
+                attachViewToParent(view, position, view.getLayoutParams());
+            }
+        }
+    }
+
+    private static void recycle(Map<Integer, List<ViewHolder>> spare, ViewHolder holder) {
+        if (holder != null) {
+            spare.computeIfAbsent(holder.mItemViewType, type -> new ArrayList<>()).add(holder);
         }
     }
 

@@ -762,9 +762,9 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
                 mAudioController.setResVoImage(imageUrl);
                 mAudioController.setTitleName(resVo.getName());
 
-                // Assumes the tag adapter holds the same items, in the same order, as the play
-                // list. position indexes both.
-                if (mTagAdapter != null) {
+                // The tag adapter holds the same items, in the same order, as the play list, once
+                // its own request has answered: position indexes both.
+                if (mTagAdapter != null && position < mTagAdapter.getData().size()) {
                     for (int i = 0; i < mTagAdapter.getData().size(); i++) {
                         mTagAdapter.getData().get(i).setChecked(false);
                     }

@@ -49,15 +49,13 @@ public class AlbumDetailsTest {
         TextView collect = album.findViewById(R.id.text_view_collect);
         StoryScreens.tap(album.findViewById(R.id.ll_collect));
         Ui.until(() -> backend.favourites.getOrDefault(user, List.of()).contains("MA02"), 5000, "the album collected");
-        Ui.pump(100);
-        assertEquals(album.getString(R.string.cancel_collect), collect.getText().toString());
+        Ui.until(() -> album.getString(R.string.cancel_collect).contentEquals(collect.getText()), 5000, "the collected mark");
         StoryScreens.tap(album.findViewById(R.id.ll_collect));
         Ui.until(() -> !backend.favourites.get(user).contains("MA02"), 5000, "the album uncollected");
-        Ui.pump(100);
-        assertEquals(album.getString(R.string.collect), collect.getText().toString());
+        Ui.until(() -> album.getString(R.string.collect).contentEquals(collect.getText()), 5000, "the uncollected mark");
 
         StoryScreens.tap(album.findViewById(R.id.ll_share));
-        StoryScreens.tap(StoryScreens.dialog().findViewById(R.id.image_view_wx));
+        StoryScreens.tapInDialog(R.id.image_view_wx);
         assertEquals("未安装微信", StoryScreens.toast());
     }
 

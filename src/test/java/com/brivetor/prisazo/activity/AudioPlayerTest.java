@@ -23,7 +23,6 @@ import com.brivetor.prisazo.service.PlayManager;
 import com.dr.iptv.msg.vo.ResVo;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -38,9 +37,9 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import support.AppTestRunner;
 import support.Backend;
+import support.CatalogMedia;
 import support.StoryApp;
 import support.StoryLogin;
-import support.StoryMedia;
 import support.StoryScreens;
 import support.Ui;
 
@@ -54,14 +53,8 @@ public class AudioPlayerTest {
 
     private PlayManager playManager;
 
-    @After
-    public void stop() {
-        StoryMedia.stop();
-        StoryLogin.logout();
-    }
-
     private BaseActivity home() throws Exception {
-        StoryMedia.prepare();
+        CatalogMedia.prepare();
         playManager = PlayManager.getInstance();
         return (BaseActivity) StoryApp.home();
     }
@@ -70,16 +63,8 @@ public class AudioPlayerTest {
     private Activity player(BaseActivity from, String album, int position) {
         from.openActivityUtil.openAudioActivity(album, "plist", position);
         Activity player = Ui.follow(from);
-        allowMobileData();
+        StoryScreens.allowMobileData();
         return player;
-    }
-
-    /** Under Robolectric the network is mobile, so the player asks before it plays. */
-    private void allowMobileData() {
-        Ui.until(() -> Ui.dialog() != null && Ui.dialog().isShowing() && Ui.dialog().findViewById(R.id.btn_save) != null,
-                5000, "the mobile data question");
-        StoryScreens.tap(Ui.dialog().findViewById(R.id.btn_save));
-        Ui.until(playManager::isPlaying, 5000, "the playing");
     }
 
     private String playing() {
@@ -99,7 +84,7 @@ public class AudioPlayerTest {
         Ui.until(() -> Ui.findText(Ui.root(album), "小星星") != null, 5000, "the album's list");
         StoryScreens.tap(album.findViewById(R.id.text_view_all_play));
         Activity player = Ui.follow(album);
-        allowMobileData();
+        StoryScreens.allowMobileData();
 
         View root = Ui.root(player);
         assertEquals("小星星", playing());
@@ -130,7 +115,7 @@ public class AudioPlayerTest {
             home.openActivityUtil.openAudioActivity(source[1], source[0], 0);
             Ui.follow(home);
             if (source == sources[0]) {
-                allowMobileData();
+                StoryScreens.allowMobileData();
             }
             Ui.until(() -> playManager.isPlaying() && source[2].equals(playing()), 5000, source[0] + "'s first track");
         }
@@ -148,13 +133,13 @@ public class AudioPlayerTest {
         assertTrue(playManager.isPlaying());
         assertEquals("龟兔赛跑", playing());
 
-        BackendServer backend = Backend.get();
-        BackendServer.Play play = backend.history.get(member).get(0);
+        Ui.until(() -> Backend.lastPlay(member) != null, 5000, "the play log");
+        BackendServer.Play play = Backend.lastPlay(member);
         assertEquals("A005", play.code);
         // the next track sends how far this one was played
         playManager.playNextMedia();
         Ui.until(() -> play.playTime >= 20, 5000, "the play progress on the backend");
-        Ui.until(() -> backend.history.get(member).get(0).code.equals("A006"), 5000, "the next track's log");
+        Ui.until(() -> Backend.lastPlay(member).code.equals("A006"), 5000, "the next track's log");
     }
 
     @Test
@@ -173,10 +158,9 @@ public class AudioPlayerTest {
             seconds(1);
         }
         int position = playManager.getAudioPlay().getCurrentPosition();
-        assertTrue(position > 30000 && position < 32000);
+        assertTrue("paused at " + position, position > 30000 && position < 32000);
         assertFalse(playManager.isPlaying());
-        Ui.pump(100);
-        assertNotNull(Ui.findText(StoryScreens.dialog(), player.getString(R.string.please_member_can_heer)));
+        Ui.until(() -> Ui.dialogShowing(player.getString(R.string.please_member_can_heer)) != null, 5000, "the order hint");
         // after the spoken hint the next track comes
         seconds(10);
         assertEquals("拔萝卜", playing());
@@ -188,15 +172,18 @@ public class AudioPlayerTest {
         assertTrue(playManager.getAudioPlay().getCurrentPosition() > ConfigManager.getInstant().getFreeTime());
     }
 
-    /** Taps a button of the player's notification, as the user does in the notification shade. */
+    /**
+     * Taps a button of the player's notification, as the user does in the notification shade, a second after the
+     * last tap (the receiver takes one tap a second), and lets the receiver hear it.
+     */
     private static void tapNotification(int id) {
+        seconds(1);
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification notification = shadowOf(manager).getNotification(MusicNotification.NOTIFICATION_ID);
         View view = notification.contentView.apply(app, new FrameLayout(app));
         view.findViewById(id).performClick();
-        // the receiver takes one tap a second
-        seconds(1);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -212,7 +199,7 @@ public class AudioPlayerTest {
         tapNotification(R.id.btn_next);
         Ui.until(() -> "两只老虎".equals(playing()) && playManager.isPlaying(), 5000, "the next track");
         tapNotification(R.id.btn_pri);
-        Ui.until(() -> "小星星".equals(playing()), 5000, "the previous track");
+        Ui.until(() -> "小星星".equals(playing()) && playManager.isPlaying(), 5000, "the previous track");
         tapNotification(R.id.btn_play_pause);
         assertFalse(playManager.isPlaying());
         tapNotification(R.id.btn_play_pause);
@@ -229,8 +216,7 @@ public class AudioPlayerTest {
             // earlier screens
         }
         shadowOf(manager).getNotification(MusicNotification.NOTIFICATION_ID).contentIntent.send();
-        Intent open = Ui.nextIntent(home);
-        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = Ui.opened(home, MainActivity.class);
         assertEquals("play", open.getStringExtra("action"));
 
         tapNotification(R.id.image_view_back);
@@ -242,7 +228,7 @@ public class AudioPlayerTest {
         BaseActivity home = home();
         Activity player = player(home, "MA01", 0);
         StoryScreens.tap(player.findViewById(R.id.image_view_play_list));
-        View list = StoryScreens.dialog();
+        View list = Ui.untilDialogWith(R.id.ll_play_model).getWindow().getDecorView();
         assertNotNull(Ui.findText(list, "Play list (4)"));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         StoryScreens.tap(rows.getChildAt(2));
@@ -264,7 +250,7 @@ public class AudioPlayerTest {
     /** Picks a row of the sleep timer's sheet on the player screen. */
     private static void sleepTimer(Activity player, int row) {
         StoryScreens.tap(player.findViewById(R.id.image_view_timing));
-        RecyclerView rows = StoryScreens.dialog().findViewById(R.id.recycler_view);
+        RecyclerView rows = Ui.untilDialogWith(R.id.recycler_view).findViewById(R.id.recycler_view);
         StoryScreens.tap(rows.getChildAt(row));
     }
 
@@ -281,8 +267,7 @@ public class AudioPlayerTest {
         // a time of one's own replaces it; the picker opens at the one chosen last (0 h 2 min here)
         ConfigManager.getInstant().getAppBean().setTimingStop(0L, 2);
         sleepTimer(player, 5);
-        View picker = StoryScreens.dialog();
-        StoryScreens.tap(picker.findViewById(R.id.btn_save));
+        StoryScreens.tapInDialog(R.id.btn_save);
         assertEquals("Playback stops in 2 minutes", StoryScreens.toast());
         seconds(110);
         assertTrue(playManager.isPlaying());

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static support.StoryScreens.row;
 import static support.StoryScreens.tap;
+import static support.Ui.row;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.brivetor.prisazo.manager.ConfigManager;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -41,18 +40,14 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class BuyMembershipTest {
 
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
-
     @Test
     public void orderWithAlipayThenWeChatEndsCancelledAndUnpaid() throws Exception {
         BackendServer server = Backend.get();
         String memberId = StoryLogin.login("13800000028");
         server.members.get(memberId).coupons.add(coupon(memberId, "CP28", 500, 5000));
-        Activity order = openOrderPage();
+        OrderPriceActivity order = (OrderPriceActivity) openOrderPage();
         tap(row(Ui.root(order), "季卡"));
+        Ui.until(() -> order.getCurrentCouponVo() != null, 5000, "the coupon that the plan's price reaches");
         tap(order.findViewById(R.id.btn_order));
         answer(Ui.dialog(), true);
 

@@ -11,7 +11,6 @@ import android.view.View;
 import com.brivetor.prisazo.bean.ResTypeBean;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -33,11 +32,6 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class FavouritesTest {
 
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
-
     @Test
     public void favouritesListWhatWasCollectedPlayAndAreDeleted() throws Exception {
         BaseActivity home = (BaseActivity) StoryApp.home();
@@ -52,9 +46,7 @@ public class FavouritesTest {
 
         Ui.until(() -> Ui.findText(root, "小猪过生日") != null, 5000, "the videos collected");
         StoryScreens.tap(Ui.findText(root, favourites.getString(R.string.audio)));
-        Ui.until(() -> Ui.findText(root, "静夜思") != null, 5000, "the audios collected");
-        assertNotNull(Ui.findText(root, "小星星"));
-        assertNotNull(Ui.findText(root, "童话故事"));
+        Ui.untilShown(root, "静夜思", "小星星", "童话故事");
         assertNull(Ui.findText(root, "小猪过生日"));
 
         Intent play = StoryScreens.tapToOpen(favourites, (View) Ui.findText(root, "Play all").getParent());
@@ -62,13 +54,12 @@ public class FavouritesTest {
         assertEquals("collection", ((ResTypeBean) play.getParcelableExtra("resTypeBean")).getType());
 
         StoryScreens.tap(Ui.findText(root, favourites.getString(R.string.manager)));
-        StoryScreens.tap(StoryScreens.row(root, "小星星"));
-        StoryScreens.tap(StoryScreens.row(root, "童话故事"));
+        StoryScreens.tap(Ui.row(root, "小星星"));
+        StoryScreens.tap(Ui.row(root, "童话故事"));
         StoryScreens.tap(favourites.findViewById(R.id.ll_del));
         Ui.until(() -> collected.equals(Arrays.asList("V001", "A009")), 5000, "the favourites deleted");
-        Ui.pump(100);
-        assertNull(Ui.findText(root, "小星星"));
-        assertNull(Ui.findText(root, "童话故事"));
+        Ui.until(() -> Ui.findText(root, "小星星") == null && Ui.findText(root, "童话故事") == null, 5000,
+                "the deleted rows gone");
         assertNotNull(Ui.findText(root, "静夜思"));
     }
 }

@@ -3,8 +3,8 @@ package com.brivetor.prisazo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
-import static support.StoryScreens.row;
 import static support.StoryScreens.tap;
+import static support.Ui.row;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.brivetor.prisazo.utils.OpenActivityUtil;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +28,6 @@ import support.Ui;
 public class FeedbackAndHelpTest {
 
     private static final String TEXT = "The story stops after thirty seconds";
-
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
 
     @Test
     public void sendsFeedback() throws Exception {
@@ -63,7 +57,7 @@ public class FeedbackAndHelpTest {
         ((TextView) feedback.findViewById(R.id.edit_feedback)).setText("");
         tap(feedback.findViewById(R.id.btn_commit));
         assertEquals(feedback.getString(R.string.feedback_must_write_15), StoryScreens.toast());
-        Ui.pump(300);
+        Ui.settle();
         assertEquals(before, server.feedbacks.size());
     }
 

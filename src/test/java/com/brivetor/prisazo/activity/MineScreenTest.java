@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,11 +27,6 @@ import support.Ui;
  */
 @RunWith(AppTestRunner.class)
 public class MineScreenTest {
-
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
 
     private static Activity mine() {
         BaseActivity home = (BaseActivity) StoryApp.home();
@@ -75,8 +69,8 @@ public class MineScreenTest {
         assertEquals("BuyRecordActivity", opens(mine, mine.findViewById(R.id.view_buy_record)));
         assertEquals("MemberInfoActivity", opens(mine, mine.findViewById(R.id.cl_1)));
         assertEquals("OrderPriceActivity", opens(mine, mine.findViewById(R.id.view_buy_member)));
-        assertEquals("SettingActivity", opens(mine, StoryScreens.row(root, mine.getString(R.string.set))));
-        assertEquals("FeedbackActivity", opens(mine, StoryScreens.row(root, mine.getString(R.string.feedback))));
+        assertEquals("SettingActivity", opens(mine, Ui.row(root, mine.getString(R.string.set))));
+        assertEquals("FeedbackActivity", opens(mine, Ui.row(root, mine.getString(R.string.feedback))));
     }
 
     @Test

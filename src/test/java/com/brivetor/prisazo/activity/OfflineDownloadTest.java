@@ -8,12 +8,10 @@ import android.app.Activity;
 import android.view.View;
 
 import com.brivetor.prisazo.bean.ResTypeBean;
-import com.brivetor.prisazo.service.PlayManager;
 import com.brivetor.prisazo.utils.LitePalUtil;
 import com.dr.iptv.msg.vo.ResVo;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -24,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.AppTestRunner;
+import support.CatalogMedia;
 import support.StoryApp;
 import support.StoryLogin;
-import support.StoryMedia;
 import support.StoryScreens;
 import support.Ui;
 
@@ -38,12 +36,6 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class OfflineDownloadTest {
 
-    @After
-    public void stop() {
-        StoryMedia.stop();
-        StoryLogin.logout();
-    }
-
     /** The album screen in its download mode. */
     private static Activity albumToDownload(BaseActivity home, String code, String first) {
         home.openActivityUtil.openMenuDetails(code);
@@ -54,7 +46,7 @@ public class OfflineDownloadTest {
     }
 
     private static void download(Activity album, String name) {
-        StoryScreens.tap(StoryScreens.row(Ui.root(album), name).findViewById(R.id.image_view_download));
+        StoryScreens.tap(Ui.row(Ui.root(album), name).findViewById(R.id.image_view_download));
     }
 
     private static ResVo stored(String code) {
@@ -63,12 +55,12 @@ public class OfflineDownloadTest {
 
     @Test
     public void albumTrackIsDownloadedPlayedOfflineAndDeleted() throws Exception {
-        StoryMedia.prepare();
+        CatalogMedia.prepare();
         BaseActivity home = (BaseActivity) StoryApp.home();
         StoryLogin.login("13500000001");
         Activity album = albumToDownload(home, "MA01", "小星星");
         download(album, "小星星");
-        StoryScreens.tap(StoryScreens.dialog().findViewById(R.id.btn_save));
+        StoryScreens.tapInDialog(R.id.btn_save);
         Ui.until(() -> stored("A001") != null && stored("A001").isDownloadSuccess(), 10000, "the download");
         File file = new File(stored("A001").getLocalPlayUrl());
         assertTrue(file.length() > 0);
@@ -77,7 +69,7 @@ public class OfflineDownloadTest {
         Activity downloads = Ui.follow(home);
         View root = Ui.root(downloads);
         StoryScreens.tap(Ui.findText(root, downloads.getString(R.string.audio)));
-        View row = StoryScreens.row(root, "小星星");
+        View row = Ui.row(root, "小星星");
         assertTrue(Ui.shown(row).contains(downloads.getString(R.string.download_success)));
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(62000, 0));
@@ -85,8 +77,7 @@ public class OfflineDownloadTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         StoryScreens.tap(row);
         Activity player = Ui.follow(downloads);
-        StoryScreens.tap(StoryScreens.dialog().findViewById(R.id.btn_save));
-        Ui.until(PlayManager.getInstance()::isPlaying, 5000, "the offline playing");
+        StoryScreens.allowMobileData();
         assertEquals(DataSource.toDataSource(file.getPath()), players.get(players.size() - 1).getDataSource());
         player.finish();
 
@@ -101,7 +92,7 @@ public class OfflineDownloadTest {
 
     @Test
     public void downloadNeedsALoginAndForPaidTracksMembershipAndComesOnce() throws Exception {
-        StoryMedia.prepare();
+        CatalogMedia.prepare();
         BaseActivity home = (BaseActivity) StoryApp.home();
         Activity album = albumToDownload(home, "MA01", "小星星");
         download(album, "两只老虎");
@@ -110,12 +101,13 @@ public class OfflineDownloadTest {
 
         StoryLogin.login("13500000002");
         download(album, "小兔子乖乖");
-        assertTrue(Ui.shown(StoryScreens.dialog()).contains(album.getString(R.string.please_member_can_download_audio)));
-        StoryScreens.tap(StoryScreens.dialog().findViewById(R.id.image_view_close));
+        assertTrue(Ui.shown(Ui.untilDialogWith(R.id.image_view_close).getWindow().getDecorView())
+                .contains(album.getString(R.string.please_member_can_download_audio)));
+        StoryScreens.tapInDialog(R.id.image_view_close);
         assertEquals(null, stored("A003"));
 
         download(album, "两只老虎");
-        StoryScreens.tap(StoryScreens.dialog().findViewById(R.id.btn_save));
+        StoryScreens.tapInDialog(R.id.btn_save);
         Ui.until(() -> stored("A002") != null && stored("A002").isDownloadSuccess(), 10000, "the download");
         download(album, "两只老虎");
         assertEquals(album.getString(R.string.download_success), StoryScreens.toast());
@@ -124,7 +116,7 @@ public class OfflineDownloadTest {
 
     @Test
     public void videoIsDownloadedFromTheVideoScreen() throws Exception {
-        StoryMedia.prepare();
+        CatalogMedia.prepare();
         BaseActivity home = (BaseActivity) StoryApp.home();
         StoryLogin.login("13500000003");
         ResTypeBean album = new ResTypeBean();
@@ -132,19 +124,18 @@ public class OfflineDownloadTest {
         album.setValue("MV01");
         home.openActivityUtil.openVideoActivity(album, 0);
         VideoActivity video = (VideoActivity) Ui.follow(home);
-        Ui.until(() -> Ui.dialog() != null && Ui.dialog().isShowing(), 5000, "the mobile data question");
-        StoryScreens.tap(StoryScreens.dialog().findViewById(R.id.btn_save));
+        StoryScreens.tapInDialog(R.id.btn_save); // the mobile data question
         Ui.until(() -> "小猪过生日".equals(video.mBinding.tvTitle.getText().toString()), 5000, "the video");
 
         StoryScreens.tap(video.mBinding.layoutControl.btnDownload);
-        StoryScreens.tap(StoryScreens.dialog().findViewById(R.id.btn_save));
+        StoryScreens.tapInDialog(R.id.btn_save);
         Ui.until(() -> stored("V001") != null && stored("V001").isDownloadSuccess(), 10000, "the download");
         assertTrue(new File(stored("V001").getLocalPlayUrl()).length() > 0);
         video.finish();
 
         home.openActivityUtil.openDownloadActivity();
         Activity downloads = Ui.follow(home);
-        View row = StoryScreens.row(Ui.root(downloads), "小猪过生日");
+        View row = Ui.row(Ui.root(downloads), "小猪过生日");
         assertTrue(Ui.shown(row).contains(downloads.getString(R.string.download_success)));
     }
 }

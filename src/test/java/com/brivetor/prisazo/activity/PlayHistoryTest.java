@@ -1,8 +1,6 @@
 package com.brivetor.prisazo.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +9,6 @@ import android.view.View;
 import com.brivetor.prisazo.bean.ResTypeBean;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -32,11 +29,6 @@ import support.Ui;
  */
 @RunWith(AppTestRunner.class)
 public class PlayHistoryTest {
-
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
 
     /** What the member played before, newest first, as the backend's play log keeps it. */
     private static void played(String member, String... codeAndAlbum) throws Exception {
@@ -63,35 +55,32 @@ public class PlayHistoryTest {
         Activity history = Ui.follow(mine);
         View root = Ui.root(history);
 
-        Ui.until(() -> Ui.findText(root, "快乐动画") != null, 5000, "the videos played");
-        assertNotNull(Ui.findText(root, "小猪过生日"));
+        Ui.untilShown(root, "快乐动画", "小猪过生日");
         StoryScreens.tap(Ui.findText(root, history.getString(R.string.audio)));
-        Ui.until(() -> Ui.findText(root, "两只老虎") != null, 5000, "the audios played");
+        Ui.untilShown(root, "两只老虎", "龟兔赛跑", "经典儿歌", "童话故事");
         assertEquals("Audio tracks | 两只老虎 | 龟兔赛跑 | Audio albums | 经典儿歌 | 童话故事",
                 Ui.shown(root).replaceAll(".*?(Audio tracks).*?(两只老虎).*?(龟兔赛跑).*?(Audio albums).*?(经典儿歌).*?(童话故事).*",
                         "$1 | $2 | $3 | $4 | $5 | $6"));
 
-        Intent play = StoryScreens.tapToOpen(history, StoryScreens.row(root, "龟兔赛跑"));
+        Intent play = StoryScreens.tapToOpen(history, Ui.row(root, "龟兔赛跑"));
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("playbackrecord", ((ResTypeBean) play.getParcelableExtra("resTypeBean")).getType());
         assertEquals(1, play.getIntExtra("position", -1));
 
         // History clears the header's "Edit" text (HistoryActivity.onCreate); its view still starts the manage mode
         StoryScreens.tap(((HistoryActivity) history).mBinding.headerView.getTextViewRight());
-        StoryScreens.tap(StoryScreens.row(root, "经典儿歌"));
+        StoryScreens.tap(Ui.row(root, "经典儿歌"));
         StoryScreens.tap(history.findViewById(R.id.ll_del));
         List<BackendServer.Play> plays = Backend.get().history.get(member);
         Ui.until(() -> plays.get(0).album == null, 5000, "the album forgotten");
-        Ui.pump(100);
-        assertNull(Ui.findText(root, "经典儿歌"));
+        Ui.until(() -> Ui.findText(root, "经典儿歌") == null, 5000, "the album's row gone");
         assertEquals(history.getString(R.string.del_succss), StoryScreens.toast());
 
         // the tracks' rows play when tapped, so all of them are picked at once
         StoryScreens.tap(history.findViewById(R.id.ll_all_select));
         StoryScreens.tap(history.findViewById(R.id.ll_del));
         Ui.until(() -> plays.size() == 1 && plays.get(0).code.equals("V001"), 5000, "the audio history deleted");
-        Ui.pump(100);
-        assertNull(Ui.findText(root, "两只老虎"));
-        assertNull(Ui.findText(root, "童话故事"));
+        Ui.until(() -> Ui.findText(root, "两只老虎") == null && Ui.findText(root, "童话故事") == null, 5000,
+                "the audio rows gone");
     }
 }

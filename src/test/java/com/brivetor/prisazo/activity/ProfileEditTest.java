@@ -16,7 +16,6 @@ import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.UserBean;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import support.Ui;
 /** Job 27: a logged-in user edits the child's profile from "Mine": avatar, sex, birthday and nickname. */
 @RunWith(AppTestRunner.class)
 public class ProfileEditTest {
-
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
 
     @Test
     public void editsAvatarSexBirthdayAndNickname() throws Exception {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -23,11 +22,6 @@ import support.Ui;
 /** Job 30: the purchase records of "Mine", as the billing side keeps them: the paid orders. */
 @RunWith(AppTestRunner.class)
 public class PurchaseRecordsTest {
-
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
 
     @Test
     public void listsPurchaseRecords() throws Exception {

@@ -1,7 +1,6 @@
 package com.brivetor.prisazo.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -50,13 +49,11 @@ public class SearchHistoryTest {
         Ui.until(() -> Ui.findText(root, "经典儿歌") != null, 5000, "the hot albums");
 
         search(screen, "小");
-        Ui.until(() -> Ui.findText(root, "小猪过生日") != null, 5000, "the video results");
-        assertNotNull(Ui.findText(root, "安全小课堂"));
+        Ui.untilShown(root, "小猪过生日", "安全小课堂");
         assertNull(Ui.findText(root, "小星星"));
         StoryScreens.tap(Ui.findText(root, "Audio"));
-        Ui.until(() -> Ui.findText(root, "小星星") != null, 5000, "the audio results");
-        assertNotNull(Ui.findText(root, "小马过河"));
-        Intent play = StoryScreens.tapToOpen(screen, StoryScreens.row(root, "小星星"));
+        Ui.untilShown(root, "小星星", "小马过河");
+        Intent play = StoryScreens.tapToOpen(screen, Ui.row(root, "小星星"));
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("A001", ((ResTypeBean) play.getParcelableExtra("resTypeBean")).getValue());
 

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static support.StoryScreens.row;
 import static support.StoryScreens.tap;
+import static support.Ui.row;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -17,7 +17,6 @@ import com.brivetor.prisazo.utils.LitePalUtil;
 import com.dr.iptv.msg.vo.ResVo;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -34,11 +33,6 @@ import support.Ui;
 /** Job 33: settings, account binding, logout and account cancellation. */
 @RunWith(AppTestRunner.class)
 public class SettingsAccountTest {
-
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
 
     @Test
     public void changesSettingsClearsDownloadsAndLogsOut() throws Exception {

@@ -3,8 +3,8 @@ package com.brivetor.prisazo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static support.StoryScreens.row;
 import static support.StoryScreens.tap;
+import static support.Ui.row;
 
 import android.app.Activity;
 import android.app.Dialog;

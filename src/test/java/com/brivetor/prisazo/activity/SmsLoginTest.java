@@ -2,11 +2,11 @@ package com.brivetor.prisazo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,7 +15,6 @@ import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.UserBean;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -37,27 +36,21 @@ public class SmsLoginTest {
 
     private final UserBean user = ConfigManager.getInstant().getUserBean();
 
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
-
     @Test
     public void weChatLoginEndsOnTheSmsScreenWhereTheCodeLogsIn() throws Exception {
         BaseActivity home = (BaseActivity) StoryApp.home();
         home.openActivityUtil.openMemberCenterActivity();
         Activity mine = Ui.follow(home);
-        Ui.pump(300);
-        while (Ui.nextIntent(mine) != null) {
-            // the login sheet "Mine" opens by itself on its first visit
-        }
+        Ui.until(() -> {
+            Intent next = Ui.nextIntent(mine);
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        }, 5000, "the login sheet that Mine opens by itself on its first visit");
         StoryScreens.tap(mine.findViewById(R.id.cl_1));
         Activity login = Ui.follow(mine);
-        View sheet = StoryScreens.dialog();
+        View sheet = Ui.untilDialogWith(R.id.ll_wechat_login).getWindow().getDecorView();
         ((CheckBox) sheet.findViewById(R.id.checkbox)).setChecked(true);
         StoryScreens.tap(sheet.findViewById(R.id.ll_wechat_login));
-        Ui.pump(200);
-        assertEquals("未安装微信", StoryScreens.toast());
+        Ui.until(() -> "未安装微信".equals(StoryScreens.toast()), 5000, "the WeChat stand-in's answer");
         assertTrue(login.isFinishing());
         Activity sms = Ui.follow(login);
         assertTrue(sms instanceof LoginPhoneActivity);
@@ -67,8 +60,7 @@ public class SmsLoginTest {
         assertEquals("13900000001", Backend.get().members.get(user.getMemberId()).phone);
         Ui.until(sms::isFinishing, 5000, "the login screen to close");
         assertEquals(sms.getString(R.string.login_success), StoryScreens.toast());
-        Ui.pump(200);
-        assertNotNull(Ui.findText(Ui.root(mine), user.getMemberId()));
+        Ui.untilShown(Ui.root(mine), user.getMemberId());
     }
 
     @Test
@@ -76,7 +68,7 @@ public class SmsLoginTest {
         BaseActivity home = (BaseActivity) StoryApp.home();
         home.openActivityUtil.openLogin(0, false, 1);
         Activity login = Ui.follow(home);
-        View sheet = StoryScreens.dialog();
+        View sheet = Ui.untilDialogWith(R.id.ll_wechat_login).getWindow().getDecorView();
         StoryScreens.tap(sheet.findViewById(R.id.ll_wechat_login));
         assertEquals(login.getString(R.string.please_agree_privacy), StoryScreens.toast());
         assertTrue(sheet.isShown());

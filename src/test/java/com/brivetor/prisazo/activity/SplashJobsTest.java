@@ -18,11 +18,9 @@ import com.brivetor.prisazo.dialog.PrivacyDialog;
 import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.UserBean;
 import com.brivetor.prisazo.util.SaveDataUtil;
-import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -34,6 +32,7 @@ import backend.BackendServer;
 import support.AppTestRunner;
 import support.Backend;
 import support.StoryApp;
+import support.StoryScreens;
 import support.Ui;
 
 /**
@@ -44,11 +43,6 @@ import support.Ui;
 public class SplashJobsTest {
 
     private static final long HOUR = 3600_000L;
-
-    @After
-    public void signOut() {
-        ConfigManager.getInstant().getUserBean().cleanMember();
-    }
 
     @Test
     public void privacyConsentThenPermissionsLeadOn() {
@@ -134,10 +128,10 @@ public class SplashJobsTest {
     public void firstRunChildProfileIsKeptAndAskedOnlyOnce() {
         SplashActivity splash = StoryApp.launch();
         SettingUserInfoActivity profile = (SettingUserInfoActivity) Ui.follow(waitForNext(splash));
-        click(profile.mBinding.btn2);
-        click(profile.mBinding.btnGirl);
+        StoryScreens.tap(profile.mBinding.btn2);
+        StoryScreens.tap(profile.mBinding.btnGirl);
         profile.mBinding.editNick.setText("Lily");
-        click(profile.mBinding.btnGo);
+        StoryScreens.tap(profile.mBinding.btnGo);
 
         MainActivity home = (MainActivity) Ui.follow(profile);
         assertEquals(home.getString(R.string.age_1), home.mBinding.textViewAge.getText().toString());
@@ -195,10 +189,5 @@ public class SplashJobsTest {
         m.validDate = "2099-12-31";
         server.members.put(id, m);
         return m;
-    }
-
-    private static void click(android.view.View v) {
-        StaticUtils.lastTime = 0;
-        Ui.click(v);
     }
 }

@@ -29,7 +29,9 @@ public class UsageLogTest {
         int before = logs(server).size();
         StoryApp.home();
         Ui.start(MemberCenterActivity.class);
-        Ui.until(() -> visit(server, before, "MemberCenterActivity") != null, 5000, "the visit of \"Mine\"");
+        Ui.until(() -> logs(server).stream().skip(before).anyMatch(log -> log.has("projectCode"))
+                && visit(server, before, "MainActivity") != null && visit(server, before, "MemberCenterActivity") != null,
+                5000, "the start and the visits of home and \"Mine\"");
 
         String userId = ConfigManager.getInstant().getUserBean().getUserId();
         List<JsonObject> logs = logs(server);

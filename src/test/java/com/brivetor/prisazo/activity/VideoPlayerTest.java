@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.brivetor.prisazo.bean.ResTypeBean;
 import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
@@ -18,9 +17,9 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import support.AppTestRunner;
 import support.Backend;
+import support.CatalogMedia;
 import support.StoryApp;
 import support.StoryLogin;
-import support.StoryMedia;
 import support.StoryScreens;
 import support.Ui;
 
@@ -31,23 +30,16 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class VideoPlayerTest {
 
-    @After
-    public void logout() {
-        StoryLogin.logout();
-    }
-
     /** The video screen at the album's video, as the video lists open it, once the mobile data question is answered. */
     private static VideoActivity video(String album, int position) throws Exception {
-        StoryMedia.prepare();
+        CatalogMedia.prepare();
         BaseActivity home = (BaseActivity) StoryApp.home();
         ResTypeBean bean = new ResTypeBean();
         bean.setType("plist");
         bean.setValue(album);
         home.openActivityUtil.openVideoActivity(bean, position);
         VideoActivity video = (VideoActivity) Ui.follow(home);
-        Ui.until(() -> Ui.dialog() != null && Ui.dialog().isShowing() && Ui.dialog().findViewById(R.id.btn_save) != null,
-                5000, "the mobile data question");
-        StoryScreens.tap(Ui.dialog().findViewById(R.id.btn_save));
+        StoryScreens.tapInDialog(R.id.btn_save); // the mobile data question
         Ui.until(() -> position(video) > 0, 5000, "the video playing");
         return video;
     }
@@ -69,14 +61,15 @@ public class VideoPlayerTest {
         seconds(5);
         assertTrue(position(video) >= before + 5000);
         BackendServer backend = Backend.get();
-        assertEquals("V001", backend.history.get(member).get(0).code);
+        Ui.until(() -> Backend.lastPlay(member) != null, 5000, "the play log");
+        assertEquals("V001", Backend.lastPlay(member).code);
 
         StoryScreens.tap(video.mBinding.layoutControl.btnCollect);
         Ui.until(() -> backend.favourites.getOrDefault(member, List.of()).contains("V001"), 5000, "the video collected");
         StoryScreens.tap(video.mBinding.btnMenuCollect);
         Ui.until(() -> backend.favourites.get(member).contains("MV01"), 5000, "the album collected");
-        Ui.pump(100);
-        assertEquals(video.getString(R.string.cancel_collect_menu), video.mBinding.tvMenuCollect.getText().toString());
+        Ui.until(() -> video.getString(R.string.cancel_collect_menu).contentEquals(video.mBinding.tvMenuCollect.getText()),
+                5000, "the album's collected mark");
     }
 
     @Test
@@ -89,7 +82,7 @@ public class VideoPlayerTest {
         seconds(3);
         assertEquals(paused, position(video));
         assertTrue(paused > 30000 && paused < 34000);
-        assertNotNull(Ui.findText(StoryScreens.dialog(), video.getString(R.string.please_member_can_video)));
+        assertNotNull(Ui.dialogShowing(video.getString(R.string.please_member_can_video)));
 
         StoryScreens.tap(video.mBinding.layoutControl.btnCollect);
         assertTrue(Ui.follow(video) instanceof LoginActivity);

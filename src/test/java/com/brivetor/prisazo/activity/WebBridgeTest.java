@@ -33,7 +33,6 @@ public class WebBridgeTest {
     @After
     public void logout() {
         Logger.setLogDelegate(null);
-        StoryLogin.logout();
     }
 
     @Test
@@ -69,7 +68,6 @@ public class WebBridgeTest {
         assertEquals("from the page", server.feedbacks.get(before).msg);
 
         bridge.openPay("VIPAUTO");
-        Intent order = shadowOf(page).getNextStartedActivity();
-        assertEquals(OrderPriceActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = Ui.opened(page, OrderPriceActivity.class);
     }
 }

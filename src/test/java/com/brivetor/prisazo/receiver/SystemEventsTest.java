@@ -13,17 +13,15 @@ import android.net.NetworkCapabilities;
 
 import com.brivetor.prisazo.activity.BaseActivity;
 import com.brivetor.prisazo.service.PlayManager;
-import com.talvemex.child.story.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import support.AppTestRunner;
+import support.CatalogMedia;
 import support.StoryApp;
-import support.StoryMedia;
 import support.StoryScreens;
 import support.Ui;
 
@@ -31,19 +29,14 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class SystemEventsTest {
 
-    @After
-    public void stop() {
-        StoryMedia.stop();
-    }
-
     @Test
     public void playbackFollowsAlarmsAndNetworkAndHomeKey() throws Exception {
-        StoryMedia.prepare();
+        CatalogMedia.prepare();
         PlayManager player = PlayManager.getInstance();
         BaseActivity home = (BaseActivity) StoryApp.home();
         home.openActivityUtil.openAudioActivity("MA01", "plist", 0);
         Activity screen = Ui.follow(home);
-        allowMobileData(player);
+        StoryScreens.allowMobileData();
 
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(AlarmReceiver.ACTION_CLOCK));
@@ -59,7 +52,7 @@ public class SystemEventsTest {
         network(app, NetworkCapabilities.TRANSPORT_CELLULAR);
         Ui.pump(100);
         assertFalse(player.isPlaying());
-        allowMobileData(player);
+        StoryScreens.allowMobileData();
 
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         Ui.pump(100);
@@ -74,13 +67,5 @@ public class SystemEventsTest {
         shadowOf(caps).addTransportType(transport);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-    }
-
-    /** The player asks before it plays on mobile data; the user agrees. */
-    private static void allowMobileData(PlayManager player) {
-        Ui.until(() -> Ui.dialog() != null && Ui.dialog().isShowing() && Ui.dialog().findViewById(R.id.btn_save) != null,
-                5000, "the mobile data question");
-        StoryScreens.tap(Ui.dialog().findViewById(R.id.btn_save));
-        Ui.until(player::isPlaying, 5000, "the playing");
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -64,26 +63,15 @@ public class UpdateCheckTest {
         assertFalse(apk.exists());
     }
 
-    /**
-     * Launches the app to its home screen as a new process would: UpdateHelper is built once per process, and
-     * earlier tests in this JVM left it their own app's folder and update dialog.
-     */
+    /** Launches the app to its home screen, where the update is offered, with no right to install apps yet. */
     private static Activity launch() {
-        UpdateHelper helper = UpdateHelper.getInstant();
-        helper.dir = UpdateUtil.getDir(RuntimeEnvironment.getApplication()).getAbsoluteFile();
-        helper.fileDir = new File(helper.dir, Environment.DIRECTORY_DOWNLOADS);
-        helper.updateDialog = null;
-        helper.mApkVersionVo = null;
-        helper.mVersionCode = 0;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         return StoryApp.home();
     }
 
     /** Agrees to the update and waits for the download, after which the app asks for the right to install. */
     private static Intent downloadUntilAskedToInstall(Activity home) {
-        Ui.until(() -> Ui.dialog() != null && Ui.dialog().isShowing() && Ui.dialog().findViewById(R.id.bt_update_true) != null,
-                5000, "the update dialog");
-        Dialog update = Ui.dialog();
+        Dialog update = Ui.untilDialogWith(R.id.bt_update_true);
         assertEquals("版本：V1.1.0", ((TextView) update.findViewById(R.id.tv_apk_versions)).getText().toString());
         tap(update.findViewById(R.id.bt_update_true));
         Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null, 10000, "the download");

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.prisazo.picbook.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -23,11 +22,6 @@ import support.Ui;
 /** Job 21: the account binding overview, reached from the settings of the "My" page. */
 @RunWith(AppTestRunner.class)
 public class AccountBindTest {
-
-    @After
-    public void logout() {
-        PicbookLogin.logout();
-    }
 
     @Test
     public void phoneBoundWeChatAndQqNot() throws Exception {

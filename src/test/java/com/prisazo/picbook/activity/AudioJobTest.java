@@ -15,10 +15,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.prisazo.picbook.R;
-import com.prisazo.picbook.dialog.CenteredDialogUtil;
 import com.prisazo.picbook.service.PlayManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +36,6 @@ import support.Ui;
 /** Job 11 of picbook: audio from the home screen, playing on in the background, with its play list and timer. */
 @RunWith(AppTestRunner.class)
 public class AudioJobTest {
-
-    @After
-    public void tearDown() {
-        PlayManager.getInstance().setTimingStop(0);
-        PlayManager.getInstance().pauseMedia();
-        CenteredDialogUtil.getInstance().closeDialog();
-    }
 
     @Test
     public void audioPlaysOnInTheBackgroundWithItsPlayListAndTimer() throws Exception {
@@ -72,14 +63,13 @@ public class AudioJobTest {
             controller.start().resume();
 
             Ui.click(audio.findViewById(R.id.audio_list_show));
-            Ui.click(VideoJobsTest.item(Ui.findText(audio.findViewById(R.id.recycler_view), "两只老虎")));
+            Ui.click(Ui.row(audio.findViewById(R.id.recycler_view), "两只老虎"));
             Ui.until(() -> player.isPlaying() && "两只老虎".equals(name(audio)), 10000, "the picked track");
 
             Ui.click(audio.findViewById(R.id.audio_alarm));
             Ui.pump(100);
-            Dialog timer = MainHomeJobsTest.shownWithText(audio.getString(R.string.stop_playing_after_minutes_10));
-            Ui.click(VideoJobsTest.item(Ui.findText(timer.getWindow().getDecorView(),
-                    audio.getString(R.string.stop_playing_after_minutes_10))));
+            Dialog timer = Ui.dialogShowing(audio.getString(R.string.stop_playing_after_minutes_10));
+            Ui.click(Ui.row(timer.getWindow().getDecorView(), audio.getString(R.string.stop_playing_after_minutes_10)));
             assertEquals(audio.getString(R.string.you_set_timing_stop, "10"), Ui.lastToast());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(9));
             assertTrue(player.isPlaying());

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static support.PicbookScreens.homeBooks;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -21,13 +20,10 @@ import com.prisazo.picbook.activity.partact.RegisterActivity;
 
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.common.utils.SaveDataUtil;
-import com.prisazo.picbook.dialog.CenteredDialogUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -41,18 +37,11 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class MainHomeJobsTest {
 
-    @After
-    public void tearDown() {
-        PicbookLogin.logout();
-        CenteredDialogUtil.getInstance().closeDialog();
-    }
-
     @Test
     public void homeShowsBooksByCategoryAndPullRefreshes() throws Exception {
         Activity home = PicbookApp.home();
-        Ui.until(() -> books(home, "幼儿益智").contains("益智绘本"), 10000, "the first three categories");
-        assertTrue(books(home, "免费专区").contains("免费绘本"));
-        assertTrue(books(home, "推荐阅读").contains("月亮船长"));
+        Ui.until(() -> homeBooks(home, "幼儿益智").contains("益智绘本") && homeBooks(home, "免费专区").contains("免费绘本")
+                && homeBooks(home, "推荐阅读").contains("月亮船长"), 10000, "the first three categories");
         BackendServer server = Backend.get();
         Catalog.Menu added = new Catalog.Menu();
         added.code = "BM90";
@@ -65,7 +54,7 @@ public class MainHomeJobsTest {
         }
         try {
             pullToRefresh(home);
-            Ui.until(() -> books(home, "免费专区").contains("新到的绘本"), 10000, "the refreshed free category");
+            Ui.until(() -> homeBooks(home, "免费专区").contains("新到的绘本"), 10000, "the refreshed free category");
         } finally {
             synchronized (server) {
                 server.catalog.menus.remove(added);
@@ -76,12 +65,12 @@ public class MainHomeJobsTest {
     @Test
     public void choosingAnAgeReloadsTheBooksForIt() {
         Activity home = PicbookApp.home();
-        Ui.until(() -> books(home, "推荐阅读").contains("月亮船长"), 10000, "the books for 0-3");
-        assertTrue(!books(home, "推荐阅读").contains("大孩子读物"));
+        Ui.until(() -> homeBooks(home, "推荐阅读").contains("月亮船长"), 10000, "the books for 0-3");
+        assertTrue(!homeBooks(home, "推荐阅读").contains("大孩子读物"));
         Ui.click(home.findViewById(R.id.home_left_1_bg));
-        Dialog ages = shown(R.id.main_dialog_age_ry);
+        Dialog ages = Ui.dialogWith(R.id.main_dialog_age_ry);
         Ui.click((View) Ui.findText(ages.getWindow().getDecorView(), "7-9岁").getParent());
-        Ui.until(() -> books(home, "推荐阅读").contains("大孩子读物"), 10000, "the books for 7-9");
+        Ui.until(() -> homeBooks(home, "推荐阅读").contains("大孩子读物"), 10000, "the books for 7-9");
         assertEquals("7-9岁", ((TextView) home.findViewById(R.id.home_left_1_text)).getText().toString());
         assertEquals(2, SaveDataUtil.getArgSelect());
         assertTrue(!ages.isShowing());
@@ -95,16 +84,16 @@ public class MainHomeJobsTest {
         Activity home = PicbookApp.home();
         Ui.until(() -> Ui.findText(Ui.root(home), "今日推荐：童话故事") != null, 10000, "the push banner");
         Ui.click((View) Ui.findText(Ui.root(home), "今日推荐：童话故事").getParent());
-        assertEquals(AudioPlayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        Ui.until(() -> shown(R.id.image_view) != null, 10000, "the home pop-up");
-        Dialog voucher = shown(R.id.image_view);
+        Ui.opened(home, AudioPlayActivity.class);
+        Ui.until(() -> Ui.dialogWith(R.id.image_view) != null, 10000, "the home pop-up");
+        Dialog voucher = Ui.dialogWith(R.id.image_view);
         Ui.click(voucher.findViewById(R.id.image_view));
         Ui.until(() -> member.coupons.size() == 2 && member.coupons.get(1).status == 1, 10000, "both coupons claimed");
         assertEquals("C5", member.coupons.get(0).couponId);
         assertEquals(0, member.coupons.get(0).status);
         assertEquals("V7", member.coupons.get(1).couponId);
         assertEquals("会员和优惠券已到账，可在“我的”页面查看", Ui.lastToast());
-        Dialog next = shown(R.id.image_view);
+        Dialog next = Ui.dialogWith(R.id.image_view);
         assertTrue(!voucher.isShowing() && next != null);
         Ui.click(next.findViewById(R.id.image_view_close));
     }
@@ -112,34 +101,34 @@ public class MainHomeJobsTest {
     @Test
     public void popupRules() {
         Activity home = PicbookApp.home();
-        Ui.until(() -> shown(R.id.image_view) != null, 10000, "the voucher pop-up");
-        Dialog voucher = shown(R.id.image_view);
+        Ui.until(() -> Ui.dialogWith(R.id.image_view) != null, 10000, "the voucher pop-up");
+        Dialog voucher = Ui.dialogWith(R.id.image_view);
         Ui.click(voucher.findViewById(R.id.image_view));
-        assertEquals(RegisterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Ui.opened(home, RegisterActivity.class);
         assertTrue(voucher.isShowing());
         Ui.click(voucher.findViewById(R.id.image_view_close));
-        assertNull(shown(R.id.image_view));
+        assertNull(Ui.dialogWith(R.id.image_view));
         Ui.start(MainActivity.class);
-        Ui.pump(2000);
-        assertNull(shown(R.id.image_view));
+        Ui.settle();
+        assertNull(Ui.dialogWith(R.id.image_view));
     }
 
     @Test
     public void retentionOfferOnHomeLeadsToTheOrderPageAndAsksAgainOnLeavingIt() throws Exception {
         PicbookLogin.stored(0);
         Activity home = PicbookApp.home();
-        Ui.clickText(shownWithText("立即使用").getWindow().getDecorView(), "立即使用");
+        Ui.clickText(Ui.dialogShowing("立即使用").getWindow().getDecorView(), "立即使用");
         Activity order = Ui.follow(home);
         assertTrue(order instanceof OrderPriceActivity);
         order.onBackPressed();
         Ui.pump(100);
         assertTrue(!order.isFinishing());
-        Ui.clickText(shownWithText("放弃优惠").getWindow().getDecorView(), "放弃优惠");
+        Ui.clickText(Ui.dialogShowing("放弃优惠").getWindow().getDecorView(), "放弃优惠");
         assertTrue(order.isFinishing());
         // Each time the home screen comes to the front again, the offer is made again.
         Ui.start(MainActivity.class);
         Ui.pump(100);
-        assertNotNull(shownWithText("立即使用"));
+        assertNotNull(Ui.dialogShowing("立即使用"));
     }
 
     @Test
@@ -147,47 +136,10 @@ public class MainHomeJobsTest {
         PicbookLogin.signIn(1);
         PicbookApp.home();
         Ui.pump(200);
-        assertNull(shownWithText("立即使用"));
+        assertNull(Ui.dialogShowing("立即使用"));
         Activity order = Ui.start(OrderPriceActivity.class);
         order.onBackPressed();
         assertTrue(order.isFinishing());
-    }
-
-    /** The row of a category, found by its vertical title, or null before it is shown. */
-    static View row(Activity home, String category) {
-        ViewGroup list = home.findViewById(R.id.main_ry);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.tag_content);
-            if (title != null && category.equals(title.getText().toString().replace("\n", ""))) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    static String books(Activity home, String category) {
-        View row = row(home, category);
-        return row == null ? "" : Ui.shown(row);
-    }
-
-    /** The shown dialog holding a view of that id, or null. */
-    static Dialog shown(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    /** The shown dialog showing that text, or null. */
-    static Dialog shownWithText(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && Ui.findText(d.getWindow().getDecorView(), text) != null) {
-                return d;
-            }
-        }
-        return null;
     }
 
     /** Drags the list back to its start (the home screen opens on its second category), then pulls it on. */

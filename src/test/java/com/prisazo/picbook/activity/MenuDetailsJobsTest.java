@@ -16,10 +16,8 @@ import backend.Catalog;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.partact.RegisterActivity;
 import com.prisazo.picbook.entity.ResTypeBean;
-import com.prisazo.picbook.dialog.CenteredDialogUtil;
 import com.prisazo.picbook.utils.ActivitySkipUtil.OpenActivityUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -30,8 +28,10 @@ import java.util.function.BooleanSupplier;
 
 import support.AppTestRunner;
 import support.Backend;
+import support.CatalogMedia;
 import support.PicbookApp;
 import support.PicbookLogin;
+import support.PicbookScreens;
 import support.Ui;
 
 /**
@@ -41,12 +41,6 @@ import support.Ui;
  */
 @RunWith(AppTestRunner.class)
 public class MenuDetailsJobsTest {
-
-    @After
-    public void tearDown() {
-        PicbookLogin.logout();
-        CenteredDialogUtil.getInstance().closeDialog();
-    }
 
     @Test
     public void albumDetailsPageOnAndPlayFromTheList() throws Exception {
@@ -68,9 +62,8 @@ public class MenuDetailsJobsTest {
             assertTrue(shown.contains("全部儿歌") && shown.contains("12 episodes"));
             assertEquals(1, shown.split("小星星", -1).length - 1);
 
-            Ui.click(VideoJobsTest.item(Ui.findText(Ui.root(details), "拔萝卜")));
-            Intent play = shadowOf(details).getNextStartedActivity();
-            assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
+            Ui.click(Ui.row(Ui.root(details), "拔萝卜"));
+            Intent play = Ui.opened(details, AudioPlayActivity.class);
             assertEquals("MA90", ((ResTypeBean) play.getParcelableExtra("resTypeBean")).getValue());
             assertEquals(3, play.getIntExtra("position", -1));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -90,22 +83,20 @@ public class MenuDetailsJobsTest {
         Ui.click(details.findViewById(R.id.ll_collect));
         settle(() -> Ui.findText(Ui.root(details), "Remove from favourites") != null, "the collect answer");
         assertEquals(List.of("MA01"), favourites(member.memberId));
-        // Taps closer together than 400 ms count as one.
-        Thread.sleep(450);
-        Ui.click(details.findViewById(R.id.ll_collect));
+        PicbookScreens.tap(details.findViewById(R.id.ll_collect));
         settle(() -> Ui.findText(Ui.root(details), "Add to favourites") != null, "the un-collect answer");
         assertEquals(List.of(), favourites(member.memberId));
     }
 
     @Test
     public void theVideoScreenCollectsOnlyForALoggedInUser() throws Exception {
-        VideoJobsTest.playable("B002");
+        CatalogMedia.prepare();
         Activity home = PicbookApp.home();
         new OpenActivityUtil(home).openVideoActivity("plist", "BM02", 0);
         Activity video = Ui.follow(home);
         Ui.until(() -> Ui.findText(Ui.root(video), "月亮船长") != null, 10000, "the video's album");
         Ui.click(video.findViewById(R.id.rl_collect));
-        assertEquals(RegisterActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+        Ui.opened(video, RegisterActivity.class);
 
         BackendServer.Member member = PicbookLogin.stored(0);
         View item = video.findViewById(R.id.image_view_res_collect);

@@ -2,8 +2,8 @@ package com.prisazo.picbook.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static support.PicbookScreens.row;
 import static support.PicbookScreens.tap;
+import static support.Ui.row;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -13,7 +13,6 @@ import backend.Catalog;
 
 import com.prisazo.picbook.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -26,11 +25,6 @@ import support.Ui;
 /** Job 26: redeeming a code and listing the coupons, both reached from the order page. */
 @RunWith(AppTestRunner.class)
 public class OrderPageCodeAndCouponTest {
-
-    @After
-    public void logout() {
-        PicbookLogin.logout();
-    }
 
     @Test
     public void redeemCodeAndCouponListFromOrderPage() throws Exception {

@@ -2,8 +2,8 @@ package com.prisazo.picbook.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static support.PicbookScreens.row;
 import static support.PicbookScreens.tap;
 import static support.PicbookScreens.tapRow;
 
@@ -17,8 +17,6 @@ import com.prisazo.picbook.manager.ConfigManager;
 
 import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,17 +36,7 @@ public class OrderPriceBuyJobsTest {
     private static final int[] DIGITS = {R.id.text_view_0, R.id.text_view_1, R.id.text_view_2, R.id.text_view_3,
             R.id.text_view_4, R.id.text_view_5, R.id.text_view_6, R.id.text_view_7, R.id.text_view_8, R.id.text_view_9};
 
-    private BackendServer server;
-
-    @Before
-    public void backend() throws Exception {
-        server = Backend.get();
-    }
-
-    @After
-    public void logOut() {
-        PicbookLogin.logout();
-    }
+    private final BackendServer server = Backend.get();
 
     /** The order page as a logged-in user reaches it: from the launcher, home, then the membership button. */
     private static OrderPriceActivity orderPage() {
@@ -63,16 +51,14 @@ public class OrderPriceBuyJobsTest {
     private static Dialog openPayDialog(Activity order) {
         tap(order.findViewById(R.id.checkbox));
         tap(order.findViewById(R.id.btn_order));
-        Dialog d = Ui.dialog();
-        if (d.findViewById(R.id.text_view_config) != null) {
-            int a = Integer.parseInt(((TextView) d.findViewById(R.id.text_view_number_1)).getText().toString());
-            int b = Integer.parseInt(((TextView) d.findViewById(R.id.text_view_number_2)).getText().toString());
-            tap(d.findViewById(DIGITS[a / b]));
-            tap(d.findViewById(R.id.text_view_config));
-            d = Ui.dialog();
+        Dialog check = Ui.dialogWith(R.id.text_view_config);
+        if (check != null) {
+            int a = Integer.parseInt(((TextView) check.findViewById(R.id.text_view_number_1)).getText().toString());
+            int b = Integer.parseInt(((TextView) check.findViewById(R.id.text_view_number_2)).getText().toString());
+            tap(check.findViewById(DIGITS[a / b]));
+            tap(check.findViewById(R.id.text_view_config));
         }
-        assertNotNull(d.findViewById(R.id.cl_zfb));
-        return d;
+        return Ui.untilDialogWith(R.id.cl_zfb);
     }
 
     private BackendServer.Order lastOrder() {
@@ -102,11 +88,11 @@ public class OrderPriceBuyJobsTest {
         coupon(m, "CPBIG", 1000, 7800);
         OrderPriceActivity order = orderPage();
         tapRow(Ui.root(order), "季卡");
-        Ui.pump(300);
+        Ui.until(() -> order.getCurrentCouponVo() != null, 5000, "the coupons that the plan's price reaches");
         Dialog pay = openPayDialog(order);
         tap(pay.findViewById(R.id.cl_zfb));
         tap(pay.findViewById(R.id.btn_pay));
-        Ui.until(() -> Ui.dialog() != null && Ui.dialog().findViewById(R.id.btn_continue) != null, 5000, "the cancelled-order dialog");
+        Ui.untilDialogWith(R.id.btn_continue); // the cancelled order
         BackendServer.Order placed = lastOrder();
         assertEquals(m.memberId, placed.memberId);
         assertEquals("VIP3M", placed.productCode);
@@ -126,14 +112,13 @@ public class OrderPriceBuyJobsTest {
         Dialog pay = openPayDialog(order);
         tap(pay.findViewById(R.id.cl_dr_qr));
         tap(pay.findViewById(R.id.btn_pay));
-        Ui.until(() -> Ui.dialog() != null && Ui.dialog().findViewById(R.id.dr_pay_qr_iv) != null, 5000, "the QR code");
-        Dialog qr = Ui.dialog();
+        Dialog qr = Ui.untilDialogWith(R.id.dr_pay_qr_iv);
         assertEquals("30.0", ((TextView) qr.findViewById(R.id.dr_pay_price_tv)).getText().toString());
         BackendServer.Order placed = lastOrder();
         assertEquals("15", placed.payType);
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        Ui.pump(1000);
+        Ui.settle();
         assertTrue(qr.isShowing());
         assertEquals(0, ConfigManager.getInstant().getUserBean().getAuth());
 
@@ -145,8 +130,9 @@ public class OrderPriceBuyJobsTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Ui.until(() -> !qr.isShowing(), 5000, "the paid order to close the QR code");
         Ui.until(() -> ConfigManager.getInstant().getUserBean().isVIP(), 5000, "the member state");
+        Dialog done = Ui.dialogShowing(order.getString(R.string.order_success));
         assertEquals(order.getString(R.string.order_success),
-                ((TextView) Ui.dialog().findViewById(R.id.text_view_title)).getText().toString());
+                ((TextView) done.findViewById(R.id.text_view_title)).getText().toString());
     }
 
     @Test
@@ -157,7 +143,7 @@ public class OrderPriceBuyJobsTest {
         Dialog pay = openPayDialog(order);
         tap(pay.findViewById(R.id.cl_wx));
         tap(pay.findViewById(R.id.btn_pay));
-        Ui.until(() -> Ui.dialog() != null && Ui.dialog().findViewById(R.id.btn_continue) != null, 5000, "the cancelled-order dialog");
+        Ui.untilDialogWith(R.id.btn_continue); // the cancelled order
         assertEquals("未安装微信", Ui.lastToast());
         assertEquals("wx", lastOrder().payType);
     }
@@ -170,12 +156,12 @@ public class OrderPriceBuyJobsTest {
         OrderPriceActivity order = orderPage();
         tap(order.findViewById(R.id.btn_order));
         assertEquals(order.getString(R.string.please_agree_privacy), Ui.lastToast());
-        assertTrue(Ui.dialog() == null || Ui.dialog().findViewById(R.id.text_view_config) == null);
+        assertNull(Ui.dialogWith(R.id.text_view_config));
 
         tap(order.findViewById(R.id.checkbox));
         assertTrue(((CheckBox) order.findViewById(R.id.checkbox)).isChecked());
         tap(order.findViewById(R.id.btn_order));
-        Dialog check = Ui.dialog();
+        Dialog check = Ui.untilDialogWith(R.id.text_view_config);
         int a = Integer.parseInt(((TextView) check.findViewById(R.id.text_view_number_1)).getText().toString());
         int b = Integer.parseInt(((TextView) check.findViewById(R.id.text_view_number_2)).getText().toString());
         tap(check.findViewById(DIGITS[a / b == 9 ? 2 : 9]));

@@ -1,6 +1,5 @@
 package com.prisazo.picbook.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Dialog;
 
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.partact.RegisterActivity;
-import com.prisazo.picbook.dialog.CenteredDialogUtil;
 
 import backend.BackendServer;
 
@@ -17,7 +15,6 @@ import com.prisazo.picbook.manager.ConfigManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +24,19 @@ import support.AppTestRunner;
 import support.Backend;
 import support.PicbookApp;
 import support.PicbookLogin;
+import support.PicbookScreens;
 import support.Ui;
 
 /** Job 8 of picbook: reading a picture book from the home screen through the reader, a trial for non-members. */
 @RunWith(AppTestRunner.class)
 public class ReadPictureBookJobTest {
 
-    /** As in a new process: no video screen has yet left books to recommend at the trial's end. */
-    @Before
-    public void setUp() {
-        CenteredDialogUtil.setDataList(null);
-    }
-
     @After
     public void tearDown() {
-        Dialog reader = MainHomeJobsTest.shown(R.id.ella_home);
+        Dialog reader = Ui.dialogWith(R.id.ella_home);
         if (reader != null) {
             Ui.click(reader.findViewById(R.id.ella_home));
         }
-        PicbookLogin.logout();
-        CenteredDialogUtil.getInstance().closeDialog();
     }
 
     @Test
@@ -58,7 +48,7 @@ public class ReadPictureBookJobTest {
         assertNotNull(Ui.findText(reader.getWindow().getDecorView(), "2 / 4"));
         Ui.click(reader.findViewById(R.id.ella_next));
         assertNotNull(Ui.findText(reader.getWindow().getDecorView(), "2 / 4"));
-        assertEquals(RegisterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Ui.opened(home, RegisterActivity.class);
     }
 
     @Test
@@ -83,7 +73,7 @@ public class ReadPictureBookJobTest {
             Dialog reader = openBook(home);
             Ui.click(reader.findViewById(R.id.ella_next));
             Ui.click(reader.findViewById(R.id.ella_next));
-            assertEquals(OrderPriceActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            Ui.opened(home, OrderPriceActivity.class);
             // Billing makes the member; back from the order page, the app asks again and the reader goes on.
             synchronized (Backend.get()) {
                 member.auth = 1;
@@ -102,13 +92,13 @@ public class ReadPictureBookJobTest {
     private static Dialog openBook(Activity home) {
         // The reader's manual mode (互动), as the mode dialog stores it, so that only the test turns pages.
         MMKV.defaultMMKV().putBoolean("actMode", false);
-        Ui.until(() -> MainHomeJobsTest.shownWithText("更新") != null, 10000, "the update prompt");
-        Ui.clickText(MainHomeJobsTest.shownWithText("更新").getWindow().getDecorView(), "取消");
-        Ui.until(() -> MainHomeJobsTest.books(home, "推荐阅读").contains("月亮船长"), 10000, "the home rows");
-        Ui.click(MainHomeJobsTest.row(home, "推荐阅读").findViewById(R.id.home_list_item_1));
-        Ui.until(() -> MainHomeJobsTest.shownWithText("直接下载") != null, 10000, "the download question");
-        Ui.clickText(MainHomeJobsTest.shownWithText("直接下载").getWindow().getDecorView(), "直接下载");
-        Ui.until(() -> MainHomeJobsTest.shown(R.id.ella_next) != null, 10000, "the reader");
-        return MainHomeJobsTest.shown(R.id.ella_next);
+        Ui.until(() -> Ui.dialogShowing("更新") != null, 10000, "the update prompt");
+        Ui.clickText(Ui.dialogShowing("更新").getWindow().getDecorView(), "取消");
+        Ui.until(() -> PicbookScreens.homeBooks(home, "推荐阅读").contains("月亮船长"), 10000, "the home rows");
+        Ui.click(PicbookScreens.homeRow(home, "推荐阅读").findViewById(R.id.home_list_item_1));
+        Ui.until(() -> Ui.dialogShowing("直接下载") != null, 10000, "the download question");
+        Ui.clickText(Ui.dialogShowing("直接下载").getWindow().getDecorView(), "直接下载");
+        Ui.until(() -> Ui.dialogWith(R.id.ella_next) != null, 10000, "the reader");
+        return Ui.dialogWith(R.id.ella_next);
     }
 }

@@ -19,24 +19,17 @@ import com.prisazo.picbook.entity.LoginParamsBean;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.utils.ActivitySkipUtil.OpenActivityUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import support.AppTestRunner;
 import support.Backend;
 import support.PicbookApp;
-import support.PicbookLogin;
 import support.Ui;
 
 /** Job 19: SMS login on the login screen the login helper opens, and its phone binding form. */
 @RunWith(AppTestRunner.class)
 public class SmsLoginBindTest {
-
-    @After
-    public void logout() {
-        PicbookLogin.logout();
-    }
 
     @Test
     public void smsLoginThroughLoginHelper() throws Exception {
@@ -47,7 +40,7 @@ public class SmsLoginBindTest {
         tap(login.findViewById(R.id.btn_binding));
         Ui.until(login::isFinishing, 5000, "the login");
 
-        BackendServer.Member member = member("13822220019");
+        BackendServer.Member member = Backend.member("13822220019");
         assertEquals(member.memberId, ConfigManager.getInstant().getUserBean().getMemberId());
         // The helper signed in again with the number (user/login/phone2) before it closed the screen.
         assertTrue(member.loginCount >= 2);
@@ -65,7 +58,7 @@ public class SmsLoginBindTest {
         tap(login.findViewById(R.id.ll_wx));
         assertEquals("未安装微信", Ui.lastToast());
         assertTrue(login.isFinishing());
-        assertEquals(LoginPhoneActivity.class.getName(), Ui.nextIntent(login).getComponent().getClassName());
+        Ui.opened(login, LoginPhoneActivity.class);
         assertFalse(ConfigManager.getInstant().getUserBean().isLogin());
     }
 
@@ -86,7 +79,7 @@ public class SmsLoginBindTest {
         tap(login.findViewById(R.id.text_view_bind));
         Ui.until(login::isFinishing, 5000, "the phone check");
         assertEquals("13822220091", ConfigManager.getInstant().getUserBean().getPhone());
-        assertEquals(member("13822220091").memberId, ConfigManager.getInstant().getUserBean().getMemberId());
+        assertEquals(Backend.member("13822220091").memberId, ConfigManager.getInstant().getUserBean().getMemberId());
     }
 
     /** The SMS login screen as the login helper opens it (OpenActivityUtil.openPhoneMsgLogin). */
@@ -102,18 +95,7 @@ public class SmsLoginBindTest {
     private static String sendCode(Activity login, String phone) throws Exception {
         ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
         Ui.click(login.findViewById(R.id.text_view_get_auth_code));
-        BackendServer server = Backend.get();
-        Ui.until(() -> code(server, phone) != null, 5000, "the SMS code");
-        return code(server, phone);
-    }
-
-    private static String code(BackendServer server, String phone) {
-        synchronized (server) {
-            return server.smsCodes.get(phone);
-        }
-    }
-
-    private static BackendServer.Member member(String phone) throws Exception {
-        return Backend.get().members.values().stream().filter(m -> phone.equals(m.phone)).findFirst().get();
+        Ui.until(() -> Backend.smsCode(phone) != null, 5000, "the SMS code");
+        return Backend.smsCode(phone);
     }
 }

@@ -25,7 +25,6 @@ import backend.BackendServer;
 
 import com.prisazo.picbook.manager.UserBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowProcess;
@@ -39,11 +38,6 @@ import support.Ui;
 /** Jobs 1–3 of picbook: privacy consent, silent sign-in at start, splash ad. */
 @RunWith(AppTestRunner.class)
 public class SplashJobsTest {
-
-    @After
-    public void tearDown() {
-        PicbookLogin.logout();
-    }
 
     @Test
     public void privacyConsentLinksAndAgree() {
@@ -61,7 +55,7 @@ public class SplashJobsTest {
         Ui.click(dialog.findViewById(R.id.btn_agree));
         assertTrue(SpUtils.getInstance().getBoolean(CommonVar.CHECK_PRIVACY));
         Ui.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000, "the splash to open home");
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Ui.opened(splash, MainActivity.class);
     }
 
     @Test
@@ -99,6 +93,6 @@ public class SplashJobsTest {
         Ui.until(() -> ad.getVisibility() == View.VISIBLE && ad.getDrawable() != null, 10000, "the splash ad");
         assertNull(shadowOf(splash).peekNextStartedActivity());
         Ui.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 5000, "home after the ad");
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Ui.opened(splash, MainActivity.class);
     }
 }

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static support.PicbookScreens.row;
 import static support.PicbookScreens.tap;
+import static support.Ui.row;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,8 +22,6 @@ import com.prisazo.picbook.manager.ConfigManager;
 
 import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -38,17 +36,7 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class UnroutedScreensTest {
 
-    private BackendServer server;
-
-    @Before
-    public void backend() throws Exception {
-        server = Backend.get();
-    }
-
-    @After
-    public void logOut() {
-        PicbookLogin.logout();
-    }
+    private final BackendServer server = Backend.get();
 
     @Test
     public void profileShowsTheMembersStatisticsAndOpensMemberInfo() throws Exception {
@@ -58,7 +46,7 @@ public class UnroutedScreensTest {
         Ui.until(() -> "7".contentEquals(((TextView) profile.findViewById(R.id.text_view_day_i)).getText()), 5000, "the statistics");
         assertEquals(m.memberId, ((TextView) profile.findViewById(R.id.text_user_id)).getText().toString());
         tap(profile.findViewById(R.id.cl_1));
-        assertEquals(MemberInfoActivity.class.getName(), Ui.nextIntent(profile).getComponent().getClassName());
+        Ui.opened(profile, MemberInfoActivity.class);
     }
 
     @Test
@@ -103,9 +91,8 @@ public class UnroutedScreensTest {
         assertEquals("请选择投诉内容", Ui.lastToast());
         Ui.click(row(Ui.root(complaint), "无法播放"));
         Ui.click(complaint.findViewById(R.id.cp_commit));
-        Ui.pump(1600);
-        assertEquals("提交成功", Ui.lastToast());
-        assertTrue(complaint.isFinishing());
+        Ui.until(() -> "提交成功".equals(Ui.lastToast()), 5000, "the complaint to be taken");
+        Ui.until(complaint::isFinishing, 5000, "the complaint screen to close");
     }
 
     /** The WeChat login asks for the agreement first, then ends as WeChat answers here: not installed. */

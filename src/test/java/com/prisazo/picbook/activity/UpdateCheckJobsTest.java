@@ -13,11 +13,9 @@ import android.widget.TextView;
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.update.UpdateHelper;
-import com.prisazo.picbook.update.UpdateUtil;
 import com.lib.base.util.Md5Util;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,17 +29,6 @@ import support.Ui;
 /** Job 36: the update check at home, the APK download and its install through the FileProvider. */
 @RunWith(AppTestRunner.class)
 public class UpdateCheckJobsTest {
-
-    /**
-     * UpdateHelper is made once a process, with the app's folders of then; each test here is a new app with new
-     * folders, so the helper takes this app's.
-     */
-    @Before
-    public void appFolders() {
-        UpdateHelper helper = UpdateHelper.getInstant();
-        helper.dir = UpdateUtil.getDir(App.getInstance()).getAbsoluteFile();
-        helper.fileDir = new File(helper.dir, Environment.DIRECTORY_DOWNLOADS);
-    }
 
     /** The update offer that home shows (the backend's APK is version 2, the app version 1), among its dialogs. */
     private static Dialog updateOffer() {

@@ -9,8 +9,6 @@ import com.prisazo.picbook.activity.partact.MyActivity;
 
 import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -27,17 +25,7 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class VisitLogJobsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void backend() throws Exception {
-        server = Backend.get();
-    }
-
-    @After
-    public void logOut() {
-        PicbookLogin.logout();
-    }
+    private final BackendServer server = Backend.get();
 
     /** The visit messages the backend kept for the member, oldest first. */
     private List<JsonObject> visits(String memberId) {

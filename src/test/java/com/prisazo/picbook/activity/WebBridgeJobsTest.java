@@ -3,7 +3,7 @@ package com.prisazo.picbook.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static support.PicbookScreens.row;
+import static support.Ui.row;
 
 import android.webkit.WebView;
 
@@ -14,8 +14,6 @@ import com.prisazo.picbook.manager.ConfigManager;
 
 import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,17 +26,7 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class WebBridgeJobsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void backend() throws Exception {
-        server = Backend.get();
-    }
-
-    @After
-    public void logOut() {
-        PicbookLogin.logout();
-    }
+    private final BackendServer server = Backend.get();
 
     /** The privacy page, as the settings list opens it. */
     private static CommonWebViewActivity privacyPage() {
@@ -76,12 +64,12 @@ public class WebBridgeJobsTest {
         CommonWebViewActivity page = privacyPage();
         AppJavaScriptDelegate bridge = (AppJavaScriptDelegate) shadowOf((WebView) page.mIWebView).getJavascriptInterface("AndroidWebView");
         assertTrue(bridge.login(false));
-        assertEquals(RegisterActivity.class.getName(), Ui.nextIntent(page).getComponent().getClassName());
+        Ui.opened(page, RegisterActivity.class);
         bridge.openPay("{}");
-        assertEquals(RegisterActivity.class.getName(), Ui.nextIntent(page).getComponent().getClassName());
+        Ui.opened(page, RegisterActivity.class);
 
         PicbookLogin.stored(0);
         bridge.openPay("{}");
-        assertEquals(OrderPriceActivity.class.getName(), Ui.nextIntent(page).getComponent().getClassName());
+        Ui.opened(page, OrderPriceActivity.class);
     }
 }

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static support.PicbookScreens.row;
 import static support.PicbookScreens.tap;
+import static support.Ui.row;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +19,6 @@ import com.prisazo.picbook.service.PlayManager;
 import com.prisazo.picbook.utils.LitePalUtil;
 import com.prisazo.picbook.vo.ResVo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -37,15 +36,6 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class OfflineDownloadTest {
 
-    @After
-    public void logout() {
-        PicbookLogin.logout();
-        PlayManager.getInstance().pauseMedia();
-        PlayManager.getInstance().getPlayListManager().clear();
-        // Back to the start state: no network change heard yet counts as mobile data.
-        PlayManager.getInstance().onNetChange(NetworkCapabilities.TRANSPORT_CELLULAR);
-    }
-
     @Test
     public void memberDownloadsBookVideoOverMobileDataAfterConsent() throws Exception {
         PicbookLogin.stored(1);
@@ -53,7 +43,7 @@ public class OfflineDownloadTest {
         PlayManager.getInstance().onNetChange(NetworkCapabilities.TRANSPORT_CELLULAR);
 
         Ui.click(video.findViewById(R.id.rl_down));
-        Dialog ask = Ui.dialog();
+        Dialog ask = Ui.untilDialogWith(R.id.btn_save);
         assertEquals(video.getString(R.string.is_user_flow_download), ((TextView) ask.findViewById(R.id.text_view_title)).getText().toString());
         tap(ask.findViewById(R.id.btn_save));
         assertTrue(SaveDataUtil.isUserFlowDownload());
@@ -74,13 +64,13 @@ public class OfflineDownloadTest {
         Activity video = openBook();
         Ui.click(video.findViewById(R.id.rl_down));
         assertEquals(video.getString(R.string.please_login_can_download), Ui.lastToast());
-        assertEquals(RegisterActivity.class.getName(), Ui.nextIntent(video).getComponent().getClassName());
+        Ui.opened(video, RegisterActivity.class);
 
         // A book that isn't free needs a member.
         PicbookLogin.stored(0);
         tap(video.findViewById(R.id.rl_down));
         assertEquals(video.getString(R.string.please_member_can_download_video),
-                ((TextView) Ui.dialog().findViewById(R.id.text_view_name)).getText().toString());
+                ((TextView) Ui.untilDialogWith(R.id.text_view_name).findViewById(R.id.text_view_name)).getText().toString());
         assertNull(saved());
     }
 
@@ -97,7 +87,8 @@ public class OfflineDownloadTest {
             return shadowOf(home).peekNextStartedActivity() != null;
         }, 5000, "the audio screen");
         Activity audio = Ui.follow(home);
-        Ui.until(() -> Ui.findText(Ui.root(audio), "小星星") != null, 5000, "the free song");
+        Ui.until(() -> "小星星".contentEquals(((TextView) audio.findViewById(R.id.audio_name)).getText()), 5000,
+                "the free song as the current track");
         PlayManager.getInstance().onNetChange(NetworkCapabilities.TRANSPORT_WIFI);
 
         Ui.click(audio.findViewById(R.id.audio_download));

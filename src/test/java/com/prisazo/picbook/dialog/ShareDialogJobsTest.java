@@ -13,17 +13,14 @@ import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.VideoActivity;
 import com.prisazo.picbook.entity.ResTypeBean;
 
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
-import backend.BackendServer;
-import backend.Catalog;
 
 import support.AppTestRunner;
-import support.Backend;
+import support.CatalogMedia;
 import support.Ui;
 
 /** Job 35: sharing an album from the video page to WeChat, which isn't installed here. */
@@ -32,12 +29,8 @@ public class ShareDialogJobsTest {
 
     /** The catalog's videos are playable media here, as the backend serves them. */
     @Before
-    public void media() throws Exception {
-        BackendServer server = Backend.get();
-        for (Catalog.Res r : server.catalog.resources) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "file/video/" + r.code + "/index.m3u8"),
-                    new ShadowMediaPlayer.MediaInfo(r.allTime * 1000, 0));
-        }
+    public void media() {
+        CatalogMedia.prepare();
     }
 
     /** The video page of an album, with the extras OpenActivityUtil.openVideoActivity puts. */
@@ -50,7 +43,8 @@ public class ShareDialogJobsTest {
         intent.putExtra("resTypeBean", album);
         intent.putExtra("position", 0);
         VideoActivity video = Ui.start(VideoActivity.class, intent);
-        Ui.pump(1500);
+        GSYBaseVideoPlayer player = video.findViewById(R.id.video_play);
+        Ui.until(() -> player.getCurrentPositionWhenPlaying() > 0, 10000, "the album's video to play");
         return video;
     }
 

@@ -25,21 +25,20 @@ import com.prisazo.picbook.entity.ResTypeBean;
 import com.prisazo.picbook.service.PlayManager;
 
 import backend.BackendServer;
-import backend.Catalog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import support.AppTestRunner;
 import support.Backend;
+import support.CatalogMedia;
 import support.PicbookLogin;
 import support.PicbookScreens;
 import support.Ui;
@@ -48,25 +47,12 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class PlayerControlJobsTest {
 
-    private BackendServer server;
+    private final BackendServer server = Backend.get();
 
-    /** The catalog's audio is playable media here, and the player holds no list yet, as in a new app. */
+    /** The catalog's audio is playable media here. */
     @Before
-    public void media() throws Exception {
-        PlayManager.getInstance().getPlayListManager().clear();
-        server = Backend.get();
-        for (Catalog.Res r : server.catalog.resources) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "file/audio/" + r.code + ".mp3"),
-                    new ShadowMediaPlayer.MediaInfo(r.allTime * 1000, 0));
-        }
-    }
-
-    /** The player is stopped and holds no list, for the next test. */
-    @After
-    public void stop() {
-        PlayManager.getInstance().pauseMedia();
-        PlayManager.getInstance().getPlayListManager().clear();
-        PicbookLogin.logout();
+    public void media() {
+        CatalogMedia.prepare();
     }
 
     /** The device's network becomes the given transport, and the system says so (to an app holding its install-time permission). */
@@ -109,9 +95,9 @@ public class PlayerControlJobsTest {
 
     /** Taps a notification button a second after the last one (the receiver drops taps closer than that). */
     private static void tap(AudioPlayActivity host, int button) {
-        Ui.pump(1000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         controls(host).findViewById(button).performClick();
-        Ui.pump(300);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -122,7 +108,9 @@ public class PlayerControlJobsTest {
         assertEquals("小星星", ((TextView) controls(audio).findViewById(R.id.text_view_des)).getText().toString());
 
         tap(audio, R.id.btn_next);
-        Ui.until(() -> player.getPlayListManager().getCurrentPos() == 1, 5000, "the next track");
+        // the next track plays once its address has come
+        Ui.settle();
+        Ui.until(() -> player.getPlayListManager().getCurrentPos() == 1 && player.isPlaying(), 5000, "the next track");
         Ui.until(() -> "两只老虎".contentEquals(((TextView) controls(audio).findViewById(R.id.text_view_des)).getText()),
                 5000, "the notification to name it");
 

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-import static support.PicbookScreens.row;
+import static support.PicbookScreens.homeBooks;
+import static support.PicbookScreens.homeRow;
+import static support.Ui.row;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.VideoActivity;
@@ -40,25 +40,22 @@ public class FeaturedAndMoreBooksTest {
         assertNull(Ui.findText(Ui.root(featured), "月亮船长"));
 
         Ui.click(row(Ui.root(featured), "恐龙去哪儿了"));
-        Intent video = Ui.nextIntent(featured);
-        assertEquals(VideoOfPrisaZoActivity.class.getName(), video.getComponent().getClassName());
+        Intent video = Ui.opened(featured, VideoOfPrisaZoActivity.class);
         assertEquals("BM06", video.<ResTypeBean>getParcelableExtra("resTypeBean").getValue());
     }
 
     @Test
     public void seeMoreOfCategory() {
         Activity home = PicbookApp.home();
-        Ui.pump(1000);
-        RecyclerView rows = home.findViewById(R.id.main_ry);
-        Ui.click(rows.getChildAt(1).findViewById(R.id.home_list_item_10));
+        Ui.until(() -> homeBooks(home, "免费专区").contains("免费绘本"), 10000, "the home rows");
+        Ui.click(homeRow(home, "免费专区").findViewById(R.id.home_list_item_10));
         Activity more = Ui.follow(home);
         Ui.until(() -> Ui.findText(Ui.root(more), "免费绘本") != null, 5000, "the category's books");
         assertNotNull(Ui.findText(Ui.root(more), "免费专区"));
 
         Ui.click(row(Ui.root(more), "免费绘本"));
         Ui.until(() -> shadowOf(more).peekNextStartedActivity() != null, 5000, "the book's screen");
-        Intent video = Ui.nextIntent(more);
-        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        Intent video = Ui.opened(more, VideoActivity.class);
         ResTypeBean book = video.getParcelableExtra("resTypeBean");
         assertEquals("BM01", book.getValue());
         assertEquals(3, book.getResType());

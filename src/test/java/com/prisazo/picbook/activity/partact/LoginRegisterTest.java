@@ -15,14 +15,12 @@ import com.prisazo.picbook.R;
 import com.prisazo.picbook.manager.ConfigManager;
 import com.prisazo.picbook.manager.UserBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import support.AppTestRunner;
 import support.Backend;
 import support.PicbookApp;
-import support.PicbookLogin;
 import support.Ui;
 
 /** Job 18: login and register from the "My" page; one-click and WeChat end as their stand-ins answer. */
@@ -31,11 +29,6 @@ public class LoginRegisterTest {
 
     private static final String PHONE = "13822220018";
 
-    @After
-    public void logout() {
-        PicbookLogin.logout();
-    }
-
     @Test
     public void smsCodeLoginFromMyPage() throws Exception {
         Activity my = openMy();
@@ -43,17 +36,17 @@ public class LoginRegisterTest {
         Activity register = openRegister(my);
 
         sendCode(register, PHONE);
-        Ui.until(() -> code(PHONE) != null, 5000, "the SMS code");
+        Ui.until(() -> register.getString(R.string.send_auth_code_success).equals(Ui.lastToast()), 5000,
+                "the app to hear the SMS code was sent");
         // The consent turns on at the second tap: the first marks the box selected, which the form reads as not
         // agreed.
         Ui.click(register.findViewById(R.id.phone_priva_start));
         Ui.click(register.findViewById(R.id.phone_priva_start));
-        ((EditText) register.findViewById(R.id.phone_edit_auth_code)).setText(code(PHONE));
+        ((EditText) register.findViewById(R.id.phone_edit_auth_code)).setText(Backend.smsCode(PHONE));
         Ui.click(register.findViewById(R.id.phone_register_go));
         Ui.until(register::isFinishing, 5000, "the login");
 
-        BackendServer.Member member = Backend.get().members.values().stream()
-                .filter(m -> PHONE.equals(m.phone)).findFirst().get();
+        BackendServer.Member member = Backend.member(PHONE);
         UserBean user = ConfigManager.getInstant().getUserBean();
         assertEquals(member.memberId, user.getMemberId());
         assertEquals(PHONE, user.getPhone());
@@ -74,14 +67,15 @@ public class LoginRegisterTest {
         sendCode(register, "1380000");
         assertEquals(register.getString(R.string.please_write_ok_phone), Ui.lastToast());
         sendCode(register, PHONE);
-        Ui.until(() -> code(PHONE) != null, 5000, "the SMS code");
+        Ui.until(() -> register.getString(R.string.send_auth_code_success).equals(Ui.lastToast()), 5000,
+                "the app to hear the SMS code was sent");
         tap(register.findViewById(R.id.phone_register_go));
         assertEquals(register.getString(R.string.please_agree_privacy), Ui.lastToast());
         Ui.click(register.findViewById(R.id.phone_priva_start));
         Ui.click(register.findViewById(R.id.phone_priva_start));
         Ui.click(register.findViewById(R.id.phone_register_go));
         assertEquals(register.getString(R.string.please_write_msg_auth_code), Ui.lastToast());
-        ((EditText) register.findViewById(R.id.phone_edit_auth_code)).setText("000000".equals(code(PHONE)) ? "111111" : "000000");
+        ((EditText) register.findViewById(R.id.phone_edit_auth_code)).setText("000000".equals(Backend.smsCode(PHONE)) ? "111111" : "000000");
         Ui.click(register.findViewById(R.id.phone_register_go));
         Ui.until(() -> "验证码错误".equals(Ui.lastToast()), 5000, "the server's answer to a wrong code");
         assertFalse(ConfigManager.getInstant().getUserBean().isLogin());
@@ -111,16 +105,5 @@ public class LoginRegisterTest {
     private static void sendCode(Activity register, String phone) {
         ((EditText) register.findViewById(R.id.register_edit_phone)).setText(phone);
         Ui.click(register.findViewById(R.id.phone_text_view_get_auth_code));
-    }
-
-    private static String code(String phone) {
-        try {
-            BackendServer server = Backend.get();
-            synchronized (server) {
-                return server.smsCodes.get(phone);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -13,7 +13,6 @@ import backend.BackendServer;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.fragment.my.BookShelfFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -29,11 +28,6 @@ import support.Ui;
 /** Job 22: the "My" page with the member's statistics, the ad or banner, and its menu. */
 @RunWith(AppTestRunner.class)
 public class MyPageTest {
-
-    @After
-    public void logout() {
-        PicbookLogin.logout();
-    }
 
     @Test
     public void memberStatisticsAdAndMenu() throws Exception {
@@ -87,7 +81,7 @@ public class MyPageTest {
             assertEquals(my.mDynrecs.size(), my.mAdapter.getCount());
             // Feedback asks a logged-out user to log in first.
             Ui.click(my.findViewById(R.id.me_item_7));
-            assertEquals(RegisterActivity.class.getName(), Ui.nextIntent(my).getComponent().getClassName());
+            Ui.opened(my, RegisterActivity.class);
         } finally {
             synchronized (server) {
                 for (Object p : ads) {

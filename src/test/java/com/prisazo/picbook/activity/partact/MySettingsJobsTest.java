@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static support.PicbookScreens.row;
 import static support.PicbookScreens.tap;
 import static support.PicbookScreens.tapRow;
+import static support.Ui.row;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,8 +29,6 @@ import com.quanozo.saassdk.AndroidDeviceCode;
 
 import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -45,17 +43,7 @@ import support.Ui;
 @RunWith(AppTestRunner.class)
 public class MySettingsJobsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void backend() throws Exception {
-        server = Backend.get();
-    }
-
-    @After
-    public void logOut() {
-        PicbookLogin.logout();
-    }
+    private final BackendServer server = Backend.get();
 
     @Test
     public void settingsClearCacheThenDeleteAccount() throws Exception {
@@ -145,7 +133,7 @@ public class MySettingsJobsTest {
     public void feedbackNeedsLoginAndSomethingToSend() throws Exception {
         MyActivity out = Ui.start(MyActivity.class);
         Ui.click(out.findViewById(R.id.me_item_7));
-        assertEquals(RegisterActivity.class.getName(), Ui.nextIntent(out).getComponent().getClassName());
+        Ui.opened(out, RegisterActivity.class);
 
         PicbookLogin.stored(0);
         int before = server.feedbacks.size();
@@ -153,7 +141,7 @@ public class MySettingsJobsTest {
         Ui.click(my.findViewById(R.id.me_item_7));
         Ui.until(() -> Ui.findText(Ui.root(my), "会员与支付") != null, 5000, "the feedback types");
         Ui.click(my.findViewById(R.id.cp_commit));
-        Ui.pump(500);
+        Ui.settle();
         assertEquals("请选择反馈问题类型", Ui.lastToast());
         assertEquals(before, server.feedbacks.size());
         assertEquals(View.VISIBLE, my.findViewById(R.id.other_fragment).getVisibility());

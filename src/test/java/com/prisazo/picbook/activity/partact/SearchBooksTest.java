@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static support.PicbookScreens.row;
+import static support.PicbookScreens.homeBooks;
+import static support.Ui.row;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -43,8 +44,7 @@ public class SearchBooksTest {
 
         Ui.click(row(search.findViewById(R.id.search_page), "益智绘本"));
         Ui.until(() -> shadowOf(search).peekNextStartedActivity() != null, 5000, "the book's screen");
-        Intent book = Ui.nextIntent(search);
-        assertEquals(VideoActivity.class.getName(), book.getComponent().getClassName());
+        Intent book = Ui.opened(search, VideoActivity.class);
         assertEquals("BM03", book.<ResTypeBean>getParcelableExtra("resTypeBean").getValue());
     }
 
@@ -77,6 +77,7 @@ public class SearchBooksTest {
 
     private static Activity openSearch() {
         Activity home = PicbookApp.home();
+        Ui.until(() -> homeBooks(home, "推荐阅读").contains("月亮船长"), 10000, "the home rows");
         Ui.click(home.findViewById(R.id.left_home_5));
         return Ui.follow(home);
     }

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static support.PicbookScreens.homeBooks;
+import static support.PicbookScreens.homeRow;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -19,10 +19,8 @@ import com.prisazo.picbook.activity.VideoActivity;
 import com.prisazo.picbook.db.DbOperationUtils;
 import com.prisazo.picbook.entity.ResTypeBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +34,6 @@ import support.Ui;
 /** Jobs 23 and 24: the favourites shelf and the local shelf of opened books on the "My" page. */
 @RunWith(AppTestRunner.class)
 public class BookShelvesTest {
-
-    @After
-    public void logout() {
-        PicbookLogin.logout();
-    }
 
     @Test
     public void favouritesShelfOpensBook() throws Exception {
@@ -59,22 +52,22 @@ public class BookShelvesTest {
 
         clickCell(Ui.findText(shelf, "益智绘本"));
         Ui.until(() -> shadowOf(my).peekNextStartedActivity() != null, 5000, "the book's screen");
-        Intent book = Ui.nextIntent(my);
-        assertEquals(VideoActivity.class.getName(), book.getComponent().getClassName());
+        Intent book = Ui.opened(my, VideoActivity.class);
         assertEquals("BM03", book.<ResTypeBean>getParcelableExtra("resTypeBean").getValue());
     }
 
     @Test
     public void openedBookStandsOnLocalShelf() {
         Activity home = PicbookApp.home();
-        Ui.until(() -> shown(R.id.unit_cancel) != null, 5000, "the update prompt");
-        Ui.click(shown(R.id.unit_cancel)); // not now to the update prompt
-        RecyclerView rows = home.findViewById(R.id.main_ry);
+        Ui.until(() -> Ui.dialogWith(R.id.unit_cancel) != null, 5000, "the update prompt");
+        Ui.click(Ui.dialogWith(R.id.unit_cancel).findViewById(R.id.unit_cancel)); // not now to the update prompt
+        Ui.until(() -> homeBooks(home, "推荐阅读").contains("月亮船长") && homeBooks(home, "免费专区").contains("免费绘本"),
+                10000, "the home rows");
         // A one-book album opens the reader straight away, once the storage permission is granted.
-        Ui.click(rows.getChildAt(2).findViewById(R.id.home_list_item_1));
+        Ui.click(homeRow(home, "推荐阅读").findViewById(R.id.home_list_item_1));
         read();
         // A book of a longer album is opened from its video screen; opening it keeps it on the local shelf.
-        Ui.click(rows.getChildAt(1).findViewById(R.id.home_list_item_1));
+        Ui.click(homeRow(home, "免费专区").findViewById(R.id.home_list_item_1));
         Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null, 5000, "the book's screen");
         Ui.follow(home);
         read();
@@ -83,9 +76,8 @@ public class BookShelvesTest {
         Ui.click(home.findViewById(R.id.left_home_4));
         Activity my = Ui.follow(home);
         Ui.click(my.findViewById(R.id.me_item_1));
-        Ui.pump(200);
         View shelf = my.findViewById(R.id.other_fragment);
-        assertNotNull(Ui.findText(shelf, "小熊找朋友"));
+        Ui.untilShown(shelf, "小熊找朋友");
         clickCell(Ui.findText(shelf, "小熊找朋友"));
         Ui.until(() -> reader() != null, 5000, "the reader from the shelf");
         reader().dismiss();
@@ -93,32 +85,16 @@ public class BookShelvesTest {
 
     /** Agrees to download the book the app asks about, waits for the reader and closes it. */
     private static void read() {
-        Ui.until(() -> shown(R.id.unit_ok) != null, 5000, "the download question");
-        Ui.click(shown(R.id.unit_ok));
+        Ui.until(() -> Ui.dialogWith(R.id.unit_ok) != null, 5000, "the download question");
+        Ui.click(Ui.dialogWith(R.id.unit_ok).findViewById(R.id.unit_ok));
         Ui.until(() -> reader() != null, 5000, "the reader");
         reader().dismiss();
         Ui.pump(200);
     }
 
-    /** The view of the given id in the newest dialog on screen that has one, or null. */
-    private static View shown(int id) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
-                return dialogs.get(i).findViewById(id);
-            }
-        }
-        return null;
-    }
-
     /** The reader on screen at the first of the book's four pages, or null. */
     private static Dialog reader() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && Ui.findText(d.getWindow().getDecorView(), "1 / 4") != null) {
-                return d;
-            }
-        }
-        return null;
+        return Ui.dialogShowing("1 / 4");
     }
 
     private static Activity openMy() {

@@ -13,7 +13,6 @@ import backend.Catalog;
 
 import com.prisazo.picbook.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -26,11 +25,6 @@ import support.Ui;
 /** Job 25: redeeming a code on the "My" page, with the history of redeemed codes. */
 @RunWith(AppTestRunner.class)
 public class RedeemCodeTest {
-
-    @After
-    public void logout() {
-        PicbookLogin.logout();
-    }
 
     @Test
     public void redeemCodeShowsInHistory() throws Exception {
