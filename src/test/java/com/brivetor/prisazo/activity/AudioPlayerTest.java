@@ -182,8 +182,7 @@ public class AudioPlayerTest {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification notification = shadowOf(manager).getNotification(MusicNotification.NOTIFICATION_ID);
         View view = notification.contentView.apply(app, new FrameLayout(app));
-        view.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        Ui.clickInNotification(view, id);
     }
 
     @Test

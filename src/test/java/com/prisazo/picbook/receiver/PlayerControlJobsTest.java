@@ -96,8 +96,7 @@ public class PlayerControlJobsTest {
     /** Taps a notification button a second after the last one (the receiver drops taps closer than that). */
     private static void tap(AudioPlayActivity host, int button) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        controls(host).findViewById(button).performClick();
-        ShadowLooper.idleMainLooper();
+        Ui.clickInNotification(controls(host), button);
     }
 
     @Test
