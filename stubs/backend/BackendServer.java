@@ -4,8 +4,10 @@
    orders and usage logs. Paying is a billing service that is not rebuilt: an order is created but never paid and
    membership is never granted here; a test may change the public state (orders, members) to mark either.
 
-   Start: BackendServer.start(port) (0 picks a free port), baseUrl() is "http://127.0.0.1:PORT/"; the apps' UBP host
-   is baseUrl() + "API_UBP/", the ROP host baseUrl() + "API_ROP/" and the file host baseUrl() + "file/".
+   Start: BackendServer.start(port) (0 picks a free port), baseUrl() is "http://127.0.0.1:PORT/"; each app's host is
+   baseUrl() + "story/" or baseUrl() + "picbook/" (the two apps have two servers, which differ in their pop-ups),
+   under which its UBP host is "API_UBP/" and its ROP host "API_ROP/"; the file host is baseUrl() + "file/". A link
+   or activity element of the catalog names its web page under the file host as "{files}page/ELEMENT.html".
 
    JSON field names answered where the apps' classes are still missing, named after the getters their callers
    use: PageResponse.page (PageVo: pageId, dynrecs, pagerecs, extrecs, layrecs, floors); MemberVo: memberId, mobile;
@@ -217,17 +219,21 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath();
             String host = ex.getRequestHeaders().getFirst("Host");
             if (host == null) host = "127.0.0.1:" + http.getAddress().getPort();
+            String app = path.startsWith("/story/") ? "story" : path.startsWith("/picbook/") ? "picbook" : null;
+            if (app != null) path = path.substring(app.length() + 1);
             if (path.startsWith("/API_UBP/") || path.startsWith("/API_ROP/")) {
                 String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+                String files = "http://" + host + "/file/";
                 Map<String, Object> reply;
                 synchronized (this) {
-                    reply = api(path.substring("/API_UBP/".length()), body, "http://" + host + "/file/");
+                    reply = api(path.substring("/API_UBP/".length()), body, files, app);
                 }
                 if (reply == null) {
                     send(ex, 404, "text/plain", ("no interface " + path).getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 200, "application/json;charset=UTF-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+                    String json = gson.toJson(reply).replace("{files}", files);
+                    send(ex, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
                 }
             } else if (path.startsWith("/file/") && file(ex, path.substring("/file/".length()))) {
                 return;
@@ -273,6 +279,12 @@ public class BackendServer {
                 && catalog.resources.stream().anyMatch(r -> part[1].equals(r.book + ".zip"))) {
             data = Media.book(part[1]);
             type = "application/zip";
+        } else if (part.length == 2 && part[0].equals("page") && name.endsWith(".html")
+                && catalog.elementName(part[1].substring(0, part[1].length() - 5)) != null) {
+            String title = catalog.elementName(part[1].substring(0, part[1].length() - 5));
+            data = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                    + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html;charset=UTF-8";
         } else if (part.length == 2 && part[0].equals("apk") && catalog.apk != null && part[1].equals(catalog.apk.apkFileName)) {
             data = Media.apk(catalog.apk);
             type = "application/vnd.android.package-archive";
@@ -286,11 +298,11 @@ public class BackendServer {
     // ---------------------------------------------------------------- routes
 
     /** Answers one API call; null when there is no such interface. */
-    private Map<String, Object> api(String path, JsonObject b, String files) {
+    private Map<String, Object> api(String path, JsonObject b, String files, String app) {
         switch (path) {
             // Catalog (API_ROP)
             case "page/get": return pageGet(b);
-            case "page/popup/get": return popups(b);
+            case "page/popup/get": return popups(b, app);
             case "page/init/get": return initPage();
             case "tag/menu/list": return tagMenus(b);
             case "tag/res/list": return tagResources(b);
@@ -336,9 +348,6 @@ public class BackendServer {
             case "user/ext/info/edit": return extEdit(b);
             case "member/stat/get": return memberStat(b);
             case "member/clear": return memberClear(b);
-            case "medal/close":
-            case "medal/get":
-            case "medal/list": return reply(OK, "成功");
             // Products, coupons and orders (API_UBP)
             case "product/list/get": return reply(OK, "成功", "productList", catalog.products);
             case "product/sales/info/get": return salesInfo(b);
@@ -349,7 +358,6 @@ public class BackendServer {
             case "pay/unifiedorder": return unifiedOrder(b);
             case "product/ott/tp/getorder": return orderStatus(b);
             case "product/member/order/get": return memberOrders(b);
-            case "product/order/access": return reply(OK, "成功");
             default: return null;
         }
     }
@@ -362,10 +370,11 @@ public class BackendServer {
         return reply(OK, "成功", "page", page);
     }
 
-    private Map<String, Object> popups(JsonObject b) {
+    /** The pop-ups at the position for the asking app (a pop-up naming no app is for both). */
+    private Map<String, Object> popups(JsonObject b, String app) {
         int position = i(b, "position");
         List<Catalog.Popup> list = new ArrayList<>();
-        for (Catalog.Popup p : catalog.popups) if (p.position == position) list.add(p);
+        for (Catalog.Popup p : catalog.popups) if (p.position == position && (p.app == null || p.app.equals(app))) list.add(p);
         return reply(OK, "成功", "popups", list);
     }
 

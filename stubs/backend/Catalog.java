@@ -67,8 +67,9 @@ public class Catalog {
         public List<List<Element>> floors = new ArrayList<>();
     }
 
-    /** A pop-up at an ad position; the field names are those of the apps' PopupVo. */
+    /** A pop-up at an ad position for one app (story or picbook); the other field names are those of PopupVo. */
     public static class Popup {
+        public String app;
         public int position;
         public String eleId;
         public String eleName;
@@ -215,6 +216,20 @@ public class Catalog {
 
     public CouponDef coupon(String couponId) {
         for (CouponDef c : coupons) if (c.couponId.equals(couponId)) return c;
+        return null;
+    }
+
+    /** The name of the page element or pop-up with the id, or null. */
+    public String elementName(String eleId) {
+        for (Page p : pages) {
+            List<Element> all = new ArrayList<>(p.dynrecs);
+            all.addAll(p.pagerecs);
+            all.addAll(p.extrecs);
+            all.addAll(p.layrecs);
+            p.floors.forEach(all::addAll);
+            for (Element e : all) if (e.eleId.equals(eleId)) return e.eleName;
+        }
+        for (Popup p : popups) if (p.eleId.equals(eleId)) return p.eleName;
         return null;
     }
 

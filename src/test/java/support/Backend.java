@@ -26,7 +26,7 @@ public final class Backend {
             }
             String base = server.baseUrl();
             for (String app : new String[]{"story", "picbook"}) {
-                System.setProperty(app + ".host", base);
+                System.setProperty(app + ".host", base + app + "/");
                 System.setProperty(app + ".host.file", base + "file/");
                 System.setProperty(app + ".host.apk", base + "file/");
             }

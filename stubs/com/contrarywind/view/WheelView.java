@@ -54,10 +54,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getCurrentItem() {
-        return mCurrentItem;
-    }
-
     public void setLabel(String label) {
         mLabel = label == null ? "" : label;
         invalidate();

@@ -11,7 +11,7 @@ public class AndroidDeviceCode {
     private static final String PREFS = "quanozo_device";
     private static final String KEY = "device_code";
 
-    public static synchronized String getDeviceCode(Context context) {
+    public static synchronized String a(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String code = prefs.getString(KEY, null);
         if (code == null) {

@@ -15,10 +15,6 @@ import java.util.Arrays;
 public class LitePalSupport {
     long baseObjId;
 
-    protected long getBaseObjId() {
-        return baseObjId;
-    }
-
     /**
      * Returns how many rows were inserted or updated.
      */

@@ -2,7 +2,7 @@ package com.brivetor.prisazo.presenter;
 
 import android.text.TextUtils;
 
-import log.Logger;
+import com.common.util.log.Logger;
 import com.dr.iptv.msg.res.list.ListResponse;
 import com.dr.iptv.msg.res.res.ResInfoResponse;
 import com.dr.iptv.msg.res.res.ResListResponse;
@@ -19,7 +19,7 @@ import com.brivetor.prisazo.iview.IVideoView;
 import com.brivetor.prisazo.iview.MenuListView;
 import com.brivetor.prisazo.iview.ResInfoView;
 import com.brivetor.prisazo.util.LitePalUtil;
-import com.brivetor.prisazo.utils.ToastUtils;
+import com.brivetor.prisazo.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +178,7 @@ public final class AudioPresenter
      */
     private boolean getAllData(int which)
     {
-        Logger.d(TAG, "getAllData: " + which);
+        Logger.log(TAG, "getAllData: " + which);
         if (TextUtils.equals(getType(), "plist"))
         {
             return getMenuListData(which);

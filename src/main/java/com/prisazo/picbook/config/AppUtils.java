@@ -89,10 +89,10 @@ public class AppUtils {
             // 通过反射读取SDK生成的设备码
             Context hContext = context.getApplicationContext();
             Class<?> cls = Class.forName("com.quanozo.saassdk.AndroidDeviceCode");
-            Method method = cls.getMethod("getDeviceCode", Context.class);
+            Method method = cls.getMethod("a", Context.class);
             method.setAccessible(true);
-            // The null receiver works only because "getDeviceCode" is static. Any failure,
-            // including a missing class, is only printed.
+            // The null receiver works only because "a" is static. Any failure, including a missing
+            // class, is only printed.
             String deviceCode = (String) method.invoke(null, hContext);
 
             System.out.println("Device Code: " + deviceCode);

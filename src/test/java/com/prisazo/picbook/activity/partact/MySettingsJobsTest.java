@@ -100,7 +100,7 @@ public class MySettingsJobsTest {
         View item = my.findViewById(R.id.me_item_5);
         item.performLongClick();
         Ui.pump(100);
-        assertEquals("Device Code: " + AndroidDeviceCode.getDeviceCode(my), Ui.lastToast());
+        assertEquals("Device Code: " + AndroidDeviceCode.a(my), Ui.lastToast());
         Ui.click(item);
         assertEquals(View.VISIBLE, my.findViewById(R.id.other_fragment).getVisibility());
         Ui.click(my.findViewById(R.id.contract_us_save));
