@@ -42,7 +42,7 @@ public class AlbumDetailsTest {
         Activity album = openAlbum("MA02");
         View root = Ui.root(album);
         Ui.until(() -> Ui.findText(root, "三只小猪") != null, 5000, "the album's list");
-        assertTrue(Ui.shown(root).contains("童话故事 | Share | 3 episodes"));
+        assertTrue(Ui.shown(root).contains("童话故事 | Share | " + album.getString(R.string.update_last, "3")));
 
         BackendServer backend = Backend.get();
         String user = ConfigManager.getInstant().getUserBean().getCurrentId();

@@ -228,22 +228,22 @@ public class AudioPlayerTest {
         Activity player = player(home, "MA01", 0);
         StoryScreens.tap(player.findViewById(R.id.image_view_play_list));
         View list = Ui.untilDialogWith(R.id.ll_play_model).getWindow().getDecorView();
-        assertNotNull(Ui.findText(list, "Play list (4)"));
+        assertNotNull(Ui.findText(list, player.getString(R.string.play_list, "4")));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         StoryScreens.tap(rows.getChildAt(2));
         Ui.until(() -> "小兔子乖乖".equals(playing()) && playManager.isPlaying(), 5000, "the picked track");
 
         // list, one, shuffle: the next of a repeated track is itself
         StoryScreens.tap(list.findViewById(R.id.ll_play_model));
-        assertNotNull(Ui.findText(list, "Repeat one"));
+        assertNotNull(Ui.findText(list, player.getString(R.string.play_model_singer)));
         playManager.onCompletion(playManager.getAudioPlay());
         Ui.until(() -> "小兔子乖乖".equals(playing()) && playManager.isPlaying(), 5000, "the same track again");
         StoryScreens.tap(list.findViewById(R.id.ll_play_model));
-        assertNotNull(Ui.findText(list, "Shuffle"));
+        assertNotNull(Ui.findText(list, player.getString(R.string.play_model_random)));
         playManager.onCompletion(playManager.getAudioPlay());
         Ui.until(() -> !"小兔子乖乖".equals(playing()), 5000, "another track");
         StoryScreens.tap(list.findViewById(R.id.ll_play_model));
-        assertNotNull(Ui.findText(list, "Repeat list"));
+        assertNotNull(Ui.findText(list, player.getString(R.string.play_model_list_circulation)));
     }
 
     /** Picks a row of the sleep timer's sheet on the player screen. */
@@ -261,13 +261,13 @@ public class AudioPlayerTest {
                 new ShadowMediaPlayer.MediaInfo(20 * 60 * 1000, 0));
         Activity player = player(home, "MA02", 0);
         sleepTimer(player, 2);
-        assertEquals("Playback stops in 10 minutes", StoryScreens.toast());
+        assertEquals(player.getString(R.string.you_set_timing_stop, "10"), StoryScreens.toast());
 
         // a time of one's own replaces it; the picker opens at the one chosen last (0 h 2 min here)
         ConfigManager.getInstant().getAppBean().setTimingStop(0L, 2);
         sleepTimer(player, 5);
         StoryScreens.tapInDialog(R.id.btn_save);
-        assertEquals("Playback stops in 2 minutes", StoryScreens.toast());
+        assertEquals(player.getString(R.string.you_set_timing_stop, "2"), StoryScreens.toast());
         seconds(110);
         assertTrue(playManager.isPlaying());
         seconds(11);

@@ -58,7 +58,7 @@ public class MineScreenTest {
         assertEquals(String.valueOf(Backend.get().members.get(member).loginCount), text(mine, R.id.text_view_login_count));
         assertEquals("10", text(mine, R.id.text_view_use_time));
         assertEquals(member, text(mine, R.id.text_view_member_id));
-        assertEquals("2099-12-31 expires", text(mine, R.id.text_view_member_data));
+        assertEquals("2099-12-31" + mine.getString(R.string.expire), text(mine, R.id.text_view_member_data));
         assertEquals(mine.getString(R.string.go_renew), text(mine, R.id.text_view_member_pay));
 
         View root = Ui.root(mine);

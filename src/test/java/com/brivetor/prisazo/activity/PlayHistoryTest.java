@@ -58,8 +58,9 @@ public class PlayHistoryTest {
         Ui.untilShown(root, "快乐动画", "小猪过生日");
         StoryScreens.tap(Ui.findText(root, history.getString(R.string.audio)));
         Ui.untilShown(root, "两只老虎", "龟兔赛跑", "经典儿歌", "童话故事");
-        assertEquals("Audio tracks | 两只老虎 | 龟兔赛跑 | Audio albums | 经典儿歌 | 童话故事",
-                Ui.shown(root).replaceAll(".*?(Audio tracks).*?(两只老虎).*?(龟兔赛跑).*?(Audio albums).*?(经典儿歌).*?(童话故事).*",
+        String tracks = history.getString(R.string.audio_res), albums = history.getString(R.string.audio_menu);
+        assertEquals(tracks + " | 两只老虎 | 龟兔赛跑 | " + albums + " | 经典儿歌 | 童话故事",
+                Ui.shown(root).replaceAll(".*?(" + tracks + ").*?(两只老虎).*?(龟兔赛跑).*?(" + albums + ").*?(经典儿歌).*?(童话故事).*",
                         "$1 | $2 | $3 | $4 | $5 | $6"));
 
         Intent play = StoryScreens.tapToOpen(history, Ui.row(root, "龟兔赛跑"));

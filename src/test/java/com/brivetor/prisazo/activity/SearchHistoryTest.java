@@ -51,7 +51,7 @@ public class SearchHistoryTest {
         search(screen, "小");
         Ui.untilShown(root, "小猪过生日", "安全小课堂");
         assertNull(Ui.findText(root, "小星星"));
-        StoryScreens.tap(Ui.findText(root, "Audio"));
+        StoryScreens.tap(Ui.findText(root, screen.getString(R.string.audio)));
         Ui.untilShown(root, "小星星", "小马过河");
         Intent play = StoryScreens.tapToOpen(screen, Ui.row(root, "小星星"));
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());

@@ -59,7 +59,7 @@ public class MenuDetailsJobsTest {
             // Ten tracks a page; the screen holds them all, so the second page follows at once.
             settle(() -> Ui.findText(Ui.root(details), "ABC Song") != null, "the second page");
             String shown = Ui.shown(Ui.root(details));
-            assertTrue(shown.contains("全部儿歌") && shown.contains("12 episodes"));
+            assertTrue(shown.contains("全部儿歌") && shown.contains(details.getString(R.string.update_last, "12")));
             assertEquals(1, shown.split("小星星", -1).length - 1);
 
             Ui.click(Ui.row(Ui.root(details), "拔萝卜"));
@@ -79,12 +79,12 @@ public class MenuDetailsJobsTest {
     public void collectAndUncollectAnAlbumFromItsDetails() throws Exception {
         BackendServer.Member member = PicbookLogin.stored(0);
         Activity details = details("MA01");
-        settle(() -> Ui.findText(Ui.root(details), "Add to favourites") != null, "the album");
+        settle(() -> Ui.findText(Ui.root(details), details.getString(R.string.collect)) != null, "the album");
         Ui.click(details.findViewById(R.id.ll_collect));
-        settle(() -> Ui.findText(Ui.root(details), "Remove from favourites") != null, "the collect answer");
+        settle(() -> Ui.findText(Ui.root(details), details.getString(R.string.cancel_collect)) != null, "the collect answer");
         assertEquals(List.of("MA01"), favourites(member.memberId));
         PicbookScreens.tap(details.findViewById(R.id.ll_collect));
-        settle(() -> Ui.findText(Ui.root(details), "Add to favourites") != null, "the un-collect answer");
+        settle(() -> Ui.findText(Ui.root(details), details.getString(R.string.collect)) != null, "the un-collect answer");
         assertEquals(List.of(), favourites(member.memberId));
     }
 
@@ -103,7 +103,7 @@ public class MenuDetailsJobsTest {
         Ui.click(video.findViewById(R.id.rl_collect));
         Ui.until(item::isSelected, 5000, "the book collected");
         Ui.click(video.findViewById(R.id.ll_menu_collect_ella));
-        Ui.until(() -> Ui.findText(Ui.root(video), "Remove album from favourites") != null, 5000, "the album collected");
+        Ui.until(() -> Ui.findText(Ui.root(video), video.getString(R.string.cancel_collect_menu)) != null, 5000, "the album collected");
         assertEquals(List.of("BM02", "B002"), favourites(member.memberId));
         Ui.click(video.findViewById(R.id.rl_collect));
         Ui.until(() -> !item.isSelected(), 5000, "the book un-collected");
