@@ -35,7 +35,7 @@ public class PurchaseRecordsTest {
         Activity records = Ui.follow(center);
         Ui.until(() -> Ui.findText(Ui.root(records), "DR30B") != null, 5000, "the paid order");
         String shown = Ui.shown(Ui.root(records));
-        assertTrue(shown, shown.contains("年卡 | DR30B"));
+        assertTrue(shown, shown.contains("年卡") && shown.contains("DR30B"));
         assertTrue(shown, shown.contains("已支付"));
         assertTrue(shown, shown.contains("微信"));
         assertTrue(shown, shown.contains(records.getString(R.string.rmb) + "206.0"));

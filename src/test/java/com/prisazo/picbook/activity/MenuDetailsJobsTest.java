@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
 import backend.Catalog;
 
@@ -56,7 +58,10 @@ public class MenuDetailsJobsTest {
         }
         try {
             Activity details = details("MA90");
-            // Ten tracks a page; the screen holds them all, so the second page follows at once.
+            // Ten tracks a page; the second page follows as the user scrolls the list to its end.
+            RecyclerView list = details.findViewById(R.id.recycler_view);
+            Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 10, 10000, "the first page");
+            list.scrollBy(0, list.getHeight() * 3);
             settle(() -> Ui.findText(Ui.root(details), "ABC Song") != null, "the second page");
             String shown = Ui.shown(Ui.root(details));
             assertTrue(shown.contains("全部儿歌") && shown.contains(details.getString(R.string.update_last, "12")));
