@@ -53,8 +53,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListVo, BaseViewHolder> {
     public HomeAdapter(Activity activity, int layoutResId, List data) {
         super(layoutResId, data);
         mActivity = activity;
-        // All ten cover views are registered for child clicks, though convert only fills the first
-        // nine.
+        // All ten cover views are registered for child clicks; the tenth is the "see more" entry.
         addChildClickViewIds(allIds);
     }
 
@@ -150,10 +149,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListVo, BaseViewHolder> {
                 } else {
                     GlideUtils.loadPicture(mActivity, url, imageView);
                 }
-                if (i == 9) {
-                    GlideUtils.loadPicture(R.drawable.see_more_go, imageView, null);
-                }
             }
         }
+        GlideUtils.loadPicture(R.drawable.see_more_go, helper.getView(allIds[9]), null);
     }
 }
