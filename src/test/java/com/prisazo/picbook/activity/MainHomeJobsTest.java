@@ -82,7 +82,8 @@ public class MainHomeJobsTest {
         // Frames come as the clock moves on, so the banner's ten seconds on screen last as long as they should.
         ShadowChoreographer.setPaused(true);
         Activity home = PicbookApp.home();
-        Ui.until(() -> Ui.findText(Ui.root(home), "今日推荐：童话故事") != null, 10000, "the push banner");
+        Ui.until(() -> Ui.findText(Ui.root(home), "今日推荐：童话故事") != null
+                && ((View) Ui.findText(Ui.root(home), "今日推荐：童话故事").getParent()).getWidth() > 0, 10000, "the push banner");
         Ui.click((View) Ui.findText(Ui.root(home), "今日推荐：童话故事").getParent());
         Ui.opened(home, AudioPlayActivity.class);
         Ui.until(() -> Ui.dialogWith(R.id.image_view) != null, 10000, "the home pop-up");
