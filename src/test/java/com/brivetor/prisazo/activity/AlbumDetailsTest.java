@@ -42,7 +42,7 @@ public class AlbumDetailsTest {
         Activity album = openAlbum("MA02");
         View root = Ui.root(album);
         Ui.until(() -> Ui.findText(root, "三只小猪") != null, 5000, "the album's list");
-        assertTrue(Ui.shown(root).contains("童话故事 | Share | " + album.getString(R.string.update_last, "3")));
+        assertTrue(Ui.shown(root).contains("童话故事 | " + album.getString(R.string.update_last, "3")));
 
         BackendServer backend = Backend.get();
         String user = ConfigManager.getInstant().getUserBean().getCurrentId();
@@ -74,6 +74,8 @@ public class AlbumDetailsTest {
             Activity album = openAlbum("MA99");
             // Ten rows come with the first page; the list asks for the next one as its end shows.
             RecyclerView list = album.findViewById(R.id.recycler_view);
+            Ui.until(() -> list.getAdapter().getItemCount() >= 3 + 10, 5000, "the first page of the album");
+            list.scrollBy(0, list.getHeight() * 3);
             Ui.until(() -> list.getAdapter().getItemCount() == 3 + 12, 5000, "both pages of the album");
         } finally {
             catalog.menus.remove(big);

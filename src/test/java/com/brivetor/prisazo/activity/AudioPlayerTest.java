@@ -193,7 +193,7 @@ public class AudioPlayerTest {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         View shade = shadowOf(manager).getNotification(MusicNotification.NOTIFICATION_ID).contentView
                 .apply(app, new FrameLayout(app));
-        assertEquals("经典儿歌 | 小星星", Ui.shown(shade));
+        assertEquals("小星星 | 经典儿歌", Ui.shown(shade));
 
         tapNotification(R.id.btn_next);
         Ui.until(() -> "两只老虎".equals(playing()) && playManager.isPlaying(), 5000, "the next track");

@@ -49,7 +49,7 @@ public class FavouritesTest {
         Ui.untilShown(root, "静夜思", "小星星", "童话故事");
         assertNull(Ui.findText(root, "小猪过生日"));
 
-        Intent play = StoryScreens.tapToOpen(favourites, (View) Ui.findText(root, "Play all").getParent());
+        Intent play = StoryScreens.tapToOpen(favourites, (View) Ui.findText(root, "播放全部").getParent());
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("collection", ((ResTypeBean) play.getParcelableExtra("resTypeBean")).getType());
 

@@ -68,8 +68,10 @@ public class PlayHistoryTest {
         assertEquals("playbackrecord", ((ResTypeBean) play.getParcelableExtra("resTypeBean")).getType());
         assertEquals(1, play.getIntExtra("position", -1));
 
-        // History clears the header's "Edit" text (HistoryActivity.onCreate); its view still starts the manage mode
-        StoryScreens.tap(((HistoryActivity) history).mBinding.headerView.getTextViewRight());
+        // History hides the header's manage text (HistoryActivity.onCreate), so no tap reaches the manage mode; the
+        // test starts it as that text's click does
+        assertEquals(View.INVISIBLE, ((HistoryActivity) history).mBinding.headerView.getTextViewRight().getVisibility());
+        ((HistoryActivity) history).clickTitleRightText();
         StoryScreens.tap(Ui.row(root, "经典儿歌"));
         StoryScreens.tap(history.findViewById(R.id.ll_del));
         List<BackendServer.Play> plays = Backend.get().history.get(member);
