@@ -16,6 +16,7 @@ import com.brivetor.prisazo.bean.ResTypeBean;
 import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.utils.OpenActivityUtil;
 import com.dr.iptv.msg.vo.ElementVo;
+import com.dr.iptv.msg.vo.PopupVo;
 import com.talvemex.child.story.R;
 import com.tencent.mmkv.MMKV;
 
@@ -114,6 +115,19 @@ public class HomeJobsTest {
             server.catalog.popups.clear();
             server.catalog.popups.addAll(saved);
         }
+    }
+
+    @Test
+    public void theStorysOwnPopupsOpenTheirPageAndAlbum() {
+        MainActivity home = homeWithPopups();
+        StoryScreens.tap(home.mPopupDialog.getDialog().findViewById(R.id.image_view_config));
+        String page = Ui.opened(home, WebViewActivity.class).getStringExtra("KEY_HOST");
+        assertTrue(page, page.startsWith(Backend.get().baseUrl() + "file/page/P211.html"));
+        // the next start's pop-up is the story's album, not picbook's voucher
+        PopupVo next = ConfigManager.getInstant().getAppBean().getPopup();
+        assertEquals("clist", next.eleType);
+        home.openActivityUtil.openPopup(next);
+        assertEquals("MA03", Ui.opened(home, MenuDetailsActivity.class).getStringExtra("value"));
     }
 
     @Test

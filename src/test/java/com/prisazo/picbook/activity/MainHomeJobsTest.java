@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static support.PicbookScreens.homeBooks;
+import static support.PicbookScreens.homeRow;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -24,13 +27,16 @@ import com.prisazo.picbook.common.utils.SaveDataUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import support.AppTestRunner;
 import support.Backend;
 import support.PicbookApp;
 import support.PicbookLogin;
+import support.PicbookScreens;
 import support.Ui;
 
 /** Jobs 4–7 of picbook: the home screen's books, age choice, pop-ups and vouchers, the retention coupon dialog. */
@@ -74,6 +80,36 @@ public class MainHomeJobsTest {
         assertEquals("7-9岁", ((TextView) home.findViewById(R.id.home_left_1_text)).getText().toString());
         assertEquals(2, SaveDataUtil.getArgSelect());
         assertTrue(!ages.isShowing());
+    }
+
+    @Test
+    public void aCategorysBannerOpensTheAlbumItNames() {
+        Activity home = PicbookApp.home();
+        Ui.until(() -> homeBooks(home, "推荐阅读").contains("月亮船长"), 10000, "the recommended books");
+        View banner = homeRow(home, "推荐阅读").findViewById(R.id.home_item_banner);
+        // the banner turns every two seconds between its book and its album of puzzle books
+        Intent opened = null;
+        for (int i = 0; i < 3 && (opened == null || !opened.getComponent().getClassName().equals(MenuDetailsActivity.class.getName())); i++) {
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            PicbookScreens.tap(shownPage(banner));
+            opened = Ui.nextIntent(home);
+        }
+        assertEquals(MenuDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("BM03", opened.getStringExtra("value"));
+    }
+
+    /** The page a banner shows now: the one view under it that takes taps. */
+    private static View shownPage(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View page = shownPage(((ViewGroup) view).getChildAt(i));
+            if (page != null) {
+                return page;
+            }
+        }
+        return null;
     }
 
     @Test

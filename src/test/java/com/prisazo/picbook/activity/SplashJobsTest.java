@@ -2,6 +2,7 @@ package com.prisazo.picbook.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.prisazo.picbook.manager.UserBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 import support.AppTestRunner;
@@ -87,10 +89,16 @@ public class SplashJobsTest {
     }
 
     @Test
-    public void splashAdShowsBeforeHome() {
+    public void splashAdShowsBeforeHome() throws Exception {
         SplashActivity splash = PicbookApp.launch();
         ImageView ad = splash.findViewById(R.id.ad_ima);
-        Ui.until(() -> ad.getVisibility() == View.VISIBLE && ad.getDrawable() != null, 10000, "the splash ad");
+        Ui.until(() -> ad.getVisibility() == View.VISIBLE, 10000, "the splash ad");
+        // The ad stays two seconds of the clock; its picture arrives while the clock stands still.
+        for (long end = System.currentTimeMillis() + 10000; ad.getDrawable() == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertNotNull(ad.getDrawable());
         assertNull(shadowOf(splash).peekNextStartedActivity());
         Ui.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 5000, "home after the ad");
         Ui.opened(splash, MainActivity.class);
