@@ -260,6 +260,7 @@ public class BackendServer {
     private boolean file(HttpExchange ex, String name) throws IOException {
         byte[] data;
         String type;
+        String title;
         String[] part = name.split("/");
         if (name.endsWith(".png")) {
             data = Media.png(name);
@@ -280,8 +281,7 @@ public class BackendServer {
             data = Media.book(part[1]);
             type = "application/zip";
         } else if (part.length == 2 && part[0].equals("page") && name.endsWith(".html")
-                && catalog.elementName(part[1].substring(0, part[1].length() - 5)) != null) {
-            String title = catalog.elementName(part[1].substring(0, part[1].length() - 5));
+                && (title = catalog.elementName(part[1].substring(0, part[1].length() - 5))) != null) {
             data = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                     + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html;charset=UTF-8";
