@@ -46,7 +46,7 @@ public class FavouritesTest {
 
         Ui.until(() -> Ui.findText(root, "小猪过生日") != null, 5000, "the videos collected");
         StoryScreens.tap(Ui.findText(root, favourites.getString(R.string.audio)));
-        Ui.untilShown(root, "静夜思", "小星星", "童话故事");
+        Ui.untilShown(root, "静夜思", "小星星", "童话故事", "共2个单曲", "共1个专辑");
         assertNull(Ui.findText(root, "小猪过生日"));
 
         Intent play = StoryScreens.tapToOpen(favourites, (View) Ui.findText(root, "播放全部").getParent());

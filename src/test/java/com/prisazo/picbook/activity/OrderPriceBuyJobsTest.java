@@ -175,6 +175,13 @@ public class OrderPriceBuyJobsTest {
     @Test
     public void purchaseRecordsListThePaidOrders() throws Exception {
         BackendServer.Member m = PicbookLogin.stored(1);
+        OrderPriceActivity first = orderPage();
+        tapRow(Ui.root(first), first.getString(R.string.trading_record));
+        Activity none = Ui.follow(first);
+        Ui.untilShown(Ui.root(none), first.getString(R.string.not_bug_record));
+        none.finish();
+        first.finish();
+
         BackendServer.Order paid = new BackendServer.Order();
         paid.orderId = "DR2024PAID32";
         paid.memberId = m.memberId;

@@ -42,7 +42,7 @@ public class TitleAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     }
 
     /**
-     * Sets the item count and the word it is counted in, such as "Tracks"; a null word keeps the
+     * Sets the item count and the word it is counted in, such as "单曲"; a null word keeps the
      * previous one.
      */
     public void resetData(String unit, int count) {
@@ -98,8 +98,8 @@ public class TitleAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         ImageView imageView = holder.getView(R.id.image_view_spotify);
         imageView.setImageResource(mIconRes);
         holder.setText(R.id.text_view_title, mTitle);
-        String count = mUnit == null ? String.valueOf(mCount) : mCount + " " + mUnit;
-        holder.setText(R.id.text_view_number, holder.itemView.getResources().getString(R.string.all_count, count));
+        String count = holder.itemView.getResources().getString(R.string.all_count, String.valueOf(mCount));
+        holder.setText(R.id.text_view_number, mUnit == null ? count : count + mUnit);
 
         View allPlay = holder.getView(R.id.ll_all_play);
         allPlay.setVisibility(mShowAllPlayBtn && !isManager ? View.VISIBLE : View.GONE);
