@@ -122,7 +122,8 @@ public class MainHomeJobsTest {
                 && ((View) Ui.findText(Ui.root(home), "今日推荐：童话故事").getParent()).getWidth() > 0, 10000, "the push banner");
         Ui.click((View) Ui.findText(Ui.root(home), "今日推荐：童话故事").getParent());
         Ui.opened(home, AudioPlayActivity.class);
-        Ui.until(() -> Ui.dialogWith(R.id.image_view) != null, 10000, "the home pop-up");
+        Ui.until(() -> Ui.dialogWith(R.id.image_view) != null
+                && Ui.dialogWith(R.id.image_view).findViewById(R.id.image_view).getWidth() > 0, 10000, "the home pop-up's picture");
         Dialog voucher = Ui.dialogWith(R.id.image_view);
         Ui.click(voucher.findViewById(R.id.image_view));
         Ui.until(() -> member.coupons.size() == 2 && member.coupons.get(1).status == 1, 10000, "both coupons claimed");
