@@ -65,6 +65,16 @@ public class Catalog {
         public List<Element> extrecs = new ArrayList<>();
         public List<Element> layrecs = new ArrayList<>();
         public List<List<Element>> floors = new ArrayList<>();
+
+        /** Every element of the page: its recommendation lists, then its floors. */
+        List<Element> elements() {
+            List<Element> all = new ArrayList<>(dynrecs);
+            all.addAll(pagerecs);
+            all.addAll(extrecs);
+            all.addAll(layrecs);
+            floors.forEach(all::addAll);
+            return all;
+        }
     }
 
     /** A pop-up at an ad position for one app (story or picbook); the other field names are those of PopupVo. */
@@ -168,12 +178,7 @@ public class Catalog {
             Catalog catalog = new Gson().fromJson(reader, Catalog.class);
             // Elements and pop-ups without art get the placeholder image named after them.
             for (Page page : catalog.pages) {
-                List<Element> all = new ArrayList<>(page.dynrecs);
-                all.addAll(page.pagerecs);
-                all.addAll(page.extrecs);
-                all.addAll(page.layrecs);
-                page.floors.forEach(all::addAll);
-                for (Element e : all) {
+                for (Element e : page.elements()) {
                     if (e.imageVA == null) e.imageVA = "img/" + e.eleId + ".png";
                     if (e.imageVB == null) e.imageVB = e.imageVA;
                     if (e.imageVC == null) e.imageVC = e.imageVA;
@@ -222,12 +227,7 @@ public class Catalog {
     /** The name of the page element or pop-up with the id, or null. */
     public String elementName(String eleId) {
         for (Page p : pages) {
-            List<Element> all = new ArrayList<>(p.dynrecs);
-            all.addAll(p.pagerecs);
-            all.addAll(p.extrecs);
-            all.addAll(p.layrecs);
-            p.floors.forEach(all::addAll);
-            for (Element e : all) if (e.eleId.equals(eleId)) return e.eleName;
+            for (Element e : p.elements()) if (e.eleId.equals(eleId)) return e.eleName;
         }
         for (Popup p : popups) if (p.eleId.equals(eleId)) return p.eleName;
         return null;
