@@ -11,8 +11,8 @@ public class XSNativeVoiceEvaluation {
 
     private static final String TAG = "XSNativeVoiceEvaluation";
 
-    public static void currentSpeed(float speed, int sentPerSecond) {
-        Log.d(TAG, "speed " + speed + " B/s, sent " + sentPerSecond + " B/s");
+    public static void currentSpeed(float speed, int receivedPerSecond) {
+        Log.d(TAG, "speed " + speed + " B/s, received " + receivedPerSecond + " B/s");
     }
 
     public static void finishMeasure(long averageSpeed) {

@@ -44,38 +44,38 @@ public class NetSpeedMeasure {
             int progress = 0;
             int dataIndex = 0;
             long oneSecondProgress = 0;
-            long oneSecondReceived = TrafficStats.getTotalTxBytes();
+            long oneSecondReceived = TrafficStats.getTotalRxBytes();
             long oneSecondReceived2 = 0;
             // The loop ends on end of stream, after five one-second reports, or once
             // hadFinishedBytes reaches the content length.
             while (true) {
                 int temp = inStream.read();
                 if (temp != -1) {
-                    netWorkSpeedInfo.hadFinishedBytes += temp;
-                    oneSecondProgress += temp;
+                    netWorkSpeedInfo.hadFinishedBytes += 1;
+                    oneSecondProgress += 1;
                     long oneSecondRangeTime = (System.currentTimeMillis() - oneSecondStartTime);
                     if (oneSecondRangeTime >= 1000) {
                         //每1s回调一次
                         progress++;
-                        netWorkSpeedInfo.speed = oneSecondProgress / oneSecondRangeTime * 1000;
-                        // Transmit-byte change scaled to one second. 3000 bytes over 1500 ms gives
+                        netWorkSpeedInfo.speed = oneSecondProgress * 1000 / oneSecondRangeTime;
+                        // Receive-byte change scaled to one second. 3000 bytes over 1500 ms gives
                         // 2000.
-                        oneSecondReceived2 = (TrafficStats.getTotalTxBytes() - oneSecondReceived) * 1000 / oneSecondRangeTime;
+                        oneSecondReceived2 = (TrafficStats.getTotalRxBytes() - oneSecondReceived) * 1000 / oneSecondRangeTime;
                         XSNativeVoiceEvaluation.currentSpeed(netWorkSpeedInfo.speed, (int) oneSecondReceived2);
                         // Resetting the baseline and window start here makes each report cover
                         // only its own window.
-                        oneSecondReceived = TrafficStats.getTotalTxBytes();
+                        oneSecondReceived = TrafficStats.getTotalRxBytes();
                         oneSecondStartTime = System.currentTimeMillis();
                         if (progress >= 5) {
                             //回调5次后结束测速
                             long currentRangeTime = (System.currentTimeMillis() - startTime);
-                            XSNativeVoiceEvaluation.finishMeasure(netWorkSpeedInfo.hadFinishedBytes / currentRangeTime * 1000);
+                            XSNativeVoiceEvaluation.finishMeasure(netWorkSpeedInfo.hadFinishedBytes * 1000 / currentRangeTime);
                             break;
                         }
                         // This is skipped when the fifth report ends the loop.
                         oneSecondProgress = 0;
                     }
-                    if (netWorkSpeedInfo.hadFinishedBytes < totalLength) {
+                    if (netWorkSpeedInfo.hadFinishedBytes <= totalLength) {
                         if (dataIndex == data.length && data.length < totalLength) {
                             // The buffer grows only when it is full and still shorter than the
                             // content length.
@@ -83,9 +83,10 @@ public class NetSpeedMeasure {
                         }
                         data[dataIndex] = (byte) temp;
                         dataIndex++;
-                    } else {
-                        long currentRangeTime = (System.currentTimeMillis() - startTime);
-                        XSNativeVoiceEvaluation.finishMeasure(netWorkSpeedInfo.hadFinishedBytes / currentRangeTime * 1000);
+                    }
+                    if (netWorkSpeedInfo.hadFinishedBytes == totalLength) {
+                        long currentRangeTime = Math.max(1, System.currentTimeMillis() - startTime);
+                        XSNativeVoiceEvaluation.finishMeasure(netWorkSpeedInfo.hadFinishedBytes * 1000 / currentRangeTime);
                         break;
                     }
                 } else {
