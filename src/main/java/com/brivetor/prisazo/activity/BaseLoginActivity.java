@@ -49,6 +49,10 @@ public abstract class BaseLoginActivity extends BaseActivity implements OnLoginL
 
         Log.i(TAG, "onDestroy: ");
 
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+
         if (mLoginHelper != null) {
             mLoginHelper.onDestroy();
             mLoginHelper = null;
