@@ -154,9 +154,11 @@ public class ClassArgListActivity extends BaseActivity implements MultiItemTypeA
     private void initLeftData(int age) {
         // Resetting the selection makes the next bound row auto-select and reload the right pane.
         mSelectPosition = -1;
-        if (mTagTypeBeans == null) {
-            mTagTypeBeans = ConfigManager.getInstant().getAppBean().getTagIPArg(isStory());
+        SaveDataUtil.saveArgSelect(age);
+        if (mTagTypeBeans != null) {
+            initLeftRecyclerView();
         }
+        mTagTypeBeans = new ArrayList<>(ConfigManager.getInstant().getAppBean().getTagIPArg(isStory()));
         getLeftData(getTagTypeBean());
     }
 
