@@ -162,6 +162,10 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
             mCDKPresenter.cancelAllRequest();
             mCDKPresenter = null;
         }
+        if (mCDKRecordPresenter != null) {
+            mCDKRecordPresenter.cancelAllRequest();
+            mCDKRecordPresenter = null;
+        }
     }
 
     @Override
