@@ -163,7 +163,11 @@ public class CouponUserActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels pending redemption requests and drops the presenter.
+        // Cancels pending redemption and record requests and drops the presenters.
+        if (mCDKRecordPresenter != null) {
+            mCDKRecordPresenter.cancelAllRequest();
+            mCDKRecordPresenter = null;
+        }
         if (mCDKPresenter != null) {
             mCDKPresenter.cancelAllRequest();
             mCDKPresenter = null;
