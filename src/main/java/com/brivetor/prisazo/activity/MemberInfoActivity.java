@@ -146,13 +146,14 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
     private void setResultPhoto(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             String imagePath = null;
+            Cursor cursor = null;
             try {
                 // The path is read from the MediaStore DATA column. Any exception, such as a
                 // missing result or an empty cursor, is caught and logged, and the header stays as
                 // it was.
                 Uri uri = data.getData();
                 String[] filePathColumn = { MediaStore.Images.Media.DATA };
-                Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
+                cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 imagePath = cursor.getString(columnIndex);
@@ -167,6 +168,10 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                 loadHead(imagePath);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
             }
         }
     }
