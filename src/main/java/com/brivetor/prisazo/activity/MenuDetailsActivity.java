@@ -227,9 +227,9 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
                 if (totalDy < 0) {
                     totalDy = 0;
                 }
-                // The fade distance is 287 minus the banner height minus 38. For example, a banner
-                // height of 24 gives 287 - 24 - 38 = 225, which is passed to t.a.
-                int alpha = 287 - mBannerHeight - 38;
+                // The fade distance is 287 minus the banner height in dp minus 38. For example, a
+                // banner height of 24 dp gives 287 - 24 - 38 = 225 dp.
+                int alpha = 287 - ConvertUtils.px2dp(mBannerHeight) - 38;
                 float scale = (float) totalDy / ConvertUtils.dp2px(alpha);
                 Log.i(TAG, "onScrolled: "+scale);
 
@@ -293,6 +293,9 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     public void showShare() {
+        if (mListVo == null) {
+            return;
+        }
         if (mShareDialog == null) {
             mShareDialog = new ShareDialog(this);
         }
