@@ -309,10 +309,14 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         // last, then 6, 3 and 12 months, and all others sort by ascending month.
         Collections.sort(ProductListVos, (t1, t2) -> {
             int i = t1.getMonth() - t2.getMonth();
-            if (t1.isContinuous()) {
+            if (t1.isContinuous() && t2.isContinuous()) {
+                return i;
+            } else if (t1.isContinuous()) {
                 return -1;
             } else if (t2.isContinuous()) {
                 return 1;
+            } else if (i == 0) {
+                return 0;
             } else if ((t1.getMonth() == 1)) {//月用户置后
                 return 1;
             } else if ((t2.getMonth() == 1)) {//月用户置后
@@ -347,8 +351,8 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initHeader() {
-        // The status bar height in pixels is kept for the header fade distance.
-        mBannerHeight = ImmersionBar.getStatusBarHeight(this);
+        // The status bar height in dp is kept for the header fade distance.
+        mBannerHeight = ConvertUtils.px2dp(ImmersionBar.getStatusBarHeight(this));
     }
 
     private void initRecyclerView(RecyclerView recyclerView) {
@@ -456,9 +460,9 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         }
         //支持所有优惠券
         CouponVo current = null;
-        // Converts to hundredths and truncates, so overPrice is compared in the same unit. For
+        // Converts to hundredths and rounds, so overPrice is compared in the same unit. For
         // example, 30.0 becomes 3000.
-        int salesPrice = (int) (mProductListVo.getSalesPrice() * 100);
+        int salesPrice = (int) Math.round(mProductListVo.getSalesPrice() * 100);
         for (int i = 0; i < mCouponVoList.size(); i++) {
             CouponVo couponVo = mCouponVoList.get(i);
             Integer overPrice = couponVo.getOverPrice();
@@ -597,6 +601,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         }
         if (response.isSuccess()) {
             mOrderInfo = response.getOrderInfo();
+            Handler handler = mHandler;
             if (isContinuousPay) {
                 // Continuous products go through the auth flow instead of a one-time payment.
                 mPayRunnable = () -> {
@@ -606,7 +611,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                     Message msg = new Message();
                     msg.what = MSG_ALI_AUTH_FLAG;
                     msg.obj = result;
-                    mHandler.sendMessage(msg);
+                    handler.sendMessage(msg);
                 };
             } else {
                 mPayRunnable = () -> {
@@ -617,7 +622,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                     Message msg = new Message();
                     msg.what = MSG_ALI_PAY_FLAG;
                     msg.obj = result;
-                    mHandler.sendMessage(msg);
+                    handler.sendMessage(msg);
                 };
             }
             mPayThread = new Thread(mPayRunnable);
@@ -723,8 +728,8 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                 mCancelOrderDialog.dismiss();
                 continueOrder();
             });
-            mCancelOrderDialog.show(getSupportFragmentManager());
         }
+        mCancelOrderDialog.show(getSupportFragmentManager());
         isShowCancelOrderDialog = false;
     }
 

@@ -58,7 +58,15 @@ public class BuyMembershipTest {
         Ui.until(() -> Ui.dialog().findViewById(R.id.btn_continue) != null, 5000, "the cancelled-order dialog");
         tap(Ui.dialog().findViewById(R.id.view_close));
 
-        // Within the hour the arithmetic gate is not asked again; WeChat isn't installed here.
+        // Within the hour the arithmetic gate is not asked again; a second cancelled payment is told again.
+        tap(order.findViewById(R.id.btn_order));
+        pay = Ui.dialog();
+        tap(pay.findViewById(R.id.cl_zfb));
+        tap(pay.findViewById(R.id.btn_pay));
+        Ui.until(() -> Ui.dialog().findViewById(R.id.btn_continue) != null, 5000, "the cancelled-order dialog again");
+        tap(Ui.dialog().findViewById(R.id.view_close));
+
+        // WeChat isn't installed here.
         tap(order.findViewById(R.id.btn_order));
         pay = Ui.dialog();
         assertNotNull(pay.findViewById(R.id.btn_pay));
@@ -67,9 +75,9 @@ public class BuyMembershipTest {
         Ui.until(() -> "未安装微信".equals(StoryScreens.toast()), 5000, "WeChat pay to be asked");
 
         List<BackendServer.Order> orders = orders(server, memberId);
-        assertEquals(2, orders.size());
-        assertEquals("ali", orders.get(0).payType);
-        assertEquals("wx", orders.get(1).payType);
+        assertEquals(3, orders.size());
+        assertEquals("ali", orders.get(1).payType);
+        assertEquals("wx", orders.get(2).payType);
         for (BackendServer.Order o : orders) {
             assertEquals("VIP3M", o.productCode);
             assertEquals("CP28", o.couponCode);
