@@ -198,9 +198,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (t.isSwitch()) {
                     switchView.setVisibility(View.VISIBLE);
                     boolean state = t.isState();
-                    if (state) {
-                        switchView.setChecked(state);
-                    }
+                    switchView.setChecked(state);
                     switchView.setOnCheckedChangeListener((buttonView, isChecked) -> {
                         // Row text routes the toggle to the matching preference.
                         if (isTitle(name, mNotificationMsg)) {
