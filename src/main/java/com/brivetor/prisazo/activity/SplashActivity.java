@@ -81,6 +81,10 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     // waits until the splash sound has finished, then opens the next screen
     private void checkPlayRaw() {
+        // A later login or auth event, or a pending poll, finds the next screen already opened.
+        if (isFinishing()) {
+            return;
+        }
         if (playSoundCompletion) {
             // The flag is written before the setup screen opens, so that screen is shown only on
             // the first launch that gets this far; later launches go straight to home.
@@ -95,6 +99,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                 loadMainUI();
             }
         } else {
+            mHandler.removeMessages(MSG_LOAD_MAIN);
             mHandler.sendEmptyMessageDelayed(MSG_LOAD_MAIN, 200);
         }
     }
@@ -366,6 +371,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
         PayDelegate.getPayInterface().destroy();
         // SoundPoolPlayer is a shared instance, so the listener added in playRaw is cleared here.
         SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener) null);
