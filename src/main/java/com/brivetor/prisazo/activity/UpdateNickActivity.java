@@ -6,11 +6,13 @@ import android.text.TextUtils;
 import com.dr.iptv.msg.res.base.Response;
 import com.brivetor.prisazo.iview.IMemberAddView;
 import com.brivetor.prisazo.manager.ConfigManager;
+import com.brivetor.prisazo.manager.ToastManager;
 import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActUpdateBinding;
 
 public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
     public ActUpdateBinding mInflate;
+    private String mOldNick;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,6 +39,7 @@ public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
             // The new nickname is stored even when it is empty, and then updateUserExtInfo is
             // requested.
             String newNick = mInflate.editUpdate.getText().toString();
+            mOldNick = ConfigManager.getInstant().getUserBean().getUserName();
             ConfigManager.getInstant().getUserBean().setUserName(newNick);
             ConfigManager.getInstant().getRequest().updateUserExtInfo();
         });
@@ -54,6 +57,7 @@ public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
 
     @Override
     public void onFailed(String msg) {
-        finish();
+        ConfigManager.getInstant().getUserBean().setUserName(mOldNick);
+        ToastManager.showText(msg);
     }
 }
