@@ -335,6 +335,15 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         }
     }
 
+    /** Frees this player's video, as the screen that shows it goes away. */
+    public void release() {
+        releaseVideo();
+    }
+
+    public int getCurrentState() {
+        return mCurrentState;
+    }
+
     /** Releases the video of whichever player has one loaded. */
     public static void releaseAllVideos() {
         GSYBaseVideoPlayer current = sCurrent.get();

@@ -117,10 +117,15 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
 
         @Override
         public void dispatchMessage(@NonNull Message msg) {
-            // The base dispatch runs first. Only MSG_DELAYED_PLAY_NEXT does work here. The null
-            // check covers a message that arrives after onDestroy has cleared mVideoActivity.
+            // The base dispatch runs first. MSG_DELAYED_PLAY_NEXT and the order prompt (0) do work
+            // here. The null check covers a message that arrives after onDestroy has cleared mVideoActivity.
             super.dispatchMessage(msg);
             switch (msg.what) {
+                case 0://订购提示
+                    if (mVideoActivity != null) {
+                        mVideoActivity.showOrderDialog((Boolean) msg.obj);
+                    }
+                    break;
                 case MSG_DELAYED_PLAY_NEXT://延时结束，开始播放下一首
                     if (mVideoActivity != null) {
                         mVideoActivity.playNextMedia();
@@ -242,10 +247,10 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
                 // retried below.
                 if (resVo != null && !TextUtils.isEmpty(url) && url.startsWith("/data/user")) {//删除 本地文件
                     LitePalUtil.getInstance().getResVo(resVo).delete();
+                    // Retries the same position without the local copy. This goes back through
+                    // playMediaEntrance, so it does nothing while the activity is not resumed.
+                    playMediaEntrance(playListManager.getCurrentPos());//出现错误时重新播放当前资源
                 }
-                // Retries the same position. This goes back through playMediaEntrance, so it does
-                // nothing while the activity is not resumed.
-                playMediaEntrance(playListManager.getCurrentPos());//出现错误时重新播放当前资源
             }
 
             @Override
@@ -442,6 +447,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
             // The item is not loaded yet. Setting this flag makes onListSuccess retry playback
             // once the next page arrives.
             isPlayPosition = true;
+            playListManager.setCurrentPos(position);
             mPlayPresenter.getMoreData();//加载更多数据
             return;
         }
@@ -487,6 +493,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
      */
     public void setPlayUrl(String url, int curToken) {
         Logger.d(TAG, "onPlayUrl: " + url);
+        if (curToken != token) return;
         // This reads the current item from playListManager rather than the item passed to
         // playMediaEntrance. When the user switches quickly, the title and collect state follow
         // whatever item is current at the moment the URL arrives.
@@ -512,7 +519,9 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         if (getVideoPlayer() != null) {
             getVideoPlayer().getCurrentPlayer().startPlayLogic();
         }
-        updateStartPlayRecord();
+        if (mPlayLogAddPresenter != null) {
+            mPlayLogAddPresenter.updateStartPlayRecord();
+        }
     }
 
     public void pauseMedia() {
@@ -645,6 +654,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
     @Override
     public void onDestroy() {
         super.onDestroy();
+        getVideoPlayer().release();
         if (mUserStoreAddPresenter != null) {
             mUserStoreAddPresenter.onDestroy();
             mUserStoreAddPresenter = null;
