@@ -33,7 +33,13 @@ public class BugRecordDelegateAdapter extends DelegateAdapter {
                     BugRecordListAdapter listAdapter = (BugRecordListAdapter) adapter;
                     listAdapter.resetData(data);
                 }
+                if (mAdapters.get(1) instanceof EmptyAdapter) {
+                    ((EmptyAdapter) mAdapters.get(1)).show(false, R.drawable.ic_vector_buy_record, App.getInstance().getString(R.string.not_bug_record));
+                }
             } else {
+                if (mAdapters.get(0) instanceof BugRecordListAdapter) {
+                    ((BugRecordListAdapter) mAdapters.get(0)).resetData(data);
+                }
                 Adapter adapter = mAdapters.get(1);
                 if (adapter instanceof EmptyAdapter) {
                     EmptyAdapter emptyAdapter = (EmptyAdapter) adapter;
