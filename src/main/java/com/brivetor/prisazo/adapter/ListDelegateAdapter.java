@@ -193,7 +193,7 @@ public class ListDelegateAdapter extends DelegateAdapter {
             if (datas != null && datas.size() > 0) {
                 size = datas.size();
             }
-            TitleAdapter titleAdapter = getTitleAdapter(position);
+            TitleAdapter titleAdapter = getTitleAdapter(position - 1);
             if (titleAdapter != null) {
                 titleAdapter.resetData(null, size);
             }
