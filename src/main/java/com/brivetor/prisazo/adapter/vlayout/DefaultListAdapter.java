@@ -135,6 +135,8 @@ public class DefaultListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
                 vipImageView.setImageResource(getFreeIcon());
             } else if (isShowVipMark) {
                 vipImageView.setImageResource(getVipIcon());
+            } else {
+                vipImageView.setImageDrawable(null);
             }
         }
 
@@ -233,13 +235,13 @@ public class DefaultListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         String name = resVo.getName();
         if (!TextUtils.isEmpty(name)) {
             if (textViewName != null) {
-                // An unchanged name ends the bind here. The image below is then loaded only when
-                // the shown name changes.
-                if (name.equals(textViewName.getText().toString())) {
-                    return;
+                // The name text is set only when the shown name changes.
+                if (!name.equals(textViewName.getText().toString())) {
+                    textViewName.setText(name);
                 }
-                textViewName.setText(name);
             }
+        } else if (textViewName != null) {
+            textViewName.setText(null);
         }
         ImageView imageView = (ImageView) holder.getView(R.id.image_view);
         if (imageView != null) {
