@@ -18,7 +18,7 @@ public class EmptyCenterAdapter extends EmptyAdapter {
     }
 
     public EmptyCenterAdapter(int top) {
-        this.mTop = 100;
+        this.mTop = top;
     }
 
     @Override
