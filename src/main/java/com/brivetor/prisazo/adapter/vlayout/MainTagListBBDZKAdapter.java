@@ -6,7 +6,7 @@ import com.brivetor.prisazo.adapter.recycler.base.DRViewHolder;
 import com.talvemex.child.story.R;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.FixLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * STYLE_BBDZK has no span entry, so getSpanCount gives 1. Every item gets its own row and none are
@@ -26,7 +26,7 @@ public class MainTagListBBDZKAdapter  extends MainTagListCommonAdapter {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // Replaces the base grid helper, so getMarginLR is never applied for this adapter.
-        return new FixLayoutHelper();
+        return new LinearLayoutHelper();
     }
 
     @Override
