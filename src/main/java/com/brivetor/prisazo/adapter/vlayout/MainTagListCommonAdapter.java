@@ -197,7 +197,7 @@ public abstract class MainTagListCommonAdapter extends DelegateAdapter.Adapter<D
         textViewFocus.setVisibility(View.GONE);
         textViewPutInfo.setVisibility(View.GONE);
         String[] tagDesArray = mTagIdNameBean.getTagDes();
-        if (tagDesArray != null) {
+        if (tagDesArray != null && tagDesArray.length > 0) {
             int length = tagDesArray.length;
             // Positions inside the array use tagDes[position]; later ones pick a random entry.
             // With length 3, position 1 gives tagDes[1], and position 5 gives any of 0 to 2.
