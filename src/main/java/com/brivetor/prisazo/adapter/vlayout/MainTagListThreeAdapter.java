@@ -63,38 +63,42 @@ public class MainTagListThreeAdapter extends MainTagListCommonAdapter {
     }
 
     private void initRecyclerView(RecyclerView recyclerView) {
-        // The inner list is set up only on the first bind. Later binds return here, so the inner
-        // adapter keeps the mDataList it received then.
-        if(recyclerView == null || mGeneralAdapter != null){
+        // The inner adapter is created once, attached to each new inner list, and given the
+        // current mDataList on every bind.
+        if(recyclerView == null){
             return;
         }
         Context mContext = recyclerView.getContext();
-        mGeneralAdapter = new GeneralAdapter<ResVo>(mContext, R.layout.item_main_tag_list_yzqm) {
-            @Override
-            public void convert(DRViewHolder viewHolder, ResVo data, int position, List<Object> payloads) {
-                // Calls the base onBindData directly, not this override. Inner items then get the
-                // base name, label, image and click binding at their inner position.
-                MainTagListThreeAdapter.super.onBindData(viewHolder,position);
-            }
-        };
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        int spacing = ConvertUtils.dp2px(4);
-        int spacingLR = ConvertUtils.dp2px(15);
-        // Base offsets of 4dp, with 15dp at the outer edges. For a single item, isFirst wins and
-        // only the left padding is widened.
-        ItemDecorationDR decoration = new ItemDecorationDR(spacing, spacing, 0, 0) {
-            @Override
-            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                super.getItemOffsets(outRect, view, parent, state);
-                if (isFirst(parent, view)) {
-                    outRect.left = spacingLR;
-                } else if (isLast(parent, view)) {
-                    outRect.right = spacingLR;
+        if(mGeneralAdapter == null){
+            mGeneralAdapter = new GeneralAdapter<ResVo>(mContext, R.layout.item_main_tag_list_yzqm) {
+                @Override
+                public void convert(DRViewHolder viewHolder, ResVo data, int position, List<Object> payloads) {
+                    // Calls the base onBindData directly, not this override. Inner items then get the
+                    // base name, label, image and click binding at their inner position.
+                    MainTagListThreeAdapter.super.onBindData(viewHolder,position);
                 }
-            }
-        };
-        recyclerView.addItemDecoration(decoration);
-        recyclerView.setAdapter(mGeneralAdapter);
+            };
+        }
+        if(recyclerView.getAdapter() != mGeneralAdapter){
+            recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+            int spacing = ConvertUtils.dp2px(4);
+            int spacingLR = ConvertUtils.dp2px(15);
+            // Base offsets of 4dp, with 15dp at the outer edges. For a single item, isFirst wins and
+            // only the left padding is widened.
+            ItemDecorationDR decoration = new ItemDecorationDR(spacing, spacing, 0, 0) {
+                @Override
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    if (isFirst(parent, view)) {
+                        outRect.left = spacingLR;
+                    } else if (isLast(parent, view)) {
+                        outRect.right = spacingLR;
+                    }
+                }
+            };
+            recyclerView.addItemDecoration(decoration);
+            recyclerView.setAdapter(mGeneralAdapter);
+        }
         mGeneralAdapter.resetData(mDataList);
     }
 
