@@ -34,8 +34,8 @@ public class MainTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     public List<ElementVo> mLayrecs;
 
     /**
-     * Setup runs only while mAdapter is null. Later binds, including those after setData, only
-     * call notifyDataSetChanged, and the layrecs passed then is not handed to the pager.
+     * Setup runs only while mAdapter is null. setData clears it, so the next bind hands the new
+     * layrecs to the pager; other later binds only call notifyDataSetChanged.
      */
     private void initViewPager(UltraViewPager ultraViewPager, List<ElementVo> layrecs) {
         ultraViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
@@ -83,6 +83,7 @@ public class MainTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
     public void setData(List<ElementVo> layrecs) {
         mLayrecs = layrecs;
+        mAdapter = null;
         notifyDataSetChanged();
     }
 
