@@ -107,10 +107,8 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
             return;
         }
         holder.setText(R.id.text_view_name,mListVo.getName());
-        // Cached on the first bind so showMoreDes can change the line limit from a click.
-        if (mTextViewDes == null) {
-            mTextViewDes = (TextView) holder.getView(R.id.text_view_des);
-        }
+        // Cached from the bound holder so showMoreDes can change the line limit from a click.
+        mTextViewDes = (TextView) holder.getView(R.id.text_view_des);
         String des = mListVo.getDes();
         mTextViewDes.setText(des);
         ImageView imageView = (ImageView) holder.getView(R.id.image_view);
@@ -221,7 +219,7 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
 
                 @Override
                 public void onFailed(String message) {
-
+                    ToastManager.showText(message);
                 }
             });
         }
