@@ -264,7 +264,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         }
 
         //开始请求数据
-        addSubscription(Observable.mergeArray(list.get(0), list.get(1))
+        addSubscription(Observable.merge(list)
                 .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
