@@ -19,9 +19,11 @@ import com.lib.base.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,6 +38,7 @@ public class UserInfoContentProvider {
     public Uri mUri;
     public EpgLogDelegate mEpgLogDelegate;
     public Cursor mCursor;
+    public final Set<Uri> mRegisteredUris = new HashSet<>();
 
     public UserInfoContentProvider(Context mContext) {
         this.mContext = mContext;
@@ -64,13 +67,16 @@ public class UserInfoContentProvider {
     };
 
     public void register(Uri uri) {
-        // Passing true also reports changes to descendant URIs. Each call registers the same
-        // observer instance, and unregister() removes it.
-        mContext.getContentResolver().registerContentObserver(uri, true, observer);
+        // Passing true also reports changes to descendant URIs. Each uri is registered once with
+        // the same observer instance, and unregister() removes it.
+        if (mRegisteredUris.add(uri)) {
+            mContext.getContentResolver().registerContentObserver(uri, true, observer);
+        }
     }
 
     public void unregister() {
         mContext.getContentResolver().unregisterContentObserver(observer);
+        mRegisteredUris.clear();
     }
 
     /**
@@ -216,8 +222,13 @@ public class UserInfoContentProvider {
                         e.printStackTrace();
                     }
                 }
-                return jsonObject.toString();
+                String json = jsonObject.toString();
+                cursor.close();
+                return json;
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
@@ -252,7 +263,7 @@ public class UserInfoContentProvider {
                 sSelection = sSelections.toString();
                 sSelectionArgs = list.toArray(new String[list.size()]);
             }
-            // The observer is registered on every call, before the query runs.
+            // The observer is registered once per uri, before the query runs.
             register(uri);
             return query(uri,
                     sSelection,
