@@ -14,6 +14,10 @@ public class CancelOrderDialog extends BaseFragmentDialog implements View.OnClic
 
     public Activity mActivity;
 
+    public CancelOrderDialog() {
+        setOutCancel(false);
+    }
+
     public CancelOrderDialog(Activity activity) {
         this.mActivity = activity;
         setOutCancel(false);
