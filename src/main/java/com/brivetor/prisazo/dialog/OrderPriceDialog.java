@@ -34,11 +34,15 @@ public class OrderPriceDialog extends BaseFragmentDialog implements View.OnClick
     /**
      * Dims the background to 60%, ignores touches outside, and anchors the sheet at the bottom.
      */
-    public OrderPriceDialog(OrderPriceActivity orderPriceActivity) {
-        mOrderPriceActivity = orderPriceActivity;
+    public OrderPriceDialog() {
         setDimAmount(0.6f);
         setOutCancel(false);
         setShowBottom(true);
+    }
+
+    public OrderPriceDialog(OrderPriceActivity orderPriceActivity) {
+        this();
+        mOrderPriceActivity = orderPriceActivity;
     }
 
     @Override
