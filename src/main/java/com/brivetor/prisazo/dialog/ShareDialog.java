@@ -27,6 +27,10 @@ public class ShareDialog extends BaseFragmentDialog implements android.view.View
     public String mCode;
     public BaseActivity mBaseActivity;
 
+    public ShareDialog() {
+        setGravity(Gravity.BOTTOM);
+    }
+
     public ShareDialog(BaseActivity baseActivity) {
         mBaseActivity = baseActivity;
         setGravity(Gravity.BOTTOM);
