@@ -72,8 +72,8 @@ public class TimingStopHelper {
         mTimePickerView = new TimePickerBuilder(pContext, (pDate, pView) -> {
             Calendar instance = Calendar.getInstance();
             instance.setTime(pDate);
-            // Calendar.HOUR is the 12-hour field, ranging 0–11.
-            int hour1 = instance.get(Calendar.HOUR);
+            // Calendar.HOUR_OF_DAY is the 24-hour field, ranging 0–23.
+            int hour1 = instance.get(Calendar.HOUR_OF_DAY);
             int minute1 = instance.get(Calendar.MINUTE);
             ConfigManager.getInstant().getAppBean().setTimingStop(hour1,minute1);
             // Converted to minutes, the same unit as the 10/30/60 presets. For example, 1 h 20 min

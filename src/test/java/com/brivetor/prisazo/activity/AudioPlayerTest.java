@@ -263,7 +263,11 @@ public class AudioPlayerTest {
         sleepTimer(player, 2);
         assertEquals(player.getString(R.string.you_set_timing_stop, "10"), StoryScreens.toast());
 
-        // a time of one's own replaces it; the picker opens at the one chosen last (0 h 2 min here)
+        // a time of one's own replaces it; the picker opens at the one chosen last, its hours run to 23
+        ConfigManager.getInstant().getAppBean().setTimingStop(13L, 0);
+        sleepTimer(player, 5);
+        StoryScreens.tapInDialog(R.id.btn_save);
+        assertEquals(player.getString(R.string.you_set_timing_stop, "780"), StoryScreens.toast());
         ConfigManager.getInstant().getAppBean().setTimingStop(0L, 2);
         sleepTimer(player, 5);
         StoryScreens.tapInDialog(R.id.btn_save);
