@@ -753,6 +753,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 			EventBus.getDefault().unregister(this);  // 反注册
 		}
 		PlayManager.getInstance().setPlayServiceListener(null);
+		mHandler.removeMessages(MSG_SHOW_ORDER_HINT);
 		Logger.d(TAG, "onDestroyView: ");
 	}
 }
