@@ -299,7 +299,6 @@ public class SearchRecommendFragment extends BaseFragment implements View.OnClic
                 @Override
                 public void onSuccess(MenuListResponse response) {
                     List<ListVo> listVos = response.getListpb().getDataList();
-                    Collections.shuffle(listVos);
                     mHotGeneralAdapter.resetData(listVos);
                 }
 
