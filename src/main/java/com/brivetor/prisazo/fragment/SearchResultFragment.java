@@ -112,11 +112,12 @@ public class SearchResultFragment extends DefaultListFragment implements View.On
     }
 
     /**
-     * Stays false until the first non-empty search has created the resource presenter.
+     * Stays false until the first non-empty search has created the menu presenter, matching the
+     * menus that loadMore pages.
      */
     @Override
     public boolean hasMore() {
-        return mSearchPresenter != null && mSearchPresenter.isHasMoreData();
+        return mSearchMenuPresenter != null && mSearchMenuPresenter.isHasMoreData();
     }
 
     /**
