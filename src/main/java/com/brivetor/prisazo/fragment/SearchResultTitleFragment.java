@@ -63,14 +63,13 @@ public class SearchResultTitleFragment extends BaseFragment {
     }
 
     /**
-     * The first call creates the result fragment, and every call then passes the text to it.
+     * The first call creates the result fragment with the text; later calls pass the text to it.
      */
     public void setSearchText(String value) {
         mValue = value;
         if (mSearchResultFragment == null) {
             showLeftFragment();
-        }
-        if (mSearchResultFragment != null) {
+        } else {
             mSearchResultFragment.setSearchText(value);
         }
     }
