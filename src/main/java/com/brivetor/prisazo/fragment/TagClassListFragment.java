@@ -110,7 +110,7 @@ public class TagClassListFragment extends DefaultListFragment {
         }
         if (mArray == null || mArray.length == 0) {
 
-            mArray = getResources().getStringArray(0);
+            mArray = new String[0];
         }
         // The tag descriptions are handed to the adapter before either request is sent.
         mTagClassListAdapter.setTagDes(mArray);
