@@ -158,10 +158,14 @@ public class MainVideoFragment extends BaseFragment {
         mInt = mInt + 1;
         ResVo resVo = mDataList.remove(0);
         // Only the newest presenter is kept in the field, which is the one onDestroy releases.
-        mMenuListPresenter = new MenuListPresenter(mDataSource);
+        final MenuListPresenter presenter = new MenuListPresenter(mDataSource);
+        mMenuListPresenter = presenter;
         mMenuListPresenter.setView(new IMenuListView() {
             @Override
             public void onListSuccess(ListResponse response) {
+                if (presenter != mMenuListPresenter) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     PageBean<ResVo> pageBean = response.getPb();
                     if (pageBean != null) {
@@ -177,8 +181,12 @@ public class MainVideoFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
+                if (presenter != mMenuListPresenter) {
+                    return;
+                }
                 //设置列表数据
                 mVideoDelegateAdapter.setListData(null, null, mInt);
+                requestMenuData();
             }
         });
         // Always requests page 0 of the entry's list.
@@ -296,6 +304,10 @@ public class MainVideoFragment extends BaseFragment {
 
     public void updateArgData() {
         // The index is reset so a refreshed chain fills the slots from 0 again.
+        if (mMenuListPresenter != null) {
+            mMenuListPresenter.onDestroy();
+            mMenuListPresenter = null;
+        }
         mInt = -1;
         iniData();
     }
