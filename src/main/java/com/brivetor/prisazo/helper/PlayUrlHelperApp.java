@@ -19,36 +19,40 @@ public class PlayUrlHelperApp extends PlayUrlHelperDefalt {
     }
 
     /**
-     * The view reads mResVo, mPlayUrlCallback and mToken when the response arrives, so a newer
-     * handlePlayUrl call redirects a pending response to the latest resource.
+     * Each request has its own view bound to the requested resource; a response is dropped
+     * when a newer handlePlayUrl call has replaced that resource.
      */
-    private void requestPlayUrl(ResVo resVo) {
-        if (mPlayUrlPresenter == null) {
-            mPlayUrlPresenter = new PlayUrlPresenter(GeneralDataSource.getInstance());
-            mPlayUrlPresenter.setView(new IPlayUrlView() {
-                @Override
-                public void onSuccess(GetPlayUrlResponse response) {
-                    if (!response.isSuccess()) {
-                        onGetPlayUrlFailed(mResVo);
-                    } else {
-                        PlayResVo playres = response.getPlayres();
-                        String playurl = playres.getPlayurl();
-                        setPlayResVo(playurl, playres);
-                        // The URL is always stored. The callback fires only when canPlayUrl passes
-                        // for the current resource and a callback is set.
-                        if (canPlayUrl(mResVo) && mPlayUrlCallback != null) {
-                            mResVo.setPlayUrl(playurl);
-                            mPlayUrlCallback.onPlayUrl(mResVo, mToken);
-                        }
+    private void requestPlayUrl(final ResVo resVo) {
+        mPlayUrlPresenter = new PlayUrlPresenter(GeneralDataSource.getInstance());
+        mPlayUrlPresenter.setView(new IPlayUrlView() {
+            @Override
+            public void onSuccess(GetPlayUrlResponse response) {
+                if (resVo != mResVo) {
+                    return;
+                }
+                if (!response.isSuccess()) {
+                    onGetPlayUrlFailed(resVo);
+                } else {
+                    PlayResVo playres = response.getPlayres();
+                    String playurl = playres.getPlayurl();
+                    setPlayResVo(playurl, playres);
+                    // The URL is always stored. The callback fires only when canPlayUrl passes
+                    // for the current resource and a callback is set.
+                    if (canPlayUrl(resVo) && mPlayUrlCallback != null) {
+                        resVo.setPlayUrl(playurl);
+                        mPlayUrlCallback.onPlayUrl(resVo, mToken);
                     }
                 }
+            }
 
-                @Override
-                public void onFailed(String e) {
-                    onGetPlayUrlFailed(mResVo);
+            @Override
+            public void onFailed(String e) {
+                if (resVo != mResVo) {
+                    return;
                 }
-            });
-        }
+                onGetPlayUrlFailed(resVo);
+            }
+        });
         mPlayUrlPresenter.getPlayUrl(resVo.getCode(), 0);
     }
 
