@@ -95,6 +95,7 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
             if (view != null && decorView != null) {
                 decorView.removeView(view);
             }
+            softReference = null;
         }
     }
 
@@ -106,7 +107,7 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
             mCount = 0;
         }
         ViewGroup decorView = getDecorView();
-        if (decorView != null && mRunnable != null) {
+        if (decorView != null && mRunnable != null && mCount <= 0) {
             // Cancelling the pending show means a load that finishes within the delay never
             // displays the overlay.
             decorView.removeCallbacks(mRunnable);
@@ -160,7 +161,10 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
                 // Stops a pending loading show from appearing after the error.
                 decorView.removeCallbacks(mRunnable);
                 if (decorView instanceof ViewGroup){
-                    ((ViewGroup) decorView).addView(mErrorInflate);
+                    removeView((ViewGroup) decorView);
+                    if (mErrorInflate.getParent() == null) {
+                        ((ViewGroup) decorView).addView(mErrorInflate);
+                    }
                 }
             }
         }
