@@ -28,9 +28,10 @@ public class FileDownloader
 
     public void download(String name, final String url, final String dir, String filename)
     {
-        // Each call replaces this field, and all callbacks below read it, so every callback
-        // reports the task of the latest call.
-        mDownloadFileTask = new DownloadFileTask(name, url, dir, filename);
+        // Each call replaces this field, but the callbacks below use the task created by
+        // their own call.
+        final DownloadFileTask task = new DownloadFileTask(name, url, dir, filename);
+        mDownloadFileTask = task;
         Log.i(TAG, "download: " + name);
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(dir, filename)
         {
@@ -41,13 +42,13 @@ public class FileDownloader
                 Log.i(TAG, "inProgress: " + progress);
                 if (mOnFileDownloadListener != null)
                 {
-                    if (mDownloadFileTask != null)
+                    if (task != null)
                     {
                         // The progress fraction is scaled to a whole percent and truncated, so
                         // 0.456 becomes 45. The task is only updated while a listener is set.
-                        mDownloadFileTask.setProgress((int) (100 * progress));
+                        task.setProgress((int) (100 * progress));
                     }
-                    mOnFileDownloadListener.onProgress(mDownloadFileTask);
+                    mOnFileDownloadListener.onProgress(task);
                 }
             }
 
@@ -59,7 +60,7 @@ public class FileDownloader
                 {
                     // onBefore runs before the request is sent, so onStart comes before any
                     // progress callback.
-                    mOnFileDownloadListener.onStart(mDownloadFileTask);
+                    mOnFileDownloadListener.onStart(task);
                 }
             }
 
@@ -69,7 +70,7 @@ public class FileDownloader
                 Log.i(TAG, "onError: ");
                 if (mOnFileDownloadListener != null)
                 {
-                    mOnFileDownloadListener.onError(mDownloadFileTask);
+                    mOnFileDownloadListener.onError(task);
                 }
             }
 
@@ -79,8 +80,8 @@ public class FileDownloader
                 if (mOnFileDownloadListener != null)
                 {
                     // The saved file is attached to the task only when a listener is present.
-                    mDownloadFileTask.setFile(response);
-                    mOnFileDownloadListener.onResponse(mDownloadFileTask);
+                    task.setFile(response);
+                    mOnFileDownloadListener.onResponse(task);
                 }
             }
 
