@@ -270,8 +270,9 @@ public class MediaPlayer_ALi extends BaseMediaPlayer
                 else if ("BufferedPosition".equalsIgnoreCase(name))
                 {
                     mBufferedPosition = value;
-                    // The buffered position is passed on as is, narrowed to int.
-                    notifyOnBufferingUpdate((int) value);
+                    // The buffered position is passed on as a percent of the duration.
+                    long duration = mAliPlayer.getDuration();
+                    notifyOnBufferingUpdate(duration > 0 ? (int) (value * 100 / duration) : 0);
                 }
 
                 Log.i(TAG, "onInfo: " + infoCode + description + value);
@@ -361,7 +362,7 @@ public class MediaPlayer_ALi extends BaseMediaPlayer
             SecurityException,
             IllegalStateException
     {
-        setALiDataSources(uri.getPath());
+        setALiDataSources(uri.toString());
     }
 
     @Override
@@ -374,7 +375,7 @@ public class MediaPlayer_ALi extends BaseMediaPlayer
             SecurityException,
             IllegalStateException
     {
-        setALiDataSources(uri.getPath());
+        setALiDataSources(uri.toString());
     }
 
     @Override
