@@ -116,6 +116,7 @@ public class MusicNotification {
                     .setContentIntent(getContentIntent())
                     .setSmallIcon(R.drawable.app_icon)
                     .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                    .setOnlyAlertOnce(true)
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setAutoCancel(true)
                     .setOngoing(getOngoing());
@@ -160,6 +161,14 @@ public class MusicNotification {
         //退出通知栏控制器
         mMusicViews.setOnClickPendingIntent(R.id.image_view_back, getRootIntent(context, ACTION_NOTIFICATION_EXIT, REQUEST_CODE_EXIT));
         return mMusicViews;
+    }
+
+    // Starts a fresh RemoteViews so actions from earlier tracks do not pile up.
+    private void resetMusicViews() {
+        mMusicViews = null;
+        initMusicView(mContext);
+        mNotification.contentView = mMusicViews;
+        mNotification.bigContentView = mMusicViews;
     }
 
 
@@ -358,6 +367,7 @@ public class MusicNotification {
         String name = "", desc = "";
         // If data is null, nothing changes and nothing is re-posted.
         if (mMusicViews != null && data != null) {
+            resetMusicViews();
             name = data.getName();
             mMusicViews.setTextViewText(R.id.text_view_name, name);
             // An empty album falls back to the not_ablum string.
