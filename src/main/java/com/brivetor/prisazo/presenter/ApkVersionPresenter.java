@@ -37,6 +37,7 @@ public class ApkVersionPresenter extends AbstractPresenter<GeneralDataSource, IA
 
     @Override
     public void onSuccess(ApkVersionResponse response) {
-        mView.onSuccess(response);
+        if (mView != null)
+            mView.onSuccess(response);
     }
 }
