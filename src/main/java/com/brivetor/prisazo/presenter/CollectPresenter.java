@@ -21,10 +21,12 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
 
     public final StoreResListRequest request;
     public boolean hasMoreData;
+    private final int firstCur;
 
     public CollectPresenter(GeneralDataSource dataSource) {
         super(dataSource);
         request = new StoreResListRequest();
+        firstCur = request.getCur();
     }
 
     public void getData(int resType, int projectId) {
@@ -35,6 +37,7 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
         request.setResType(resType);
         request.setMediaType(projectId);
         request.setProject(projectBean.getProject());
+        request.setCur(firstCur);
 
         mDataSource.getCollectListData(request,this);
     }
@@ -54,6 +57,8 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
     @Override
     public void onFailed(String msg) {
         showNetFailedToast(msg);
+        if (request.getCur() > firstCur)
+            request.setCur(request.getCur() - 1);
         if (mView != null)
             mView.onFailed(msg);
     }
@@ -62,7 +67,8 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
     public void onSuccess(ResListResponse response) {
         // The flag is stored before the view is notified so that the view can call isHasMoreData.
         hasMoreData = setHasMoreData(response);
-        mView.onSuccess(response);
+        if (mView != null)
+            mView.onSuccess(response);
     }
 
     public boolean isHasMoreData() {
