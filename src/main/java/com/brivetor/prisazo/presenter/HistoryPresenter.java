@@ -23,10 +23,13 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
     public String TAG = "PlayListPresenter";
     public final PlayHisResListRequest request;
     public boolean hasMoreData;
+    private final int firstCur;
+    private boolean loadingMore;
 
     public HistoryPresenter(GeneralDataSource dataSource) {
         super(dataSource);
         request = new PlayHisResListRequest();
+        firstCur = request.getCur();
     }
 
     public void getData(int resType, int projectId) {
@@ -38,6 +41,8 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
         request.setResType(resType);
         request.setMediaType(projectId);
         request.setProject(projectBean.getProject());
+        request.setCur(firstCur);
+        loadingMore = false;
 
         mDataSource.getHistoryListData(request,this);
     }
@@ -51,12 +56,17 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
             return;
         int cur = request.getCur() + 1;
         request.setCur(cur);
+        loadingMore = true;
         mDataSource.getHistoryListData(request,this);
     }
 
     @Override
     public void onFailed(String msg) {
         showNetFailedToast(msg);
+        if (loadingMore) {
+            request.setCur(request.getCur() - 1);
+            loadingMore = false;
+        }
         if (mView != null)
             mView.onFailed(msg);
     }
@@ -65,7 +75,9 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
     public void onSuccess(ResListResponse response) {
         // The flag is stored before the view is notified so that the view can ask for more data.
         hasMoreData = setHasMoreData(response);
-        mView.onSuccess(response);
+        loadingMore = false;
+        if (mView != null)
+            mView.onSuccess(response);
     }
 
     public boolean isHasMoreData() {
