@@ -25,10 +25,12 @@ public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, IMen
 	 */
 	public boolean hasMoreData;
 	public String TAG = "MenuListPresenter";
+	private final int mFirstCur;
 
 	public MenuListPresenter(GeneralDataSource dataSource) {
 		super(dataSource);
 		mListRequest = new ListRequest();
+		mFirstCur = mListRequest.getCur();
 
 	}
 
@@ -39,8 +41,9 @@ public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, IMen
 		Log.i(TAG, "getData: " + code);
 		UserBean userBean = ConfigManager.getInstant().getUserBean();
 		ProjectBean projectBean = ConfigManager.getInstant().getProjectBean();
-		// cur is not reset here, so a new code keeps the page index reached by earlier getMoreData
-		// calls.
+		// cur is reset to the first page, so a new list does not keep the page index reached by
+		// earlier getMoreData calls.
+		mListRequest.setCur(mFirstCur);
 		mListRequest.setCode(code);
 		mListRequest.setUserId(userBean.getCurrentId());
 		mListRequest.setProject(projectBean.getProject());
@@ -65,8 +68,7 @@ public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, IMen
 		if (!isHasMoreData()) {
 			return;
 		}
-		// Advances one page per call, for example cur 1 becomes 2. The page stays advanced even if
-		// this request fails.
+		// Advances one page per call, for example cur 1 becomes 2. onFailed steps it back.
 		int cur = mListRequest.getCur() + 1;
 		mListRequest.setCur(cur);
 		mDataSource.getListData(mListRequest, this);
@@ -84,6 +86,9 @@ public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, IMen
 	public void onFailed(String msg) {
 		// A failure leaves hasMoreData unchanged.
 		showNetFailedToast(msg);
+		if (mListRequest.getCur() > mFirstCur) {
+			mListRequest.setCur(mListRequest.getCur() - 1);
+		}
 		if (mView != null) {
 			mView.onFailed(msg);
 		}
