@@ -212,7 +212,7 @@ public final class PlayPresenter {
     }
 
     /**
-     * This is the only branch that forwards failures to the view. Success goes through
+     * This branch forwards failures to the view. Success goes through
      * onListResponse, which also records the free flag and list name.
      */
     private boolean getMenuListData(int what) {
@@ -309,7 +309,7 @@ public final class PlayPresenter {
 
                 @Override
                 public void onFailed(String error) {
-
+                    onFailedCallback(error);
                 }
             });
         }
