@@ -38,6 +38,8 @@ public class ProductListPresenter extends AbstractPresenter<GeneralDataSource, I
 
     @Override
     public void onSuccess(ProductListResponse response) {
-        mView.onSuccess(response);
+        if (mView != null) {
+            mView.onSuccess(response);
+        }
     }
 }
