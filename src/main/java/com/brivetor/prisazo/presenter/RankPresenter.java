@@ -78,7 +78,9 @@ public class RankPresenter extends AbstractPresenter<GeneralDataSource, RankingL
 
     @Override
     public void onSuccess(ResListResponse response) {
-        mView.onSuccess(response);
+        if (mView != null) {
+            mView.onSuccess(response);
+        }
     }
 
 
