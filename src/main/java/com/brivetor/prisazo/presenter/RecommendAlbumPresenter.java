@@ -30,7 +30,9 @@ public class RecommendAlbumPresenter extends AbstractPresenter<GeneralDataSource
 
     @Override
     public void onSuccess(AlbumListResponse data) {
-        mView.onSuccess(data);
+        if (mView != null) {
+            mView.onSuccess(data);
+        }
     }
 
     @Override
