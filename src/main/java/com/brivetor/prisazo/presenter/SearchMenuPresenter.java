@@ -41,7 +41,9 @@ public class SearchMenuPresenter extends AbstractPresenter<GeneralDataSource, IS
         // The flag is updated before the view is told, so the view's callback already sees the new
         // isHasMoreData value.
         hasMoreData = setHasMoreData(data);
-        mView.onSuccess(data);
+        if (mView != null) {
+            mView.onSuccess(data);
+        }
     }
 
     @Override
