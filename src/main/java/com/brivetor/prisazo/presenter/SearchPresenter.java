@@ -19,16 +19,17 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
 
     public final ResListRequest request;
     public boolean hasMoreData;
+    private final int firstCur;
 
     public SearchPresenter(GeneralDataSource mDataSource) {
         super(mDataSource);
         request = new ResListRequest();
+        firstCur = request.getCur();
     }
 
 
     /**
-     * The page number is not set here. It keeps the request's current value, which callers can
-     * change through getRequest().
+     * Each new search starts again from the first page.
      */
     public void getData(String letter, int resType, int pageSize) {
         UserBean userBean = ConfigManager.getInstant().getUserBean();
@@ -38,6 +39,7 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
         request.setLetter(letter);
         request.setResType(resType);
         request.setPageSize(pageSize);
+        request.setCur(firstCur);
         mDataSource.getSearchList(request, this);
     }
 
@@ -62,7 +64,9 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
     public void onSuccess(ResListResponse data) {
         // The flag is set before the view sees the data.
         hasMoreData = setHasMoreData(data);
-        mView.onSuccess(data);
+        if (mView != null) {
+            mView.onSuccess(data);
+        }
     }
 
     /**
@@ -101,6 +105,9 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
     @Override
     public void onFailed(String msg) {
         showNetFailedToast(msg);
+        if (request.getCur() > firstCur) {
+            request.setCur(request.getCur() - 1);
+        }
         if (mView != null) {
             mView.onFailed(msg);
         }
