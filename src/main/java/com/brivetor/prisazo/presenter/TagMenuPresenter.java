@@ -52,7 +52,8 @@ public class TagMenuPresenter extends AbstractPresenter<GeneralDataSource, ITagM
         // extra entries are ignored. Both requests share this callback. The first response to
         // arrive is only stored. The next one has its items appended to the stored response, and
         // the stored response is then shown. After that, mResponse holds the newer, unmerged
-        // response. Failures are silently ignored.
+        // response. Failures are passed to onFailed.
+        mResponse = null;
         mDataSource.getAllData(new DRCallback<MenuListResponse>() {
 
             @Override
@@ -65,7 +66,7 @@ public class TagMenuPresenter extends AbstractPresenter<GeneralDataSource, ITagM
 
             @Override
             public void onFailed(String msg) {
-
+                TagMenuPresenter.this.onFailed(msg);
             }
         }, getRequest(resType, type[0]), getRequest(resType, type[1]));
     }
@@ -111,7 +112,9 @@ public class TagMenuPresenter extends AbstractPresenter<GeneralDataSource, ITagM
     public void onSuccess(MenuListResponse data) {
         // The flag is set before the view sees the data.
         hasMoreData = setHasMoreData(data);
-        mView.onSuccess(data);
+        if (mView != null) {
+            mView.onSuccess(data);
+        }
     }
 
     @Override
