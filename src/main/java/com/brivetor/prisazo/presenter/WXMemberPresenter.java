@@ -34,7 +34,7 @@ public class WXMemberPresenter extends AbstractPresenter<GeneralDataSource, IWXM
             String headImgUrl = response.getHeadImg();
             String nickName = response.getNickName();
             UserBean userBean = ConfigManager.getInstant().getUserBean();
-            if (!TextUtils.isEmpty(userBean.getUserName()) && !TextUtils.isEmpty(userBean.getUserName())){
+            if (TextUtils.isEmpty(userBean.getUserName()) && !TextUtils.isEmpty(nickName)){
                 userBean.setUserName(nickName);
             }
             String phone = response.getPhoneNumber();
