@@ -15,6 +15,7 @@ import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 public class AlarmReceiver extends BroadcastReceiver {
 
     public static final String TAG = "AlarmReceiver";
+    private static boolean pausedByAlarm = false;
     public static String[] CLOCKS;
     public final static String ACTION_CLOCK = "com.android.deskclock.ALARM_ALERT";
     public final static String ACTION_CLOCK_STOP = "com.android.deskclock.ALARM_DONE";
@@ -51,10 +52,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (ACTION_CLOCK.equals(action)) {
             if (audioPlay.isPlaying()) {
                 playManager.pauseMedia();
+                pausedByAlarm = true;
             }
         } else if (ACTION_CLOCK_STOP.equals(action)) {
-            // Resuming does not depend on whether the alert paused playback.
-            playManager.startMedia();
+            // Resume only if the alert paused playback.
+            if (pausedByAlarm) {
+                pausedByAlarm = false;
+                playManager.startMedia();
+            }
         }
     }
 

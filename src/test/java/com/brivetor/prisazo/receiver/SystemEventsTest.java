@@ -58,6 +58,13 @@ public class SystemEventsTest {
         Ui.pump(100);
         assertFalse(screen.isFinishing());
         assertTrue(player.isPlaying());
+
+        // an alarm leaves a story that the user paused paused
+        player.pauseMedia();
+        app.sendBroadcast(new Intent(AlarmReceiver.ACTION_CLOCK));
+        app.sendBroadcast(new Intent(AlarmReceiver.ACTION_CLOCK_STOP));
+        Ui.pump(1000);
+        assertFalse(player.isPlaying());
     }
 
     /** The system tells of a network change: the active network now has the given transport. */
