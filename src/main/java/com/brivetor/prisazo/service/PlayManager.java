@@ -269,12 +269,14 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
             // The flag makes onListSuccess retry playMediaEntrance at the stored position once
             // more data arrives.
             isPlayPosition = true;
+            playListManager.setCurrentPos(seq);
             mPlayPresenter.getMoreData();
             return;
         }
 
-        playListManager.setCurrentPos(seq);
         onGetVideoInfoBefore(resVo, seq);
+        playListManager.setCurrentPos(seq);
+        setNotification();
 
         Logger.d(TAG, "playMediaEntrance: playUrl= " + resVo.getPlayUrl());
         // Each play attempt hands the URL helper a new token value. The counter only grows within
@@ -300,7 +302,7 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
     @Override
     public void onPlayUrl(ResVo resVo, int seq) {
         Logger.d(TAG, "onPlayUrl: " + resVo);
-        if (resVo != null) {
+        if (resVo != null && seq == token) {
             setPlayUrl(resVo.getPlayUrl());
         }
     }
@@ -581,8 +583,8 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
         mPlayHandler.sendEmptyMessageDelayed(MSG_NET_CHANGE, 1000);
 
         // Mobile means transport 0. Switching to it while playing pauses playback and asks the
-        // user before data is used.
-        if (isMOBILE() && isPlaying() && AppUtils.isAppForeground()) {
+        // user before data is used, unless the user has already approved it.
+        if (noUserFlow() && AppUtils.isAppForeground()) {
             pauseMedia();
             showUserMobileNetDialog(ActivityUtils.getTopActivity());
         }

@@ -51,8 +51,7 @@ public class SystemEventsTest {
         assertTrue(player.isPlaying());
         network(app, NetworkCapabilities.TRANSPORT_CELLULAR);
         Ui.pump(100);
-        assertFalse(player.isPlaying());
-        StoryScreens.allowMobileData();
+        assertTrue(player.isPlaying()); // mobile data was allowed above
 
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         Ui.pump(100);
