@@ -28,6 +28,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     public GlideRoundTransform(int mRadius, boolean mShowLeftTop, boolean mShowRightTop, boolean mShowLeftBottom, boolean mShowRightBottom) {
         this.mRadius = mRadius;
+        this.roundPx = mRadius;
         this.mShowLeftTop = mShowLeftTop;
         this.mShowRightTop = mShowRightTop;
         this.mShowLeftBottom = mShowLeftBottom;
@@ -81,19 +82,21 @@ public class GlideRoundTransform extends BitmapTransformation {
         RectF rectF = new RectF(0f, 0f, width, height);
         canvas.drawRoundRect(rectF, mRadius, mRadius, paint);
 
-        if (mShowLeftTop) {
+        // A corner whose flag is false gets a square drawn over it, so only flagged corners stay
+        // round.
+        if (!mShowLeftTop) {
             clipTopLeft(canvas, paint, roundPx, width, height);
         }
 
-        if (mShowRightTop) {
+        if (!mShowRightTop) {
             clipTopRight(canvas, paint, roundPx, width, height);
         }
 
-        if (mShowLeftBottom){
+        if (!mShowLeftBottom){
             clipBottomLeft(canvas, paint, roundPx, width, height);
         }
 
-        if (mShowRightBottom) {
+        if (!mShowRightBottom) {
             clipBottomRight(canvas, paint, roundPx, width, height);
         }
 
