@@ -13,6 +13,10 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 /**
  * Centre-crops the image to the target size and rounds each corner by its own radius in px, in
  * the order top-left, top-right, bottom-right, bottom-left; a radius of 0 keeps the corner square.
@@ -37,5 +41,15 @@ public class RoundedCornersTransform extends BitmapTransformation {
         path.addRoundRect(new RectF(0, 0, width, height), mRadii, Path.Direction.CW);
         new Canvas(result).drawPath(path, paint);
         return result;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(getClass().getName().getBytes(StandardCharsets.UTF_8));
+        ByteBuffer radiiData = ByteBuffer.allocate(mRadii.length * 4);
+        for (float radius : mRadii) {
+            radiiData.putFloat(radius);
+        }
+        messageDigest.update(radiiData.array());
     }
 }
