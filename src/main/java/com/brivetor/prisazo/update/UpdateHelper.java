@@ -111,15 +111,24 @@ public class UpdateHelper implements PermissionInterface {
         if (apkVersionVo == null) {
             return;
         }
-        installApkVersion(apkVersionVo);
+        if (TextUtils.isEmpty(apkVersionVo.getApkPath()) || isLoading) {
+            installApkVersion(apkVersionVo);
+            return;
+        }
+        String apkName = UpdateUtil.getNameFromUrl(apkVersionVo.getApkPath());
+        File apkFile = new File(this.fileDir, apkName);
+        if (UpdateUtil.checkInstallAPKFile(apkName, apkFile, getInstallAppCode())) {
+            installApkOrPermission(apkFile);
+            return;
+        }
 
         mUrl = apkVersionVo.getApkPath();
         Log.i(TAG, "loadApk: " + mUrl);
-        if (!mUrl.startsWith("http://")) {
+        if (!mUrl.startsWith("http://") && !mUrl.startsWith("https://")) {
             mUrl = System.getProperty("story.host.apk", "http://203.0.113.8:25603/") + mUrl;//路径不完整，请注意后台提供的信息
         }
         String url = mUrl;
-        if (mLoadApkProgress == null && isShowLoadProgress) {
+        if (isShowLoadProgress) {
             mLoadApkProgress = new LoadApkProgress(mActivityWeakReference.get(), isMustUpdate);
         }
         ThreadPools.getExecutor().execute(() -> {
@@ -141,20 +150,33 @@ public class UpdateHelper implements PermissionInterface {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        Log.i(TAG, "onResponse: code= " + response.code());
+                        response.close();
+                        if (mLoadApkProgress != null) {
+                            mLoadApkProgress.dismiss();
+                        }
+                        isLoading = false;
+                        update(false);//失败就继续使用
+                        return;
+                    }
                     isLoading = true;
                     ToastManager.showText("开始下载");
-                    String destFileDir = fileDir.getAbsolutePath();
-                    String destFileName = UpdateUtil.getNameFromUrl(mUrl);
-                    if (mLoadApkProgress != null) {
-                        mLoadApkProgress.setUrl(destFileDir + "/" + destFileName);
-                        mLoadApkProgress.setFile(destFileDir);
-                    }
-                    saveFile(response, destFileDir, destFileName);
-                    if (mLoadApkProgress != null) {
-                        mLoadApkProgress.dismiss();
+                    try {
+                        String destFileDir = fileDir.getAbsolutePath();
+                        String destFileName = UpdateUtil.getNameFromUrl(mUrl);
+                        if (mLoadApkProgress != null) {
+                            mLoadApkProgress.setUrl(destFileDir + "/" + destFileName);
+                            mLoadApkProgress.setFile(destFileDir);
+                        }
+                        saveFile(response, destFileDir, destFileName);
+                    } finally {
+                        if (mLoadApkProgress != null) {
+                            mLoadApkProgress.dismiss();
+                        }
+                        isLoading = false;
                     }
                     Log.i(TAG, "onResponse: ");
-                    isLoading = false;
                     installApkVersion(apkVersionVo);
                 }
             });
@@ -331,7 +353,7 @@ public class UpdateHelper implements PermissionInterface {
             fos = new FileOutputStream(file, false);
             while ((len = is.read(buf)) != -1) {
                 sum += len;
-                cur = 100 * sum / max;
+                cur = max > 0 ? 100 * sum / max : 0;
                 fos.write(buf, 0, len);
                 if (mLoadApkProgress != null) {
                     mLoadApkProgress.inProgress(cur);
