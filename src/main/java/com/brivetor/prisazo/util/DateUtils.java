@@ -55,14 +55,16 @@ public final class DateUtils {
         }
 
         /**
-         * Returns this thread's formatter for the pattern and rebuilds it whenever the pattern
-         * differs from the last one requested.
+         * Returns this thread's formatter for the pattern and re-applies the pattern whenever
+         * it differs from the one this thread's formatter holds.
          */
         public SimpleDateFormat get(String format) {
-            // a different pattern needs a fresh formatter for this thread
-            if (!TextUtils.equals(mFormat, format)) remove();
-            mFormat = format;
-            return super.get();
+            // a different pattern is applied to this thread's own formatter
+            String pattern = TextUtils.isEmpty(format) ? DEFAULT_FORMAT_DATE : format;
+            mFormat = pattern;
+            SimpleDateFormat sdf = super.get();
+            if (!pattern.equals(sdf.toPattern())) sdf.applyPattern(pattern);
+            return sdf;
         }
 
         @Override
@@ -136,9 +138,9 @@ public final class DateUtils {
         java.sql.Date d1 = java.sql.Date.valueOf(date2);
         java.sql.Date d2 = java.sql.Date.valueOf(date1);
         long diff = d1.getTime() - d2.getTime();
-        // Integer division truncates toward zero. For example, the 1st to the 3rd of a month gives
-        // 2, and the reverse gives -2.
-        return diff / (1000 * 60 * 60 * 24);
+        // Rounds to the nearest whole day, so a daylight saving hour does not drop a day. For
+        // example, the 1st to the 3rd of a month gives 2, and the reverse gives -2.
+        return Math.round(diff / (double) (1000 * 60 * 60 * 24));
     }
 
     /**
