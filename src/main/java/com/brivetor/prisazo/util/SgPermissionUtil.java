@@ -56,7 +56,9 @@ public class SgPermissionUtil {
                 .rationale(mRationale)
                 .onGranted(permissions -> { })
                 .onDenied(permissions -> {
-                        AndPermission.hasAlwaysDeniedPermission(context, permissions);
+                        if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
+                            jumpPermissionSet(context);
+                        }
                 }).start();
     }
 
@@ -69,7 +71,9 @@ public class SgPermissionUtil {
                 .onGranted(permissionstmp -> {
                 })
                 .onDenied(permissions -> {
-                    AndPermission.hasAlwaysDeniedPermission(context, permissions);
+                    if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
+                        jumpPermissionSet(context);
+                    }
                 }).start();
     }
 
@@ -77,7 +81,6 @@ public class SgPermissionUtil {
         @Override
         public void showRationale(Context context, List<String> data, RequestExecutor executor) {
             executor.execute();
-            executor.cancel();
         }
     };
 
