@@ -103,13 +103,14 @@ public class SoundPoolUtil implements SoundPool.OnLoadCompleteListener {
         // The previous sound is stopped and its completion listener fires before a new one starts.
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
-            mMediaPlayer.reset();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
             onCompletion();
         }
         if (id > 0) {
             mMediaPlayer = MediaPlayer.create(App.getInstance(), id);
-            mMediaPlayer.setOnCompletionListener(mediaPlayer -> onCompletion());
             if (mMediaPlayer != null) {
+                mMediaPlayer.setOnCompletionListener(mediaPlayer -> onCompletion());
                 mMediaPlayer.start();
                 mMediaPlayer.setLooping(looping);
             }
@@ -214,9 +215,8 @@ public class SoundPoolUtil implements SoundPool.OnLoadCompleteListener {
         // normal rate.
         if (getSoundPool() != null && i1 == 0 && mVoiceId >= 0) {
             //播放
-            getSoundPool().setLoop(mVoiceId, isLooping() ? -1 : 0);
             getSoundPool().play(mVoiceId,
-                    1, 1, 1, 0, 1);
+                    1, 1, 1, isLooping() ? -1 : 0, 1);
         }
     }
 
@@ -224,6 +224,14 @@ public class SoundPoolUtil implements SoundPool.OnLoadCompleteListener {
     public void destroy () {
         Log.i(TAG, "destroy: ");
         pause(mResId);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        if (mSoundPool != null) {
+            mSoundPool.release();
+            mSoundPool = null;
+        }
         mVoiceId = 0;
         mOnCompletionListener = null;
     }
