@@ -89,6 +89,7 @@ public class WindowInit {
                 View.MeasureSpec.makeMeasureSpec(anchor.getWidth(), View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(anchor.getHeight(), View.MeasureSpec.AT_MOST));
         WindowManager.LayoutParams p = mDecorLayoutParams;
+        p.token = anchor.getWindowToken();
         p.width = anchor.getWidth();
         // Width equals the anchor width, so the centring term is 0 and x is the anchor's left
         // edge.
