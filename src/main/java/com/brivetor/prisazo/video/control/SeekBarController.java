@@ -39,7 +39,13 @@ public class SeekBarController {
 			return false;
 		mSeekBar.removeCallbacks(mForwardRunnable);
 		mSeekBar.removeCallbacks(mSeekToRunnable);
+		mSeeking = false;
 		int duration = mAudioPlay.getDuration();
+		if (duration <= 0) {
+			mKeyingCount = 0;
+			mKeying = false;
+			return true;
+		}
 		int progress = 0;
 		// A count above zero means the key was held and the repeating scroll already moved the
 		// bar, so that position is used. Otherwise this was a tap, which moves 10000 duration
