@@ -26,6 +26,7 @@ public class DiskView extends ShadowLayout implements ValueAnimator.AnimatorUpda
 
     public DiskView(Context context) {
         super(context, null);
+        init();
     }
 
     public DiskView(Context context, AttributeSet attrs) {
@@ -159,6 +160,7 @@ public class DiskView extends ShadowLayout implements ValueAnimator.AnimatorUpda
     public void onDestroy() {
         if (mValueAnimator != null) {
             mValueAnimator.removeAllUpdateListeners();
+            mValueAnimator.cancel();
             mValueAnimator = null;
         }
     }
