@@ -50,6 +50,7 @@ public class HeaderView extends RelativeLayout {
             // styleable indices: 2 = title, 1 = right text
             mTitle = array.getString(2);
             mRightText = array.getString(1);
+            array.recycle();
         }
 
         // Inflates headerview directly into this layout, so mRootView is this view.
@@ -60,8 +61,9 @@ public class HeaderView extends RelativeLayout {
         View back = mRootView.findViewById(R.id.view_back);
         mTextViewRight = mRootView.findViewById(R.id.text_view_right);
         // The right text view is only made visible when the attribute gives non-empty text. The
-        // text itself is not set here.
+        // text itself is set from that attribute.
         if (!TextUtils.isEmpty(mRightText)) {
+            mTextViewRight.setText(mRightText);
             mTextViewRight.setVisibility(VISIBLE);
         }
 
