@@ -115,6 +115,9 @@ public class SwitchButton extends View implements View.OnClickListener {
      */
     public void setChecked(boolean checked) {
         postDelayed(() -> {
+            if (mChecked == checked) {
+                return;
+            }
             mChecked = checked;
             change();
         }, 100);
