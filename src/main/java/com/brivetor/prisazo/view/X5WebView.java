@@ -130,9 +130,9 @@ public class X5WebView extends WebView implements IWebView {
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 Logger.d(TAG, "onReceivedError: ");
-                if (iWebCallback != null) {
-                    // This overload forwards the request's string form instead of a description.
-                    iWebCallback.onError(webResourceRequest.toString());
+                if (iWebCallback != null && webResourceRequest.isForMainFrame()) {
+                    // This overload forwards the error description for main-frame failures only.
+                    iWebCallback.onError(String.valueOf(webResourceError.getDescription()));
                 }
             }
         });
