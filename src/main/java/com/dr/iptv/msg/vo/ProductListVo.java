@@ -151,7 +151,7 @@ public class ProductListVo
 	 */
 	public float getSalesPrice() {
 		float salesPrice = this.price * mSales;
-		BigDecimal big = new BigDecimal(salesPrice);
+		BigDecimal big = new BigDecimal(String.valueOf(salesPrice));
 		return big.setScale(getScale(salesPrice), BigDecimal.ROUND_HALF_UP).floatValue();
 	}
 
@@ -241,11 +241,10 @@ public class ProductListVo
 	}
 
 	/**
-	 * continueType is an Integer. When it is null, the comparison unboxes it and throws
-	 * NullPointerException.
+	 * continueType is an Integer. When it is null, this returns false.
 	 */
 	public boolean isContinuous() {//是否连续包月
-		return continueType == 1;
+		return continueType != null && continueType == 1;
 	}
 
 	/**
