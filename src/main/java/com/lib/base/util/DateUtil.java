@@ -130,12 +130,12 @@ public final class DateUtil {
     }
 
     public static long daysBetween(String startDate, String endDate) {
-        // Both strings must be yyyy-MM-dd or valueOf throws. Division truncates, so 36 hours apart
-        // counts as 1 day.
+        // Both strings must be yyyy-MM-dd or valueOf throws. The span is rounded to whole days, so a
+        // daylight-saving hour does not change the count.
         java.sql.Date start = java.sql.Date.valueOf(startDate);
         java.sql.Date end = java.sql.Date.valueOf(endDate);
         // 一天的毫秒数
-        return (end.getTime() - start.getTime()) / 86400000L;
+        return Math.round((end.getTime() - start.getTime()) / 86400000d);
     }
 
     public static long parseToMillis(String dateString, String pattern) {
