@@ -592,7 +592,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         // sendPlayNextMsg) then clears isShowOrderHint.
         isShowOrderHint = true;
         isPlayOrderHint = true;
-        SoundPoolPlayer.getInstance().setOnCompletionListener2(this::onCompletion);
+        SoundPoolPlayer.getInstance().setOnCompletionListener2(this);
         SoundPoolPlayer.getInstance().playRaw(R.raw.order_hind_2);//播放订购提示
     }
 

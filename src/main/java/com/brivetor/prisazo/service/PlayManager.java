@@ -895,7 +895,7 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
         isPlayOrderHint = true;
         // The hint's end reaches onCompletion(MediaPlayer), which schedules the next item rather
         // than the player's own completion path.
-        SoundPoolPlayer.getInstance().setOnCompletionListener2(this::onCompletion);
+        SoundPoolPlayer.getInstance().setOnCompletionListener2(this);
         SoundPoolPlayer.getInstance().playRaw(R.raw.order_hind_2);
     }
 

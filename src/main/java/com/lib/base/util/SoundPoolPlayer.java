@@ -53,6 +53,9 @@ public class SoundPoolPlayer {
      * Stops the sound and drops the listener. The caller passes itself, or null.
      */
     public void destroy(MediaPlayer.OnCompletionListener caller) {
+        if (caller != null && caller != mListener) {
+            return;
+        }
         mListener = null;
         stop();
     }

@@ -836,7 +836,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
 
         if (!isPlayOrderHint) {
             isPlayOrderHint = true;
-            SoundPoolPlayer.getInstance().setOnCompletionListener2(this::onCompletion);
+            SoundPoolPlayer.getInstance().setOnCompletionListener2(this);
             SoundPoolPlayer.getInstance().playRaw(R.raw.order_hind_2);
         }
     }

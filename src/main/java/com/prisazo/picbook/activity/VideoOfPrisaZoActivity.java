@@ -916,7 +916,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
         isPlayOrderHint = true;
         // The completion listener schedules the next item, so the 10 s countdown starts only after
         // the sound finishes.
-        SoundPoolPlayer.getInstance().setOnCompletionListener2(this::onCompletion);
+        SoundPoolPlayer.getInstance().setOnCompletionListener2(this);
         SoundPoolPlayer.getInstance().playRaw(R.raw.order_hind_2);
     }
 

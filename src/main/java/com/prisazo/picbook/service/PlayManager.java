@@ -951,7 +951,7 @@ public class PlayManager implements IPlayView, VideoViewCallback,
         isPlayOrderHint = true;
         // The completion listener is set before playRaw, so the hint's completion is reported to
         // this class.
-        SoundPoolPlayer.getInstance().setOnCompletionListener2((this::onCompletion));
+        SoundPoolPlayer.getInstance().setOnCompletionListener2(this);
         SoundPoolPlayer.getInstance().playRaw(R.raw.order_hind_2);
     }
 
