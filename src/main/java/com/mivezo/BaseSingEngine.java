@@ -530,6 +530,7 @@ public abstract class BaseSingEngine implements DnsResultListener {
 
         if (TextUtils.isEmpty(userId)) {
             sendError(70020, " init fail, please set userId");
+            return;
         }
 
         // This sentinel, used by createEngineDeprecated, sends an empty user id to the DNS
@@ -787,8 +788,7 @@ public abstract class BaseSingEngine implements DnsResultListener {
             // the 16000 Hz, 2-byte, mono defaults, 3072 bytes is 1536 samples, or 96 ms of audio
             // per feed.
             byte[] data = new byte[3072 * 4 / 3];
-            try {
-                InputStream in = new FileInputStream(audioFilePath);
+            try (InputStream in = new FileInputStream(audioFilePath)) {
                 // The silence block goes in before the file data.
                 writeMuteAudio();
 
@@ -803,8 +803,6 @@ public abstract class BaseSingEngine implements DnsResultListener {
                     }
                     Thread.sleep(localEvaluationBlankSleepTime);
                 }
-
-                in.close();
             } catch (IOException e) {
                 // A read failure reports 70011, but stopNative below still runs and can still
                 // produce a result.
@@ -882,7 +880,7 @@ public abstract class BaseSingEngine implements DnsResultListener {
                     String recordPath = resolveWavPath(sessionIdStr);
                     lastRecordPath = appendExtension(recordPath);
                     // startRecord returning false sends 70004. The native session started above is
-                    // not stopped here.
+                    // cancelled first.
                     if (!AudioRecorder.getInstance().startRecord(recordInterval, openEvalStability, silenceBytes(), recordPath, audioSource, audioTypeCode(), new AudioRecorder.RecordCallback() {
                         @Override
                         public void onAudioCreated(String path) {
@@ -946,6 +944,7 @@ public abstract class BaseSingEngine implements DnsResultListener {
                         }
 
                     })) {
+                        cancelNative();
                         sendError(70004, "StreamAudioRecorder start error");
                     } else {
                         logError("StreamAudioRecorder start success");
@@ -1203,7 +1202,9 @@ public abstract class BaseSingEngine implements DnsResultListener {
     // 停止播放
     public void stopPlayBack() {
         Logger.debug(TAG, "stopPlayBack");
-        audioPlayer.stop();
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+        }
     }
 
     // 删除引擎
@@ -1384,11 +1385,11 @@ public abstract class BaseSingEngine implements DnsResultListener {
         nativeResourcePath = zipMd5Manager.prepareResource(getResourceName(), userNativeZipPath, localResourcePath, shareType, new ZipMD5Manager.ErrorCallback() {
             @Override
             public void onError(Exception e) {
-                // The second attempt uses the localResourcePath computed before this field was
+                // The second attempt uses the default directory, computed after this field is
                 // cleared.
                 userNativeUnZipPath = "";
                 Logger.error(TAG, "第一次解析zip资源失败 ： error_msg = " + e.toString());
-                nativeResourcePath = zipMd5Manager.prepareResource(getResourceName(), userNativeZipPath, localResourcePath, shareType, new ZipMD5Manager.ErrorCallback() {
+                nativeResourcePath = zipMd5Manager.prepareResource(getResourceName(), userNativeZipPath, getNativeDirPath(), shareType, new ZipMD5Manager.ErrorCallback() {
                     @Override
                     public void onError(Exception e) {
                         String error_msg = e.getMessage();
