@@ -200,43 +200,49 @@ public class ZipMD5Manager {
 			toDir.mkdirs();
 		}
 		ZipInputStream inZip = new ZipInputStream(new BufferedInputStream(zipStream, BUFFER_SIZE));
-		ZipEntry zipEntry;
-		while ((zipEntry = inZip.getNextEntry()) != null) {
-			String msg = "";
-			if (!zipEntry.isDirectory()) {
-				String fileName = zipEntry.getName();
-				File newFile = new File(toDir, zipEntry.getName());
-				String canonicalPath = newFile.getCanonicalPath();
-				if (!canonicalPath.startsWith(toDir.getCanonicalPath() + File.separator)) {
-					msg = "check not insecure canonicalPath" + canonicalPath;
-				} else {
-					File parentFile = newFile.getParentFile();
-					if (parentFile != null && !parentFile.exists()) {
-						parentFile.mkdirs();
+		try {
+			ZipEntry zipEntry;
+			while ((zipEntry = inZip.getNextEntry()) != null) {
+				String msg = "";
+				if (!zipEntry.isDirectory()) {
+					String fileName = zipEntry.getName();
+					File newFile = new File(toDir, zipEntry.getName());
+					String canonicalPath = newFile.getCanonicalPath();
+					if (!canonicalPath.startsWith(toDir.getCanonicalPath() + File.separator)) {
+						msg = "check not insecure canonicalPath" + canonicalPath;
+					} else {
+						File parentFile = newFile.getParentFile();
+						if (parentFile != null && !parentFile.exists()) {
+							parentFile.mkdirs();
+						}
+						byte[] bufs = new byte[BUFFER_SIZE];
+						int length;
+						OutputStream outputStream = new FileOutputStream(newFile);
+						try {
+							while ((length = inZip.read(bufs, 0, BUFFER_SIZE)) > 0) {
+								outputStream.write(bufs, 0, length);
+							}
+							outputStream.flush();
+						} finally {
+							outputStream.close();
+						}
+						msg = "current child file is: " + fileName;
 					}
-					byte[] bufs = new byte[BUFFER_SIZE];
-					int length;
-					OutputStream outputStream = new FileOutputStream(newFile);
-					while ((length = inZip.read(bufs, 0, BUFFER_SIZE)) > 0) {
-						outputStream.write(bufs, 0, length);
-					}
-					outputStream.flush();
-					outputStream.close();
-					msg = "current child file is: " + fileName;
-				}
-			} else {
-				File newFile = new File(toDir, zipEntry.getName() );
-				String canonicalPath = newFile.getCanonicalPath();
-				if (canonicalPath.startsWith(toDir.getCanonicalPath() + File.separator)) {
-					boolean isMk = newFile.mkdirs();
-					msg = "create dir result: " + isMk;
 				} else {
-					msg = "check not insecure canonicalPath" + canonicalPath;
+					File newFile = new File(toDir, zipEntry.getName() );
+					String canonicalPath = newFile.getCanonicalPath();
+					if (canonicalPath.startsWith(toDir.getCanonicalPath() + File.separator)) {
+						boolean isMk = newFile.mkdirs();
+						msg = "create dir result: " + isMk;
+					} else {
+						msg = "check not insecure canonicalPath" + canonicalPath;
+					}
 				}
+				Logger.info(TAG, msg);
 			}
-			Logger.info(TAG, msg);
+		} finally {
+			inZip.close();
 		}
-		inZip.close();
 		zipStream.close();
 	}
 
@@ -250,10 +256,19 @@ public class ZipMD5Manager {
 			if (null != spaceCallback) {
 				spaceCallback.onSpaceInsufficient();
 			}
+			if (null != zipStream) {
+				try {
+					zipStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			return;
 		}
 		try {
 			unzip(zipStream, resExtractDir);
+			// Records MD5s of whichever listed files exist after a complete extraction, under the current zipMd5.
+			recordFileMd5s(resExtractDir, resourceEntity);
 		} catch (Exception e) {
 			Logger.debug(TAG, "unzipResourceFile: failed");
 			e.printStackTrace();
@@ -261,8 +276,6 @@ public class ZipMD5Manager {
 				errCallback.onError(e);
 			}
 		}
-		// Records MD5s of whichever listed files exist after extraction, under the current zipMd5.
-		recordFileMd5s(resExtractDir, resourceEntity);
 	}
 
 	public void setSpaceCallback(SpaceCallback spaceCallback) {
