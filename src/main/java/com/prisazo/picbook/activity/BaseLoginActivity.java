@@ -78,6 +78,9 @@ public abstract class BaseLoginActivity extends BaseActivity implements OnLoginL
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy: ");
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mLoginHelper != null) {
             mLoginHelper.onDestroy();
             mLoginHelper = null;
