@@ -170,5 +170,9 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
             mCDKPresenter.cancelAllRequest();
             mCDKPresenter = null;
         }
+        if (mCDKRecordPresenter != null) {
+            mCDKRecordPresenter.cancelAllRequest();
+            mCDKRecordPresenter = null;
+        }
     }
 }
