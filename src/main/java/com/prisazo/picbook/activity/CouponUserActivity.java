@@ -166,10 +166,14 @@ public class CouponUserActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the conversion presenter is cancelled and released here.
+        // Both the conversion presenter and the record presenter are cancelled and released here.
         if (mCDKPresenter != null) {
             mCDKPresenter.cancelAllRequest();
             mCDKPresenter = null;
+        }
+        if (mCDKRecordPresenter != null) {
+            mCDKRecordPresenter.cancelAllRequest();
+            mCDKRecordPresenter = null;
         }
     }
 }
