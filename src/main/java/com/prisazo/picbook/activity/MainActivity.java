@@ -154,6 +154,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
     private List<ResVo> mDataList = new ArrayList<>();
     private List<HomeListVo> mRenderDataList = new ArrayList<>();
     private PlayEllaPresenter mPlayEllaUrlPresenter;
+    private ResVo mEllaResVo;
     private String[] allTagId = CommonVar.allTabId;
     /**
      * Counts successful category responses and is only logged. Refresh and age change reset it to
@@ -165,6 +166,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
      * showData. A repeated index replaces the earlier entry.
      */
     private Map<Integer, HomeListVo> realCount = new HashMap<>();
+    private int failedCount;
     //已发起请求的分类数量，刷新时重置为0
     private int refreshFlag;
     /**
@@ -251,7 +253,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                     // response with no pages throws here.
                     quanoZoBean.setBookCode(response.getPlaypaint().getPages().get(0).getBgMusicUrl());
 
-                    EllaHelper.getInstance().setData(MainActivity.this, quanoZoBean, resVo.isFree());
+                    EllaHelper.getInstance().setData(MainActivity.this, quanoZoBean, mEllaResVo.isFree());
                     //为下载进度设置监听
                     EllaHelper.getInstance().setDownLoadProcess(new DownLoadListener() {
                         @Override
@@ -269,6 +271,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                 }
             });
         }
+        mEllaResVo = resVo;
         mPlayEllaUrlPresenter.getPlayUrl(resVo.getCode(), 0);
     }
 
@@ -375,6 +378,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
             mActiCouponPresenter.setView(new ICouponActView() {
                 @Override
                 public void onSuccess(CouponActResponse response) {
+                    mCoupons = null;
                     if (null != response && response.isSuccess()) {
                         if (null != response.getJsonData() && response.getJsonData().size() > 0) {
                             CouponData data = response.getJsonData().get(0);
@@ -382,8 +386,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                             SPStaticUtils.put("clickWindow", true);
                         }
                     }
-                    // Runs even when the response carries no coupon data. mCoupons then keeps its
-                    // earlier value, which may be null.
+                    // Runs even when the response carries no coupon data. mCoupons is then null.
                     requestCouponReceive();
                 }
 
@@ -531,6 +534,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                         currentIntValue = 1;
                         if (!mRenderDataList.isEmpty()) mRenderDataList.clear();
                         if (!realCount.isEmpty()) realCount.clear();
+                        failedCount = 0;
                         // The shared floors are cleared so initTopPageData requests the page again
                         // instead of reusing the cached copy.
                         if (null != SplashActivity.mFloors && !SplashActivity.mFloors.isEmpty())
@@ -638,6 +642,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
             currentPositionIn = -1;
             currentIntValue = 1;
             if (!realCount.isEmpty()) realCount.clear();
+            failedCount = 0;
             if (!mRenderDataList.isEmpty()) mRenderDataList.clear();
             initAddHomeData("根据年龄刷新");
         }
@@ -767,8 +772,8 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
     }
 
     /**
-     * Records one category's result. A null or unsuccessful response adds nothing, so realCount
-     * only grows with successful requests.
+     * Records one category's result. A null or unsuccessful response adds nothing to realCount and
+     * is counted in failedCount, so realCount only grows with successful requests.
      */
     private void onTagMenuList(MenuListResponse response, int index) {
         if (null != response && response.isSuccess()) {
@@ -781,8 +786,10 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                 MbLog.e("查看数据处理顺序：" + index + "------时间点：" + System.currentTimeMillis());
                 // Keyed by the requested index, not by arrival order.
                 realCount.put(index, new HomeListVo(list, index, pb.getTotalCount()));
+                return;
             }
         }
+        failedCount++;
     }
 
     /**
@@ -800,15 +807,15 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
         // scrolling.
         rootView.addView(pushmailView, layoutParams);
 
-        pushmailView.setTranslationY(-pushmailView.getHeight());
+        pushmailView.setTranslationY(-layoutParams.height);
         pushmailView.setVisibility(View.VISIBLE);
         int offset = DensityUtil.dpToPxOffset(MainActivity.this, 50);
         // 定义动画，仅在Y轴方向上移动显示
-        ObjectAnimator slideDownAnimator = ObjectAnimator.ofFloat(pushmailView, "translationY", -pushmailView.getHeight(), offset);
+        ObjectAnimator slideDownAnimator = ObjectAnimator.ofFloat(pushmailView, "translationY", -layoutParams.height, offset);
         slideDownAnimator.setDuration(500); // 设置动画持续时间为500毫秒
 
         // 定义动画，仅在Y轴方向上移动隐藏
-        ObjectAnimator slideUpAnimator = ObjectAnimator.ofFloat(pushmailView, "translationY", offset, -pushmailView.getHeight());
+        ObjectAnimator slideUpAnimator = ObjectAnimator.ofFloat(pushmailView, "translationY", offset, -layoutParams.height);
         slideUpAnimator.setDuration(500); // 设置动画持续时间为500毫秒
         // The delay starts when slideDownAnimator's end listener calls start, so the banner stays
         // fully shown for the 10 seconds.
@@ -935,8 +942,8 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
     }
 
     /**
-     * Polls every 100 ms until realCount holds as many entries as categories requested (3, 6 or
-     * 9), then renders them all in index order.
+     * Polls every 100 ms until realCount entries plus failed requests match the categories
+     * requested (3, 6 or 9), then renders them all in index order.
      */
     private void showData(long delay) {
         mHandler.postDelayed(new Runnable() {
@@ -945,17 +952,17 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                 MbLog.e("realCount宽:" + realCount.size());//以标记位为准，判断是否加载完毕
                 // Other refreshFlag values skip the wait and render whatever has arrived.
                 if (refreshFlag == 3) {
-                    if (realCount.size() < 3) {
+                    if (realCount.size() + failedCount < 3) {
                         showData(100);
                         return;
                     }
                 } else if (refreshFlag == 6) {
-                    if (realCount.size() < 6) {
+                    if (realCount.size() + failedCount < 6) {
                         showData(100);
                         return;
                     }
                 } else if (refreshFlag == 9) {
-                    if (realCount.size() < 9) {
+                    if (realCount.size() + failedCount < 9) {
                         showData(100);
                         return;
                     }
@@ -1064,8 +1071,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
             @Override
             public void onFailed(String msg) {
                 loadingHide();
-                // A failure records nothing. If any request of a batch fails, showData keeps
-                // polling.
+                // A failure is counted in failedCount, so showData does not wait for it.
                 onTagMenuList(null, 0);
             }
         });
@@ -1257,7 +1263,6 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
         // Drops pending retries, polls and delayed scrolls so none of them run after destroy.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
-            mHandler = null;
         }
     }
 

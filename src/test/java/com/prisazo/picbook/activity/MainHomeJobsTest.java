@@ -119,7 +119,8 @@ public class MainHomeJobsTest {
         ShadowChoreographer.setPaused(true);
         Activity home = PicbookApp.home();
         Ui.until(() -> Ui.findText(Ui.root(home), "今日推荐：童话故事") != null
-                && ((View) Ui.findText(Ui.root(home), "今日推荐：童话故事").getParent()).getWidth() > 0, 10000, "the push banner");
+                && ((View) Ui.findText(Ui.root(home), "今日推荐：童话故事").getParent()).getTranslationY() > 0, 10000,
+                "the push banner slid in");
         Ui.click((View) Ui.findText(Ui.root(home), "今日推荐：童话故事").getParent());
         Ui.opened(home, AudioPlayActivity.class);
         Ui.until(() -> Ui.dialogWith(R.id.image_view) != null
