@@ -130,6 +130,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
     private void setResultPhoto(int resultCode, Intent data) {
         // Any other result, such as a cancelled pick, leaves the head image as it was.
         if (resultCode == RESULT_OK) {// 操作成功
+            Cursor cursor = null;
             try {
                 Uri uri = data.getData();
                 // 获取图片的绝对路径
@@ -138,7 +139,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                 // the query or the read is caught and printed, and the head stays unchanged.
                 String[] projection = {path};
 
-                Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+                cursor = getContentResolver().query(uri, projection, null, null, null);
                 cursor.moveToFirst();
                 String realPath = cursor.getString(cursor.getColumnIndex(projection[0]));
                 Log.i(TAG, "setResultPhoto: " + realPath);
@@ -146,11 +147,14 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                 // The stored head URL becomes this file path, which loadHead later reads as a
                 // local file.
                 ConfigManager.getInstant().getUserBean().setHeadImageUrl(realPath);
-                cursor.close();
                 //设置用户头像显示
                 loadHead(realPath);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
     }
