@@ -204,6 +204,11 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
             mProductListPresenter = null;
         }
 
+        if (mPayResultPresenter != null) {
+            mPayResultPresenter.onDestroy();
+            mPayResultPresenter = null;
+        }
+
         if (mCancelOrderDialog != null) {
             mCancelOrderDialog.dismiss();
             mCancelOrderDialog.setOnConfirmListener(null);
@@ -362,11 +367,11 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
             // This month difference is only returned when neither plan hits one of the special
             // cases below.
             int result = v1.getMonth() - v2.getMonth();
-            if (v1.isContinuous()) {
-                return -1;
+            if (v1.isContinuous() != v2.isContinuous()) {
+                return v1.isContinuous() ? -1 : 1;
             }
-            if (v2.isContinuous()) {
-                return 1;
+            if (v1.getMonth() == v2.getMonth()) {
+                return result;
             }
             if (v1.getMonth() == 1) {
                 return 1;
@@ -476,7 +481,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initHeader() {
-        mBannerHeight = ImmersionBar.getStatusBarHeight(this);
+        mBannerHeight = ConvertUtils.px2dp(ImmersionBar.getStatusBarHeight(this));
     }
 
     public void showAttentionDialog() {
@@ -496,10 +501,10 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
     public CouponVo getCurrentCouponVo() {
         CouponVo couponVo = null;
         if (mProductListVo != null && mCouponVoList != null && mCouponVoList.size() != 0) {
-            // The sales price is scaled by 100 and truncated so it can be compared with the
+            // The sales price is scaled by 100 and rounded so it can be compared with the
             // integer thresholds. For example, 30.0 becomes 3000, so among coupons (threshold
             // 2000, price 500), (3000, 800) and (5000, 1000) the second is chosen.
-            int salesPrice = (int) (mProductListVo.getSalesPrice() * 100.0F);
+            int salesPrice = (int) Math.round(mProductListVo.getSalesPrice() * 100.0F);
             for (int i = 0; i < mCouponVoList.size(); i++) {
                 CouponVo vo = mCouponVoList.get(i);
                 Integer overPrice = vo.getOverPrice();
@@ -616,7 +621,10 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                     Message msg = new Message();
                     msg.what = MSG_ALI_AUTH_FLAG;
                     msg.obj = result;
-                    mHandler.sendMessage(msg);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendMessage(msg);
+                    }
                 };
             } else {
                 mPayRunnable = () -> {
@@ -624,7 +632,10 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                     Message msg = new Message();
                     msg.what = MSG_ALI_PAY_FLAG;
                     msg.obj = result;
-                    mHandler.sendMessage(msg);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendMessage(msg);
+                    }
                 };
             }
             mPayThread = new Thread(mPayRunnable);
@@ -682,9 +693,8 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * The dialog is built and shown only on the first call for this activity; later calls only
-     * clear the pending flag. Confirming places the order again through the order dialog, if one
-     * exists.
+     * The dialog is built on the first call for this activity and shown on every call. Confirming
+     * places the order again through the order dialog, if one exists.
      */
     private void showCancelOrderDialog(boolean isShow) {
         isShowCancelOrderDialog = isShow;
@@ -698,8 +708,8 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                 mCancelOrderDialog.dismiss();
                 continueOrder();
             });
-            mCancelOrderDialog.show(getSupportFragmentManager());
         }
+        mCancelOrderDialog.show(getSupportFragmentManager());
         isShowCancelOrderDialog = false;
     }
 
