@@ -143,9 +143,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (item.isSwitch()){
                     switchView.setVisibility(View.VISIBLE);
                     boolean isState = item.isState();
-                    if (isState){
-                        switchView.setChecked(isState);
-                    }
+                    switchView.setChecked(isState);
 
                     // The toggle is routed by row text to the matching save method. A text that
                     // matches none of them changes the switch without saving anything.
