@@ -57,6 +57,7 @@ public class SplashActivity extends BaseActivity {
     private boolean isClick;
     private ActivitySplashBinding splashBinding;
     private PagePresenter mPagePresenter;
+    private final Handler mHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -144,7 +145,7 @@ public class SplashActivity extends BaseActivity {
             public void onSuccess(PopupListResponse response) {
                 splashBinding.adIma.setVisibility(View.VISIBLE);
                 GlideUtils.loadPicture(response.getPopups().get(0).image, splashBinding.adIma);
-                new Handler().postDelayed(()->{
+                mHandler.postDelayed(()->{
                     adToHome();
                 }, 2000);
             }
@@ -292,6 +293,7 @@ public class SplashActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
         PayDelegate.getPayInterface().destroy();
     }
 
