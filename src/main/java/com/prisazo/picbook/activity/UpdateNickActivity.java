@@ -13,6 +13,8 @@ import com.prisazo.picbook.manager.ConfigManager;
 public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
 
     private ActUpdateBinding mInflate;
+    private String mPrevNick;
+    private boolean mNickChanged;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,8 +38,11 @@ public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
         mInflate.headerView.setText(oldNick);
         mInflate.headerView.setRightText(getString(R.string.save));
         // Save writes the edited text into the user bean before sending the update request.
+        // The previous name is kept so it can be restored if the request fails.
         mInflate.headerView.setRightClickListener(view -> {
             String nick = mInflate.editUpdate.getText().toString();
+            mPrevNick = ConfigManager.getInstant().getUserBean().getUserName();
+            mNickChanged = true;
             ConfigManager.getInstant().getUserBean().setUserName(nick);
             ConfigManager.getInstant().getRequest().updateUserExtInfo();
         });
@@ -53,6 +58,10 @@ public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
 
     @Override
     public void onFailed(String msg) {
+        if (mNickChanged) {
+            ConfigManager.getInstant().getUserBean().setUserName(mPrevNick);
+            mNickChanged = false;
+        }
         finish();
     }
 }
