@@ -554,11 +554,10 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
                     // and the URL helper is asked instead.
                     if(!TextUtils.isEmpty(url) && url.startsWith("/data/user")){
                         LitePalUtil.getInstance().getResVo(resVo).delete();
+                        // The same position is retried only after a local file failed.
+                        playMediaEntrance(playListManager.getCurrentPos());
                     }
                 }
-                // The same position is retried after every play error, whether the file was local
-                // or remote.
-                playMediaEntrance(playListManager.getCurrentPos());
             }
 
             @Override
@@ -640,6 +639,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         // onListSuccess calls this method again once the next page arrives.
         if (resVo == null) {
             Logger.d(TAG, "playMediaEntrance: resVo == null");
+            playListManager.setCurrentPos(position);
             isPlayPosition = true;
             mPlayPresenter.getMoreData();
             return;
@@ -747,6 +747,9 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
 
     public void setPlayUrl(String url, int token) {
         Logger.d(TAG, "onPlayUrl: " + url);
+        if (token != this.token) {
+            return;
+        }
         // Title and collect state are refreshed even when the URL is empty.
         onGetVideoInfoAfter(playListManager.getCurrentVideoResInfo(), playListManager.getCurrentPos());
         if (!TextUtils.isEmpty(url)) {
@@ -1056,6 +1059,11 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         if (mUserStoreAddPresenter != null) {
             mUserStoreAddPresenter.onDestroy();
             mUserStoreAddPresenter = null;
+        }
+
+        if (mDelPresenter != null) {
+            mDelPresenter.onDestroy();
+            mDelPresenter = null;
         }
 
         if (mPlayPresenter != null) {
