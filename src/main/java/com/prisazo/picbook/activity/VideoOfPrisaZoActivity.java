@@ -296,6 +296,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
         pauseMedia();
         if (resVo == null) {
             Logger.d(TAG, "playMediaEntrance: resVo == null");
+            playListManager.setCurrentPos(position);
             // Position is past the loaded data, so ask for the next page. The flag makes
             // onListSuccess try playMediaEntrance again once that page arrives.
             isPlayPosition = true;
@@ -351,6 +352,9 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
 
     public void setPlayUrl(String playUrl, int newToken) {
         Logger.d(TAG, "onPlayUrl: " + playUrl);
+        if (newToken != token) {
+            return;
+        }
         // Title and collect state are refreshed before the URL is checked, so they update even
         // when no URL was obtained.
         onGetVideoInfoAfter(playListManager.getCurrentVideoResInfo(), playListManager.getCurrentPos());
@@ -560,6 +564,9 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
             mPlayLogAddPresenter = null;
         }
         SoundPoolPlayer.getInstance().destroy(this);
+        if (mTelephonyManager != null) {
+            mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         if (mPlayHandler != null) {
             // Drops every pending message. A message already being dispatched then finds
             // mVideoActivity null and does nothing.
@@ -832,15 +839,21 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
         @Override
         public void dispatchMessage(@NonNull Message msg) {
             super.dispatchMessage(msg);
-            // Only MSG_DELAYED_PLAY_NEXT is acted on. Any other what value passes through with no
-            // effect.
+            // MSG_DELAYED_PLAY_NEXT plays the next item and what 0 retries the deferred order
+            // dialog. Any other what value passes through with no effect.
             if (msg.what == MSG_DELAYED_PLAY_NEXT) {
                 if (mVideoActivity != null) {
                     mVideoActivity.playNextMedia();
                 }
+            } else if (msg.what == 0) {
+                if (mVideoActivity != null) {
+                    mVideoActivity.showOrderDialog((Boolean) msg.obj);
+                }
             }
         }
     }
+
+    private boolean mPausedByCall;
 
     public PhoneStateListener mPhoneStateListener = new PhoneStateListener() {
         @Override
@@ -849,10 +862,18 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
             // Ringing and off-hook pause playback. The return keeps these states out of the resume
             // branches below.
             if (TelephonyManager.CALL_STATE_RINGING == state || TelephonyManager.CALL_STATE_OFFHOOK == state || 4 == state || 5 == state) {//电话呼入时的状态,停止播放
+                if (getVideoPlayer().getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING) {
+                    mPausedByCall = true;
+                }
                 getVideoPlayer().onVideoPause();
                 return;
             }
-            // Every other state resumes, idle or not.
+            // Every other state resumes only playback that a call paused, and only in the
+            // foreground.
+            if (!mPausedByCall || !isActivityResume) {
+                return;
+            }
+            mPausedByCall = false;
             if (TelephonyManager.CALL_STATE_IDLE == state) {//电话未响时,运行播放方法
                 getVideoPlayer().onVideoResume();
 
@@ -981,6 +1002,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
         }
         if (!isActivityResume) {
 
+            mPlayHandler.removeMessages(0);
             Message msg = mPlayHandler.obtainMessage(0, show);
             mPlayHandler.sendMessageDelayed(msg, 500);
             return;
