@@ -36,6 +36,7 @@ public class FeedbackFragment extends BaseFragment implements IFeedbackView {
     private InnerAdapter mFlexAdapter;
     private FragmentFeedBackBinding bindingView;
     private FeedBackAddPresenter presenter = new FeedBackAddPresenter(GeneralDataSource.getInstance());
+    private boolean mSubmitting = false;
 
     public static FeedbackFragment newInstance() {
         FeedbackFragment feedbackFragment = new FeedbackFragment();
@@ -74,6 +75,7 @@ public class FeedbackFragment extends BaseFragment implements IFeedbackView {
                     ToastUtils.showShort("请选择反馈问题类型");
                     return;
                 }
+               mSubmitting = true;
                presenter.addUserFeedBack(mFlexAdapter.getSelectProblemId(),bindingView.feedbackEdit.getText().toString());
             }
         });
@@ -83,8 +85,9 @@ public class FeedbackFragment extends BaseFragment implements IFeedbackView {
 
     @Override
     public void onFailed(String message) {
-        // This is the only failure callback, so a failed list load also shows "提交失败" and closes
-        // the page.
+        // This is the only failure callback. A failed list load before any submission keeps the
+        // page open, since text-only feedback is still allowed.
+        if(!mSubmitting) return;
         ToastUtils.showShort("提交失败");
         if(getActivity()!=null)
             ((MyActivity) getActivity()).hidePage();
