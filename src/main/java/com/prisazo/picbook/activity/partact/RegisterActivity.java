@@ -52,16 +52,16 @@ public class RegisterActivity extends BaseActivity {
 
     private void initRegister () {
         // Both the text and the checkbox flip the same state. canAgree is true while the checkbox
-        // is unselected, which is also when the light icon is shown.
+        // is selected, which is also when the light icon is shown.
         loginBinding.privaStart.setOnClickListener(v -> {
             loginBinding.registerPrivacyOk.setSelected(!loginBinding.registerPrivacyOk.isSelected());
-            loginBinding.registerPrivacyOk.setImageResource(!loginBinding.registerPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
-            canAgree = !loginBinding.registerPrivacyOk.isSelected();
+            loginBinding.registerPrivacyOk.setImageResource(loginBinding.registerPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
+            canAgree = loginBinding.registerPrivacyOk.isSelected();
         });
         loginBinding.registerPrivacyOk.setOnClickListener(v -> {
             loginBinding.registerPrivacyOk.setSelected(!loginBinding.registerPrivacyOk.isSelected());
-            loginBinding.registerPrivacyOk.setImageResource(!loginBinding.registerPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
-            canAgree = !loginBinding.registerPrivacyOk.isSelected();
+            loginBinding.registerPrivacyOk.setImageResource(loginBinding.registerPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
+            canAgree = loginBinding.registerPrivacyOk.isSelected();
         });
         phoneRegisterFragment = PhoneRegisterFragment.newInstance("登录");
         loginBinding.registerBack.setOnClickListener(v -> finish());

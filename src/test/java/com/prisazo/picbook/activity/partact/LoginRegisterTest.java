@@ -83,7 +83,6 @@ public class LoginRegisterTest {
 
         // WeChat: the stand-in has no WeChat to hand over to.
         Ui.click(register.findViewById(R.id.priva_start));
-        Ui.click(register.findViewById(R.id.priva_start));
         Ui.click(register.findViewById(R.id.register_wechat));
         assertEquals("未安装微信", Ui.lastToast());
         assertFalse(ConfigManager.getInstant().getUserBean().isLogin());
