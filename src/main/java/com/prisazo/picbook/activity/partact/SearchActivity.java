@@ -12,7 +12,6 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.activity.MainActivity;
@@ -112,7 +111,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
         searchBinding.searchLeftItemAll.partItemRy.setLayoutManager(gridLayoutManager);
-        searchBinding.searchLeftItemAll.partItemRy.addItemDecoration(new GridDividerItemDecoration(ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_5)), ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_3)), Boolean.TRUE));
+        searchBinding.searchLeftItemAll.partItemRy.addItemDecoration(new GridDividerItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_5), getResources().getDimensionPixelSize(R.dimen.dp_3), Boolean.TRUE));
         searchLeftAdapter = new SearchLeftAdapter(searchPart);
         searchBinding.searchLeftItemAll.partItemRy.setAdapter(searchLeftAdapter);
         // Clicking toggles the item. Picking a single age or theme clears its "all" entry, and
@@ -121,6 +120,8 @@ public class SearchActivity extends BaseActivity {
         searchLeftAdapter.setOnItemClickListener((adapter, view, position) -> {
             // When the panel is collapsed, any click first expands it.
             if(canScale){
+                // The collapsed list holds only the two "all" entries; map them to the full list.
+                position = position == 1 ? 5 : position;
                 scaleValue(0.2F,1F, Boolean.FALSE);
             }
             searchPart.get(position).setCanSelect(!searchPart.get(position).isCanSelect());
@@ -196,7 +197,7 @@ public class SearchActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager =new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
         searchBinding.searchMainRy.setLayoutManager(gridLayoutManager);
         searchMainAdapter = new SearchMainAdapter(this,rightPart);
-        searchBinding.searchMainRy.addItemDecoration(new GridDividerItemDecoration(ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_5)), ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_3)), Boolean.FALSE));
+        searchBinding.searchMainRy.addItemDecoration(new GridDividerItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_5), getResources().getDimensionPixelSize(R.dimen.dp_3), Boolean.FALSE));
         searchBinding.searchMainRy.setAdapter(searchMainAdapter);
         // Reads the rightPart field at click time. onTagMenuList replaces that field together with
         // the adapter list, so positions stay in step.
@@ -483,7 +484,7 @@ public class SearchActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String err) {
-
+                    MbLog.e(err);
                 }
             });
             mMenuListPresenter.getData(mDatas.get(position).getCode(), 0);
