@@ -64,6 +64,7 @@ public class SeeMoreActivity extends BaseActivity {
   private String[] topTag = CommonVar.topTag;
   private String[] allTagId = CommonVar.allTabId;
   private int currenTitle;
+  private ResVo mPlayResVo;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -108,7 +109,7 @@ public class SeeMoreActivity extends BaseActivity {
             );
             EllaHelper
               .getInstance()
-              .setData(SeeMoreActivity.this, bean, resVo.isFree());
+              .setData(SeeMoreActivity.this, bean, mPlayResVo.isFree());
             // Progress is shown with one decimal, e.g. 42.37 becomes "42.4%". Completion does
             // nothing.
             EllaHelper
@@ -133,6 +134,7 @@ public class SeeMoreActivity extends BaseActivity {
         }
       );
     }
+    mPlayResVo = resVo;
     mPlayEllaUrlPresenter.getPlayUrl(resVo.getCode(), 0);
   }
 
@@ -300,22 +302,26 @@ public class SeeMoreActivity extends BaseActivity {
     // indexes the list of that row.
     for (int i = 0; i <= mDataList.size() - 1; i++) {
       final int position = i;
-      seeMoreBinding.seeOneItem
-        .getChildAt(i)
-        .setOnClickListener(
-          view -> {
-            MbLog.e("1--->" + position);
-            initSeeHb(mUpList, position);
-          }
-        );
-      seeMoreBinding.seeTwoItem
-        .getChildAt(i)
-        .setOnClickListener(
-          view -> {
-            MbLog.e("2--->" + position);
-            initSeeHb(mDownList, position);
-          }
-        );
+      if (i < mUpList.size()) {
+        seeMoreBinding.seeOneItem
+          .getChildAt(i)
+          .setOnClickListener(
+            view -> {
+              MbLog.e("1--->" + position);
+              initSeeHb(mUpList, position);
+            }
+          );
+      }
+      if (i < mDownList.size()) {
+        seeMoreBinding.seeTwoItem
+          .getChildAt(i)
+          .setOnClickListener(
+            view -> {
+              MbLog.e("2--->" + position);
+              initSeeHb(mDownList, position);
+            }
+          );
+      }
     }
   }
 
