@@ -7,7 +7,6 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.adapter.GridDividerItemDecoration;
@@ -63,6 +62,7 @@ public class SeeMoreActivity2 extends BaseActivity {
   private String[] topTag = CommonVar.topTag;
   private String[] allTagId = CommonVar.allTabId;
   private int currenTitle;
+  private ResVo mPlayResVo;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -109,7 +109,7 @@ public class SeeMoreActivity2 extends BaseActivity {
             );
             EllaHelper
               .getInstance()
-              .setData(SeeMoreActivity2.this, bean, resVo.isFree());
+              .setData(SeeMoreActivity2.this, bean, mPlayResVo.isFree());
             EllaHelper
               .getInstance()
               .setDownLoadProcess(
@@ -134,6 +134,7 @@ public class SeeMoreActivity2 extends BaseActivity {
         }
       );
     }
+    mPlayResVo = resVo;
     mPlayEllaUrlPresenter.getPlayUrl(resVo.getCode(), 0);
   }
 
@@ -167,8 +168,8 @@ public class SeeMoreActivity2 extends BaseActivity {
     seeMoreBinding.seeMoreRv.setItemAnimator(null);
     seeMoreBinding.seeMoreRv.addItemDecoration(
       new GridDividerItemDecoration(
-        ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_5)),
-        ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_3)),
+        getResources().getDimensionPixelSize(R.dimen.dp_5),
+        getResources().getDimensionPixelSize(R.dimen.dp_3),
         false
       )
     );
