@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.picbook.R;
 import com.prisazo.picbook.activity.BaseActivity;
 import com.prisazo.picbook.adapter.GridDividerItemDecoration;
@@ -105,8 +104,8 @@ public class SeePicBookActivity extends BaseActivity {
         mContentAdapter = new SeePicBookContentAdapter(this,null);
         mBinding.seePicBookContentRv.setItemAnimator(null);
         mBinding.seePicBookContentRv.addItemDecoration(new GridDividerItemDecoration(
-                ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_5)),
-                ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_3)),
+                getResources().getDimensionPixelSize(R.dimen.dp_5),
+                getResources().getDimensionPixelSize(R.dimen.dp_3),
                 Boolean.FALSE));
         mBinding.seePicBookContentRv.setAdapter(mContentAdapter);
     }
