@@ -25,7 +25,7 @@ public class AudioAlbumTagAdapter extends BaseQuickAdapter<ResVo, BaseViewHolder
                 .setGone(R.id.play_status_iv, !item.isChecked())
                 .setGone(R.id.item_tag_count_tv, item.isChecked())
                 .setTextColor(R.id.item_tag_tv, item.isChecked() ? getContext().getResources().getColor(R.color.color_0075FF) : getContext().getResources().getColor(R.color.color_533C00))
-                .setBackgroundResource(R.id.item_tag_rl, item.isChecked() ? R.drawable.program_normal_icon : R.drawable.program_select_icon);
+                .setBackgroundResource(R.id.item_tag_rl, item.isChecked() ? R.drawable.program_select_icon : R.drawable.program_normal_icon);
     }
 
 }
