@@ -33,6 +33,10 @@ public class BugRecordDelegateAdapter extends DelegateAdapter {
             if (adapter instanceof BugRecordListAdapter) {
                 ((BugRecordListAdapter) adapter).resetData(list);
             }
+            DelegateAdapter.Adapter emptyAdapter = mAdapters.get(1);
+            if (emptyAdapter instanceof EmptyAdapter) {
+                ((EmptyAdapter) emptyAdapter).show(false, R.drawable.ic_vector_buy_record, App.getInstance().getString(R.string.not_bug_record));
+            }
         } else {
             DelegateAdapter.Adapter adapter = mAdapters.get(1);
             if (adapter instanceof EmptyAdapter) {
