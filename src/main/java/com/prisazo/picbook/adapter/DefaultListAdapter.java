@@ -116,8 +116,8 @@ public class DefaultListAdapter
         isHide = !isHide;
 
         if (isHide) {
-            mTmpList = mList;
-            mTmpList.clear();
+            mTmpList = new ArrayList<>(mList);
+            mList.clear();
         } else {
             mList.addAll(mTmpList);
         }
@@ -332,6 +332,8 @@ public class DefaultListAdapter
             } else {
                 if (isShowVipMark) {
                     imageViewVipFree.setImageResource(getVipIcon());
+                } else {
+                    imageViewVipFree.setImageDrawable(null);
                 }
             }
         }
@@ -420,12 +422,13 @@ public class DefaultListAdapter
         String name = resVo.getName();
         if (!TextUtils.isEmpty(name)) {
             if (textViewName != null) {
-                if (name.equals(textViewName.getText()
+                if (!name.equals(textViewName.getText()
                         .toString())) {
-                    return;
+                    textViewName.setText(name);
                 }
-                textViewName.setText(name);
             }
+        } else if (textViewName != null) {
+            textViewName.setText(null);
         }
 
         ImageView imageView = holder.getView(R.id.image_view);
