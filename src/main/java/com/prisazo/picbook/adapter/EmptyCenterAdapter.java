@@ -19,7 +19,7 @@ public class EmptyCenterAdapter extends EmptyAdapter {
     private int mTop;
 
     public EmptyCenterAdapter(int top) {
-        mTop = 100;
+        mTop = top;
     }
 
     public EmptyCenterAdapter() {
