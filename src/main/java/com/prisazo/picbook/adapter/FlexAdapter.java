@@ -1,6 +1,7 @@
 package com.prisazo.picbook.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import java.util.List;
  */
 public class FlexAdapter extends RecyclerView.Adapter<FlexAdapter.myHolder> {
     private List<String> flexData;
+    private SparseBooleanArray selectedStates = new SparseBooleanArray();
     private LayoutInflater inflater;
     private Context mContext;
     public OnItemClicker mOnItemClicker;
@@ -44,6 +46,7 @@ public class FlexAdapter extends RecyclerView.Adapter<FlexAdapter.myHolder> {
     public void onBindViewHolder(@NonNull myHolder holder, final int position) {
 
         holder.contentText.setText(flexData.get(position));
+        holder.contentText.setSelected(selectedStates.get(position));
 
         // The click is attached only if a clicker was set before the bind. Setting it later
         // affects only rows bound afterwards.
@@ -54,6 +57,7 @@ public class FlexAdapter extends RecyclerView.Adapter<FlexAdapter.myHolder> {
                 public void onClick(View v) {
                     // The state is flipped first so the callback receives the new value.
                     holder.contentText.setSelected(!holder.contentText.isSelected());
+                    selectedStates.put(position, holder.contentText.isSelected());
                     mOnItemClicker.OnItemClick(v, holder.contentText.isSelected());
                 }
             });
