@@ -52,7 +52,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
                 float dp_3_dimension = manager.currentActivity()
                         .getResources()
                         .getDimension(R.dimen.dp_3);
-                outRect.top = spacingTop + (int) ConvertUtils.dp2px(dp_3_dimension);
+                outRect.top = spacingTop + (int) dp_3_dimension;
             } else {
                 outRect.top = spacingTop;
             }
