@@ -141,10 +141,8 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
 
         holder.setText(R.id.text_view_name, mListVo.getName());
 
-        // Cached from the first bound holder; showMoreDes acts on this view.
-        if (mTextViewDes == null) {
-            mTextViewDes = holder.getView(R.id.text_view_des);
-        }
+        // Taken from the bound holder; showMoreDes acts on this view.
+        mTextViewDes = holder.getView(R.id.text_view_des);
         String des = mListVo.getDes();
         mTextViewDes.setText(des);
 
@@ -274,7 +272,7 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
 
                 @Override
                 public void onFailed(String message) {
-
+                    Toaster.show(message);
                 }
             });
 
