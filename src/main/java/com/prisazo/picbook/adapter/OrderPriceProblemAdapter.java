@@ -107,6 +107,9 @@ public class OrderPriceProblemAdapter extends DelegateAdapter.Adapter<DRViewHold
         mGeneralAdapter.setOnItemListener(new MultiItemTypeAdapter.OnItemListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                if (ConfigManager.getInstant().isCccz()) {
+                    position += 2;
+                }
                 if (position == 0) {
                     mOrderPriceActivity.openActivityUtil.openCommonProblem();
                 } else if (position == 1) {
