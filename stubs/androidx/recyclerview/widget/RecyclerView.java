@@ -149,6 +149,11 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    public void removeItemDecoration(ItemDecoration decor) {
+        mDecorations.remove(decor);
+        requestLayout();
+    }
+
     public void addOnScrollListener(OnScrollListener listener) {
         mScrollListeners.add(listener);
     }

@@ -209,7 +209,7 @@ public class OrderPriceShowAdapter extends DelegateAdapter.Adapter<DRViewHolder>
         int divider = ConvertUtils.dp2px(-3);
         if (mItemDecorationDR == null) {
             // The same divider value is used for both horizontal offsets. This decoration is
-            // created once and added again on each bind.
+            // created once; each bind removes it before adding it again.
             mItemDecorationDR = new ItemDecorationDR(divider, divider, 0, 0) {
                 @Override
                 public void getItemOffsets(@NonNull @NotNull Rect outRect, @NonNull @NotNull View view, @NonNull @NotNull RecyclerView parent, @NonNull @NotNull RecyclerView.State state) {
@@ -226,6 +226,7 @@ public class OrderPriceShowAdapter extends DelegateAdapter.Adapter<DRViewHolder>
                 }
             };
         }
+        recyclerView.removeItemDecoration(mItemDecorationDR);
         recyclerView.addItemDecoration(mItemDecorationDR);
         recyclerView.setAdapter(mProductAdapter);
         mProductAdapter.resetData(list);
