@@ -98,7 +98,9 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListVo, BaseViewHolder> {
         // The row's current position indexes mFloors, so setBannerData must supply a floor list
         // for every position before any row is bound.
         initViewPager((UltraViewPager) helper.getView(R.id.home_item_banner), mFloors.get(item.getCurrentPosition()));
-        MbLog.e("轮播的partAlias----》" + mFloors.get(item.getCurrentPosition()).get(0).getPartAlias());
+        if (!mFloors.get(item.getCurrentPosition()).isEmpty()) {
+            MbLog.e("轮播的partAlias----》" + mFloors.get(item.getCurrentPosition()).get(0).getPartAlias());
+        }
         TextView textView = helper.getView(R.id.see_more_num);
         TextView topTagContent = helper.getView(R.id.tag_content);
         // For example, a sumNum of 25 shows "25本".
