@@ -149,6 +149,8 @@ public abstract class BaseDownload {
             if (data instanceof ResVo) {
                 ResVo downTempResVo = (ResVo) data;
                 addDownLoadRes(activity, downTempResVo);
+            } else {
+                addDownLoadRes(activity, resVo);
             }
         });
         if (isShow)
@@ -314,6 +316,7 @@ public abstract class BaseDownload {
         List<ResVo> resVos = LitePalUtil.getInstance().getPreDownload(getResType());
         if (resVos != null && resVos.size() > 0) {
             ResVo resVo = resVos.get(0);
+            handState = 1;
             checkPlayUrl(resVo.getCode());
         } else {
             handState = 0;

@@ -47,8 +47,6 @@ public class OfflineDownloadTest {
         assertEquals(video.getString(R.string.is_user_flow_download), ((TextView) ask.findViewById(R.id.text_view_title)).getText().toString());
         tap(ask.findViewById(R.id.btn_save));
         assertTrue(SaveDataUtil.isUserFlowDownload());
-
-        tap(video.findViewById(R.id.rl_down));
         assertEquals(video.getString(R.string.add_download), Ui.lastToast());
         Ui.until(() -> saved() != null && saved().isDownloadSuccess(), 10000, "the download");
         File playlist = new File(saved().getLocalPlayUrl());
