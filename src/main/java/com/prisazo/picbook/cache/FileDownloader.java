@@ -31,7 +31,8 @@ public class FileDownloader {
      * @param destFileName: 文件名
      */
     public void download(String code, String url, String destFileDir, String destFileName) {
-        mDownloadFileTask = new DownloadFileTask(code, url, destFileDir, destFileName);
+        final DownloadFileTask downloadTask = new DownloadFileTask(code, url, destFileDir, destFileName);
+        mDownloadFileTask = downloadTask;
         Log.i(TAG, "download: " + code);
         // All callbacks pass the same task object. Without a listener, progress and results are
         // dropped and the file is never attached to the task.
@@ -42,12 +43,12 @@ public class FileDownloader {
                 super.inProgress(progress, total, id);
                 Log.i(TAG, "inProgress: " + progress);
                 if (mOnFileDownloadListener != null) {
-                    DownloadFileTask downloadFileTask = mDownloadFileTask;
+                    DownloadFileTask downloadFileTask = downloadTask;
                     if (downloadFileTask != null) {
                         // The cast truncates: 0.999 gives 99, so 100 appears only at exactly 1.0.
                         downloadFileTask.setProgress((int) (100 * progress));
                     }
-                    mOnFileDownloadListener.onProgress(mDownloadFileTask);
+                    mOnFileDownloadListener.onProgress(downloadTask);
                 }
             }
 
@@ -55,7 +56,7 @@ public class FileDownloader {
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
                 if (mOnFileDownloadListener != null) {
-                    mOnFileDownloadListener.onStart(mDownloadFileTask);
+                    mOnFileDownloadListener.onStart(downloadTask);
                 }
             }
 
@@ -63,15 +64,15 @@ public class FileDownloader {
             public void onError(Call call, Exception e, int id) {
                 Log.i(TAG, "onError: ");
                 if (mOnFileDownloadListener != null) {
-                    mOnFileDownloadListener.onError(mDownloadFileTask);
+                    mOnFileDownloadListener.onError(downloadTask);
                 }
             }
 
             @Override
             public void onResponse(File file, int id) {
                 if (mOnFileDownloadListener != null) {
-                    mDownloadFileTask.setFile(file);
-                    mOnFileDownloadListener.onResponse(mDownloadFileTask);
+                    downloadTask.setFile(file);
+                    mOnFileDownloadListener.onResponse(downloadTask);
                 }
             }
         });
