@@ -97,7 +97,7 @@ public class FullLandConfig extends BaseUIConfig {
                             }
                         });
                         findViewById(R.id.ll_phone).setOnClickListener(v -> {
-                            if (mAliListener != null) {
+                            if (mIsChecked && mAliListener != null) {
                                 // ll_phone hands off to onClickMsg, then closes the page.
                                 mAliListener.onClickMsg();
                                 mAuthHelper.quitLoginPage();
