@@ -47,6 +47,7 @@ public class HeaderView extends RelativeLayout {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HeaderView, 0, 0);
             mTitle = ta.getString(2);
             mRightText = ta.getString(1);
+            ta.recycle();
         }
         LayoutInflater inflater = (LayoutInflater) context.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates with this view as root, so the layout's children are attached directly to this
@@ -57,9 +58,10 @@ public class HeaderView extends RelativeLayout {
         tvTitle.setText(mTitle);
         View viewBack= mRootView.findViewById(R.id.view_back);
         mTextViewRight = mRootView.findViewById(R.id.text_view_right);
-        // Only visibility is decided here. An empty attribute leaves the layout's own default
-        // visibility.
+        // Text and visibility are set only for a non-empty attribute. An empty attribute leaves
+        // the layout's own default visibility.
         if (!TextUtils.isEmpty(mRightText)) {
+            mTextViewRight.setText(mRightText);
             mTextViewRight.setVisibility(VISIBLE);
         }
         // A custom left listener replaces the default finish entirely; it is not called in
