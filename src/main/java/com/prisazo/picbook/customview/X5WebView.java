@@ -108,8 +108,8 @@ public class X5WebView extends WebView implements IWebView {
                                         WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Logger.d(TAG,"onReceivedError: ");
-                if (webCallback!=null){
-                    webCallback.onError(request.toString());
+                if (webCallback!=null&&request.isForMainFrame()){
+                    webCallback.onError(String.valueOf(error.getDescription()));
                 }
             }
 
