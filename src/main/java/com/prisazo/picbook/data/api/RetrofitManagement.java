@@ -132,7 +132,7 @@ public final class RetrofitManagement {
         RetrofitManagement.mCurrentBase = base;
     }
 
-    public <T> T getService(Class<T> tClass, @HOST_BASE int base) {
+    public synchronized <T> T getService(Class<T> tClass, @HOST_BASE int base) {
         // Only a change of base triggers a rebuild. Repeated calls with the same base reuse the
         // cached service.
         if (base != RetrofitManagement.mCurrentBase) {
@@ -143,8 +143,7 @@ public final class RetrofitManagement {
         Object retorfitService;
         if (service.containsKey(tClass)) {
             retorfitService = service.get(tClass);
-            // get can still return null if another thread clears the map after containsKey, and
-            // the service is then created again.
+            // If get returns null anyway, the service is created again.
             if (retorfitService == null) {
                 retorfitService = getRetrofit().create(tClass);
                 service.put(tClass, retorfitService);
