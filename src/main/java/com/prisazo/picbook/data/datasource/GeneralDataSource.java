@@ -168,20 +168,18 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
-    // Only the first two requests are merged into the result stream.
+    // All requests are merged into the result stream.
     public void getAllData(final DRCallback<MenuListResponse> callback, TagMenuListRequest... requests) {
         ArrayList<ObservableSource<MenuListResponse>> list = new ArrayList<>();
-        // An Observable is built for every request passed in, but only the first two are ever
-        // subscribed here.
+        // An Observable is built for every request passed in, and all of them are subscribed here.
         for (TagMenuListRequest request : requests) {
             list.add(((ApiWrapper) this.mAPIWrapper).getTagMenuData(request, 4).toObservable());
         }
-        // Needs at least two requests. With zero or one, list.get throws IndexOutOfBoundsException
-        // before subscribe, and the callback is never called. mergeArray subscribes to both
-        // sources together, so onSuccess runs once per response in arrival order, not request
-        // order. The first error ends the merged stream: onFailed runs once, and a response still
-        // pending from the other request is dropped.
-        addSubscription(Observable.mergeArray(list.get(0), list.get(1))
+        // With zero requests the merged stream completes at once and the callback is never
+        // called. merge subscribes to all sources together, so onSuccess runs once per response
+        // in arrival order, not request order. The first error ends the merged stream: onFailed
+        // runs once, and responses still pending from the other requests are dropped.
+        addSubscription(Observable.merge(list)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
@@ -269,8 +267,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
-    // Single-request form of getAllData. Use it when only one menu request is to be sent, since
-    // getAllData fails with fewer than two.
+    // Single-request form of getAllData. Use it when only one menu request is to be sent.
     public void getTagMenuData(TagMenuListRequest tagMenuListRequest, final DRCallback<MenuListResponse> callback) {
         addSubscription(((ApiWrapper) this.mAPIWrapper).getTagMenuData(tagMenuListRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
