@@ -118,7 +118,7 @@ public class LogInterceptor implements Interceptor {
 
 
 
-    private Response logForResponse(Response response, String requestId) {
+    private Response logForResponse(Response response, String requestId) throws IOException {
 
         StringBuilder builder = new StringBuilder();
         try {
@@ -162,6 +162,8 @@ public class LogInterceptor implements Interceptor {
             // bodies are left unread.
             MbLog.e("logForResponse【响应：body == null】: " + builder.toString());
 
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             MbLog.e("logForResponse:【异常】Exception= " + e.getMessage());
