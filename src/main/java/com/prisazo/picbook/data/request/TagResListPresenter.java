@@ -64,6 +64,9 @@ public class TagResListPresenter extends AbstractPresenter<GeneralDataSource, IT
 
     @Override
     public void onFailed(String msg) {
+        if (request.getCur() > 1) {
+            request.setCur(request.getCur() - 1);
+        }
         showNetFailedToast(msg);
         if (mView != null) {
             mView.onFailed(msg);
