@@ -36,10 +36,10 @@ public class MenuListResponse extends Response {
     }
 
     /**
-     * False when listpb is null. Otherwise it compares with != against totalPage: cur 2 of 5 gives
+     * False when listpb is null. Otherwise it compares with < against totalPage: cur 2 of 5 gives
      * true, cur 5 of 5 false.
      */
     public boolean isHasMoreData(){
-        return listpb != null && listpb.getCur() != listpb.getTotalPage();
+        return listpb != null && listpb.getCur() < listpb.getTotalPage();
     }
 }
