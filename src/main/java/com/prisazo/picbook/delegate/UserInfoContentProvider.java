@@ -19,8 +19,10 @@ import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,6 +33,7 @@ public class UserInfoContentProvider {
     private Uri mUri;
     private Cursor mCursor;
     private EpgLogDelegate mEpgLogDelegate;
+    private final Set<Uri> mRegisteredUris = new HashSet<>();
     public ContentObserver observer = new ContentObserver(new Handler()) {
         @Override
         public void onChange(boolean selfChange) {
@@ -120,11 +123,14 @@ public class UserInfoContentProvider {
     }
 
     public void register(Uri uri) {
-        mContext.getContentResolver().registerContentObserver(uri, true, observer);
+        if (mRegisteredUris.add(uri)) {
+            mContext.getContentResolver().registerContentObserver(uri, true, observer);
+        }
     }
 
     public void unregister() {
         mContext.getContentResolver().unregisterContentObserver(observer);
+        mRegisteredUris.clear();
     }
 
     private String query(final Uri uri, final String selection, final String[] selectionArgs,
@@ -147,9 +153,12 @@ public class UserInfoContentProvider {
                             e.printStackTrace();
                         }
                     }
-                    return jsonObject.toString();
+                    String json = jsonObject.toString();
+                    cursor.close();
+                    return json;
                 }
             }
+            cursor.close();
         }
         return null;
     }
