@@ -14,6 +14,10 @@ public class CancelOrderDialog extends BaseFragmentDialog implements View.OnClic
 
     private Activity mActivity;
 
+    public CancelOrderDialog() {
+        setOutCancel(false);
+    }
+
     public CancelOrderDialog(Activity activity) {
         this.mActivity = activity;
         // This turns off cancel-on-touch-outside. The base backdrop click still dismisses while
