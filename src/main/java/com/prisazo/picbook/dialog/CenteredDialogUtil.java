@@ -53,7 +53,6 @@ public class CenteredDialogUtil {
     private static  CenteredDialogUtil instance;
     private Dialog dialog;
 
-    private static  GeneralAdapter<SetOtherBean> mGeneralAdapter;
     private static ItemDecorationDR mItemDecorationDR;
     /**
      * Shared by all callers and read by showOpenMemberDialog; setDataList stores the given
@@ -393,8 +392,8 @@ public class CenteredDialogUtil {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        // A new adapter is built on every call and replaces the static one.
-        mGeneralAdapter = new GeneralAdapter<SetOtherBean>(context, R.layout.item_timing_stop_audio) {
+        // A new adapter is built on every call for this dialog only.
+        GeneralAdapter<SetOtherBean> generalAdapter = new GeneralAdapter<SetOtherBean>(context, R.layout.item_timing_stop_audio) {
             @Override
             public void convert(DRViewHolder holder, SetOtherBean data, int position, List<Object> payloads) {
 
@@ -429,8 +428,8 @@ public class CenteredDialogUtil {
 
         recyclerView.addItemDecoration(mItemDecorationDR);
 
-        recyclerView.setAdapter(mGeneralAdapter);
-        mGeneralAdapter.resetData(resultList);
+        recyclerView.setAdapter(generalAdapter);
+        generalAdapter.resetData(resultList);
 
         Window window = dialog.getWindow();
         if (window != null) {
@@ -596,12 +595,13 @@ public class CenteredDialogUtil {
          *  试听结束弹窗在5秒后自动关闭
          **/
         if (title.equals("试听结束")) {
+            final Dialog shownDialog = dialog;
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     // The check skips dismiss when the dialog has already closed within the 5
                     // seconds.
-                    if (dialog.isShowing()) {
-                        dialog.dismiss();
+                    if (shownDialog.isShowing()) {
+                        shownDialog.dismiss();
                     }
                 }
             }, 5000);
