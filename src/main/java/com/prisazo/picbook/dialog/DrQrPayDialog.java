@@ -30,6 +30,10 @@ public class DrQrPayDialog extends BaseFragmentDialog {
     private String mDrPayQrUrl;
 
 
+    public DrQrPayDialog() {
+        this(null);
+    }
+
     public DrQrPayDialog(Activity activity) {
         this.mActivity = activity;
         this.mDrPayQrUrl = ConfigManager.getInstant().getHostUBP() + "qr?o=";
