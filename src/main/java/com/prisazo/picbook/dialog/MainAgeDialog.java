@@ -65,7 +65,7 @@ public class MainAgeDialog extends BaseFragmentDialog {
         ageRy.setLayoutManager(new GridLayoutManager(AppManager.getInstance().currentActivity(), 2, GridLayoutManager.VERTICAL, false));
         mainAgeAdapter = new MainAgeAdapter(ageItemList);
 
-        ageRy.addItemDecoration(new GridDividerItemDecoration(ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_10)), ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_10)), false));
+        ageRy.addItemDecoration(new GridDividerItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_10), getResources().getDimensionPixelSize(R.dimen.dp_10), false));
         ageRy.setAdapter(mainAgeAdapter);
         mainAgeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
