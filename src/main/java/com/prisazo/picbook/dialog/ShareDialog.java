@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import com.prisazo.picbook.R;
@@ -27,6 +28,10 @@ public class ShareDialog extends BaseFragmentDialog implements View.OnClickListe
     private String mName;
     private String mDes;
 
+    public ShareDialog() {
+        setGravity(Gravity.BOTTOM);
+    }
+
     public ShareDialog(BaseActivity activity) {
         mBaseActivity = activity;
         setGravity(Gravity.BOTTOM);
@@ -45,14 +50,15 @@ public class ShareDialog extends BaseFragmentDialog implements View.OnClickListe
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getActivity().getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        getActivity().getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(
+        final Window window = getActivity().getWindow();
+        window.getDecorView().setOnSystemUiVisibilityChangeListener(
                 new View.OnSystemUiVisibilityChangeListener() {
                     @Override
                     public void onSystemUiVisibilityChange(int visibility) {
                         if ((visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0) {
-                            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                            getActivity().getWindow().getDecorView().setSystemUiVisibility(
+                            window.getDecorView().setSystemUiVisibility(
                                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                         }
                     }
