@@ -44,7 +44,7 @@ public class UpdateApkDialog extends Dialog {
                 for (int i = 0; i < split.length; i++) {
                     String s1 = split[i];
                     stringBuilder.append(s1);
-                    if (i == 3) {
+                    if (i == 3 || i == split.length - 1) {
                         break;
                     }
                     stringBuilder.append("\r\n");
