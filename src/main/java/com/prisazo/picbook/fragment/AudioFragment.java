@@ -473,6 +473,8 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
         // A default blurred image loads only when there is no URL.
         if (TextUtils.isEmpty(url)) {
             GlideUtils.loadPicture(R.mipmap.img_default_11, mBinding.allBgAudio, requestOptions);
+        } else {
+            GlideUtils.loadPicture(url, mBinding.allBgAudio, requestOptions);
         }
     }
 
@@ -802,6 +804,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
             EventBus.getDefault().unregister(this);
         }
         PlayManager.getInstance().setPlayServiceListener(null);
+        mHandler.removeCallbacksAndMessages(null);
         Logger.d(TAG, "onDestroyView: ");
     }
 
