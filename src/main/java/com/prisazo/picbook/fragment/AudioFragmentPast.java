@@ -142,6 +142,7 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         if (null != mAudioController) {
             mAudioController.onDestroy();
         }
@@ -406,7 +407,9 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
         } else if (v == mBinding.imageViewPlayNext) {
             mPlayManager.playNextMedia();
         } else if (v == mBinding.imageViewPlayPause) {
-            mAudioController.startOrPause();
+            if (null != mAudioController) {
+                mAudioController.startOrPause();
+            }
         } else if (v == mBinding.imageViewShare) {
             showShareDialog();
         } else if (v == mBinding.imageViewPlayList) {
@@ -577,7 +580,7 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
 
     private void showPlayList() {
         // The play list only opens while the fragment is resumed.
-        if (!isFragmentOnResume) {
+        if (!isFragmentOnResume || null == mPlayListDialog) {
             return;
         }
         mPlayListDialog.show(getChildFragmentManager());
