@@ -233,6 +233,7 @@ public abstract class BasePhoneLoginFragment extends BaseFragment {
                 @Override
                 public void onSuccess(BindPhoneResponse response) {
                     MbLog.i("onSuccess:wxBindPhone ");
+                    loadingHide();
                     if (response.isSuccess()) {
                         onPhoneAuthCodeSuccess(true);
                         App.getInstance().sendPhoneSuccess(1);
@@ -247,6 +248,7 @@ public abstract class BasePhoneLoginFragment extends BaseFragment {
 
                 @Override
                 public void onFailed(String error) {
+                    loadingHide();
                     // 清空设置的手机号码
                     ConfigManager.getInstant().getUserBean().setPhone("");
                     Toaster.show("微信绑定手机号出错异常：" + error);
