@@ -36,13 +36,16 @@ public class RightHalfWebViewDialogFragment  extends BaseFragmentDialog {
     private AppJavaScriptDelegate mAppJavaScriptDelegate;
 
     /**
-     * url is stored only in this field and must be assigned before show(), because init() loads it
-     * as soon as the view is converted.
+     * url is stored in this field and in the arguments, and must be assigned before show(), because
+     * init() loads it as soon as the view is converted.
      */
     public static void showFragment(FragmentManager manager,String url) {
         RightHalfWebViewDialogFragment fragment = new RightHalfWebViewDialogFragment();
 
         fragment.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        fragment.setArguments(args);
         fragment.show(manager);
     }
 
@@ -61,6 +64,9 @@ public class RightHalfWebViewDialogFragment  extends BaseFragmentDialog {
     @Override
     public void convertView(DialogViewHolder holder, BaseFragmentDialog dialog) {
         mIWebView = holder.getView(R.id.web_view);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         init();
     }
 
