@@ -54,6 +54,7 @@ public class BookShelfFragment extends BaseFragment {
     public static final String TAG = "frag1_我的书架";
     private MenuListPresenter mMenuListPresenter;
     private PlayEllaPresenter mPlayEllaUrlPresenter;
+    private ResVo mEllaResVo;
     private FragmentBookshelfBinding bookshelfBinding;
     /**
      * Both fields hold the same GeneralDataSource instance. This one feeds the collect list,
@@ -134,7 +135,7 @@ public class BookShelfFragment extends BaseFragment {
                     // The book code is carried in the first page's bgMusicUrl. The current
                     // activity must be a MyActivity.
                     quanoZoBean.setBookCode(bean.getPlaypaint().getPages().get(0).getBgMusicUrl());
-                    EllaHelper.getInstance().setData((MyActivity) AppManager.getInstance().currentActivity(), quanoZoBean, resVo.isFree());
+                    EllaHelper.getInstance().setData((MyActivity) AppManager.getInstance().currentActivity(), quanoZoBean, mEllaResVo.isFree());
                 }
 
                 @Override
@@ -144,6 +145,7 @@ public class BookShelfFragment extends BaseFragment {
             });
 
         }
+        mEllaResVo = resVo;
         mPlayEllaUrlPresenter.getPlayUrl(resVo.getCode(), 0);
 
     }
