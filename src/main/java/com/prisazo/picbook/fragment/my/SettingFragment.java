@@ -188,8 +188,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 if (bean.isSwitch()) {//用于显示右侧开关 。用于设置开关等
                     switchButton.setVisibility(View.VISIBLE);
                     boolean state = bean.isState();
-                    if (state)
-                        switchButton.setChecked(state);
+                    switchButton.setOnCheckedChangeListener(null);
+                    switchButton.setChecked(state);
 
                     // Rows are told apart by their display title, so each title string must be
                     // unique; if two match, the first branch wins.
