@@ -59,15 +59,15 @@ public class PhoneRegisterFragment extends BasePhoneLoginFragment implements Vie
         // can be tapped.
         phoneBindBinding.phonePrivaStart.setOnClickListener(v -> {
             phoneBindBinding.phoneRegisterPrivacyOk.setSelected(!phoneBindBinding.phoneRegisterPrivacyOk.isSelected());
-            phoneBindBinding.phoneRegisterPrivacyOk.setImageResource(!phoneBindBinding.phoneRegisterPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
-            // After a toggle, unselected means agreed (light icon, canAgree true) and selected
+            phoneBindBinding.phoneRegisterPrivacyOk.setImageResource(phoneBindBinding.phoneRegisterPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
+            // After a toggle, selected means agreed (light icon, canAgree true) and unselected
             // means not agreed (gray icon, canAgree false).
-            canAgree = !phoneBindBinding.phoneRegisterPrivacyOk.isSelected();
+            canAgree = phoneBindBinding.phoneRegisterPrivacyOk.isSelected();
         });
         phoneBindBinding.phoneRegisterPrivacyOk.setOnClickListener(v -> {
             phoneBindBinding.phoneRegisterPrivacyOk.setSelected(!phoneBindBinding.phoneRegisterPrivacyOk.isSelected());
-            phoneBindBinding.phoneRegisterPrivacyOk.setImageResource(!phoneBindBinding.phoneRegisterPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
-            canAgree = !phoneBindBinding.phoneRegisterPrivacyOk.isSelected();
+            phoneBindBinding.phoneRegisterPrivacyOk.setImageResource(phoneBindBinding.phoneRegisterPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
+            canAgree = phoneBindBinding.phoneRegisterPrivacyOk.isSelected();
         });
         //返回
         phoneBindBinding.phoneRegisterBack.setOnClickListener(v -> ((RegisterActivity) getActivity()).phoneBack());

@@ -38,9 +38,6 @@ public class LoginRegisterTest {
         sendCode(register, PHONE);
         Ui.until(() -> register.getString(R.string.send_auth_code_success).equals(Ui.lastToast()), 5000,
                 "the app to hear the SMS code was sent");
-        // The consent turns on at the second tap: the first marks the box selected, which the form reads as not
-        // agreed.
-        Ui.click(register.findViewById(R.id.phone_priva_start));
         Ui.click(register.findViewById(R.id.phone_priva_start));
         ((EditText) register.findViewById(R.id.phone_edit_auth_code)).setText(Backend.smsCode(PHONE));
         Ui.click(register.findViewById(R.id.phone_register_go));
@@ -71,7 +68,6 @@ public class LoginRegisterTest {
                 "the app to hear the SMS code was sent");
         tap(register.findViewById(R.id.phone_register_go));
         assertEquals(register.getString(R.string.please_agree_privacy), Ui.lastToast());
-        Ui.click(register.findViewById(R.id.phone_priva_start));
         Ui.click(register.findViewById(R.id.phone_priva_start));
         Ui.click(register.findViewById(R.id.phone_register_go));
         assertEquals(register.getString(R.string.please_write_msg_auth_code), Ui.lastToast());
