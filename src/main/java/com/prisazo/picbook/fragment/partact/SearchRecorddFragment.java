@@ -155,8 +155,8 @@ public class SearchRecorddFragment extends BaseFragment {
         fragSearchRecordBinding.searchResultRy.setLayoutManager(gridLayoutManager);
         searchResultAdapter = new SearchMainAdapter(getActivity(), resultPart);
         // Item decorations accumulate, so this must run once per created view.
-        fragSearchRecordBinding.searchResultRy.addItemDecoration(new GridDividerItemDecoration(ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_5)),
-                ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_3)), Boolean.FALSE));
+        fragSearchRecordBinding.searchResultRy.addItemDecoration(new GridDividerItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_5),
+                getResources().getDimensionPixelSize(R.dimen.dp_3), Boolean.FALSE));
         fragSearchRecordBinding.searchResultRy.setAdapter(searchResultAdapter);
         // position indexes resultPart, which must hold the same list last passed to setList.
         searchResultAdapter.setOnItemClickListener((adapter, view, position) -> ((SearchActivity)getActivity()).seeBook(position, resultPart));
