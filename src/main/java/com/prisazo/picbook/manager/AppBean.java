@@ -127,7 +127,7 @@ public class AppBean {
         tagIds.add(new TagIdNameBean("68067", "res", 2, 4, resources.getString(R.string.tag_id_name_68067),
                 resources.getStringArray(R.array.tag_menu_des_68067)));
         tagIds.add(new TagIdNameBean("67968", "plist", 2, 4, resources.getString(R.string.tag_id_name_67968),
-                resources.getStringArray(R.array.tag_menu_des_67869)));
+                resources.getStringArray(R.array.tag_menu_des_67968)));
         tagIds.add(new TagIdNameBean("68155", "plist", 2, 4, resources.getString(R.string.tag_id_name_68155),
                 resources.getStringArray(R.array.tag_menu_des_68155)));
         return tagIds;
