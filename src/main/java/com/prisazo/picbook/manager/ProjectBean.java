@@ -350,6 +350,7 @@ public class ProjectBean {
         try {
             Enumeration<NetworkInterface> nifs = NetworkInterface
                     .getNetworkInterfaces();
+            outer:
             while (nifs != null && nifs.hasMoreElements()) {
                 NetworkInterface nif = nifs.nextElement();
                 if (nif == null)
@@ -365,12 +366,16 @@ public class ProjectBean {
                         continue;
                     }
                     if (inetAddress.isSiteLocalAddress()) {
-                        macAddr = nif.getHardwareAddress();
+                        if (macAddr == null)
+                            macAddr = nif.getHardwareAddress();
                     } else if (!inetAddress.isLinkLocalAddress()) {
-                        macAddr = nif.getHardwareAddress();
-                        // This break leaves only the current interface's address loop. Later
-                        // interfaces are still scanned and can replace macAddr.
-                        break;
+                        byte[] hw = nif.getHardwareAddress();
+                        // This break ends the scan of all interfaces, so later interfaces cannot
+                        // replace macAddr.
+                        if (hw != null) {
+                            macAddr = hw;
+                            break outer;
+                        }
                     }
                 }
             }
