@@ -92,7 +92,7 @@ public class RequestUtil {
 
     private void initAuth(String memberId) {
         Logger.d(TAG, "initAuth: ");
-        TextUtils.isEmpty(memberId);
+        if (TextUtils.isEmpty(memberId)) return;
         LoginAuthPresenter loginAuthPresenter = new LoginAuthPresenter(GeneralDataSource.getInstance());
         loginAuthPresenter.getData(memberId, ConfigManager.getInstant().getProjectBean().getProject());
 
