@@ -140,6 +140,7 @@ public class MusicNotification {
                             .setContentIntent(getContentIntent())
                             .setSmallIcon(R.drawable.app_icon)
                             .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                            .setOnlyAlertOnce(true)
                             .setPriority(NotificationCompat.PRIORITY_MAX)
                             .setAutoCancel(true)
                             .setOngoing(getOngoing());
@@ -165,6 +166,14 @@ public class MusicNotification {
         mMusicViews.setOnClickPendingIntent(R.id.image_view_back,getRootIntent(context,ACTION_NOTIFICATION_EXIT, REQUEST_CODE_EXIT));
 
         return mMusicViews;
+    }
+
+    // Starts a fresh RemoteViews so actions from earlier items do not pile up.
+    private void resetMusicViews() {
+        mMusicViews = null;
+        initMusicView(mContext);
+        mNotification.contentView = mMusicViews;
+        mNotification.bigContentView = mMusicViews;
     }
 
     /**
@@ -195,10 +204,10 @@ public class MusicNotification {
         }
 
         ImgJson js = cloudMusicModel.getImgjs();
-        String img = "";
+        String img = StaticUtils.getIMGJson(js, 11);
 
-        if (TextUtils.isEmpty(StaticUtils.getIMGJson(js, 11))) {
-            cloudMusicModel.getImg();
+        if (TextUtils.isEmpty(img)) {
+            img = cloudMusicModel.getImg();
         }
 
         BaseRequestOptions opts = GlideUtils.getRequestOptions(true);
@@ -415,6 +424,7 @@ public class MusicNotification {
      */
     public void setNotificationData(ResVo cloudMusicModel, String singerNames) {
         if(mMusicViews == null || cloudMusicModel == null) return;
+        resetMusicViews();
         String name = cloudMusicModel.getName();
         mMusicViews.setTextViewText(R.id.text_view_name,"萌宝绘本故事");
         if(TextUtils.isEmpty(singerNames)){
