@@ -16,10 +16,12 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
 
     private final StoreResListRequest request;
     private boolean hasMoreData;
+    private final int firstCur;
 
     public CollectPresenter(GeneralDataSource dataSource) {
         super(dataSource);
         request = new StoreResListRequest();
+        firstCur = request.getCur();
     }
 
     /**
@@ -50,11 +52,12 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
     public void getData(int resType, int mediaType) {
         UserBean userBean = ConfigManager.getInstant().getUserBean();
         ProjectBean projectBean = ConfigManager.getInstant().getProjectBean();
-        // getData does not reset cur, so the reused request keeps any page set by getMoreData.
+        // getData starts again from the first page, whatever page getMoreData reached.
         request.setUserId(userBean.getCurrentId());
         request.setResType(resType);
         request.setMediaType(mediaType);
         request.setProject(projectBean.getProject());
+        request.setCur(firstCur);
         mDataSource.getCollectListData(request, this);
 
     }
@@ -67,7 +70,7 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
         }
         //如果有跟多数据，加载下一页
         int cur = request.getCur() + 1;
-        // cur is advanced before the request is sent and is not rolled back in onFailed.
+        // cur is advanced before the request is sent and is rolled back in onFailed.
         request.setCur(cur);
         mDataSource.getCollectListData(request, this);//获取更多数据
     }
@@ -87,6 +90,8 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
     @Override
     public void onFailed(String error) {
         showNetFailedToast(error);
+        if (request.getCur() > firstCur)
+            request.setCur(request.getCur() - 1);
         if (mView != null)
             mView.onFailed(error);
     }
@@ -96,7 +101,8 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
 
         // Set before the view is notified, so the view can read isHasMoreData inside its callback.
         hasMoreData = setHasMoreData(response);
-        mView.onSuccess(response);
+        if (mView != null)
+            mView.onSuccess(response);
     }
 
 
