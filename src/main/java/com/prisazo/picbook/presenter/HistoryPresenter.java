@@ -27,13 +27,14 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
 
     private boolean hasMoreData;
 
+    private boolean loadingMore;
+
     public HistoryPresenter(GeneralDataSource dataSource) {
         super(dataSource);
     }
 
     /**
-     * Starts a query for the current user and project. The page number already held in the request
-     * is left as it is.
+     * Starts a query for the current user and project from the first page.
      */
     public void getData(int type, int discernType) {
         UserBean userBean = ConfigManager.getInstant().getUserBean();
@@ -42,6 +43,8 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
         request.setResType(type);
         request.setMediaType(discernType);
         request.setProject(projectBean.getProject());
+        request.setCur(1);
+        loadingMore = false;
         mDataSource.getHistoryListData(request, this);
     }
 
@@ -57,12 +60,17 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
         // Moves to the next page, for example from cur 1 to cur 2.
         int cur = request.getCur() + 1;
         request.setCur(cur);
+        loadingMore = true;
         mDataSource.getHistoryListData(request, this);
     }
 
     @Override
     public void onFailed(String message) {
         showNetFailedToast(message);
+        if (loadingMore) {
+            request.setCur(request.getCur() - 1);
+            loadingMore = false;
+        }
         if (null != mView) {
             mView.onFailed(message);
         }
@@ -72,7 +80,10 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
     public void onSuccess(ResListResponse listResponse) {
         boolean morePage = setHasMoreData(listResponse);
         hasMoreData = morePage;
-        mView.onSuccess(listResponse);
+        loadingMore = false;
+        if (null != mView) {
+            mView.onSuccess(listResponse);
+        }
 
     }
 
