@@ -62,7 +62,7 @@ public class LoginAuthPresenter extends AbstractPresenter<GeneralDataSource, ILo
                     userBean.setUserName(nickName);
                 }
                 String headImg = userVo.getHeadImg();
-                if (!TextUtils.isEmpty(headImg) && !TextUtils.isEmpty(userBean.getHeadImageUrl())) {
+                if (!TextUtils.isEmpty(headImg)) {
                     userBean.setHeadImageUrl(headImg);
                 }
             }
