@@ -17,6 +17,7 @@ import com.prisazo.picbook.utils.MbLog;
 public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, IMenuListView> implements DRCallback<ListResponse> {
 
     private final ListRequest mListRequest = new ListRequest();
+    private final int mFirstCur = mListRequest.getCur();
     private String TAG = "MenuListPresenter";
     private boolean hasMoreData;
 
@@ -33,6 +34,7 @@ public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, IMen
         UserBean userBean = ConfigManager.getInstant().getUserBean();
         ProjectBean projectBean = ConfigManager.getInstant().getProjectBean();
         mListRequest.setCode(code);
+        mListRequest.setCur(mFirstCur);
         mListRequest.setUserId(userBean.getCurrentId());
         mListRequest.setProject(projectBean.getProject());
         mListRequest.setPlatForm("000");
@@ -60,12 +62,17 @@ public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, IMen
     public void onSuccess(ListResponse listResponse) {
         // The paging flag is taken directly from the response.
         hasMoreData=listResponse.isHasMoreData();
-        mView.onListSuccess(listResponse);
+        if (null != mView) {
+            mView.onListSuccess(listResponse);
+        }
     }
 
     @Override
     public void onFailed(String message) {
         showNetFailedToast(message);
+        if (mListRequest.getCur() > mFirstCur) {
+            mListRequest.setCur(mListRequest.getCur() - 1);
+        }
         if (null != mView) {
             mView.onFailed(message);
         }
