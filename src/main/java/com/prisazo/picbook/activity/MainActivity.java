@@ -249,8 +249,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
                 public void onSuccess(GetPlayUrlEllaResponse response) {
                     MbLog.e("编号：" + response.getPlaypaint().getPages().get(0).getBgMusicUrl());
                     QuanoZoBean quanoZoBean = new QuanoZoBean();
-                    // The book code is read from the first page's background music URL field. A
-                    // response with no pages throws here.
+                    // The book code is read from the first page's background music URL field.
                     quanoZoBean.setBookCode(response.getPlaypaint().getPages().get(0).getBgMusicUrl());
 
                     EllaHelper.getInstance().setData(MainActivity.this, quanoZoBean, mEllaResVo.isFree());

@@ -41,10 +41,12 @@ public class PlayEllaPresenter extends AbstractPresenter<GeneralDataSource, IPla
 
     @Override
     public void onSuccess(GetPlayUrlEllaResponse getPlayUrlResponse) {
-        // A null response, null playpaint or null background music URL on the first page is
-        // treated as a failure. A toast is shown, and the view gets the failed-URL text with the
-        // response appended.
+        // A null response, null playpaint, missing or empty page list, or null background music
+        // URL on the first page is treated as a failure. A toast is shown, and the view gets the
+        // failed-URL text with the response appended.
         if (null == getPlayUrlResponse || null == getPlayUrlResponse.getPlaypaint()
+                || null == getPlayUrlResponse.getPlaypaint().getPages()
+                || getPlayUrlResponse.getPlaypaint().getPages().isEmpty()
                 || null == ((QuanoZoVo) getPlayUrlResponse.getPlaypaint().getPages().get(0)).getBgMusicUrl()) {
             this.onFailed(
                     App.getInstance().getString(R.string.get_play_url_failed) + getPlayUrlResponse);

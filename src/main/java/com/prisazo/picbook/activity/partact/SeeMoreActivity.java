@@ -102,8 +102,7 @@ public class SeeMoreActivity extends BaseActivity {
                 .get(0))
                 .getBgMusicUrl());
             QuanoZoBean bean = new QuanoZoBean();
-            // The book code is read from getBgMusicUrl of the first page, so a response with no
-            // pages throws here.
+            // The book code is read from getBgMusicUrl of the first page.
             bean.setBookCode(
               ((QuanoZoVo) response.getPlaypaint().getPages().get(0)).getBgMusicUrl()
             );
