@@ -45,10 +45,12 @@ public class PlayUrlPresenter extends AbstractPresenter<GeneralDataSource, IPlay
         request.setResCode(resCode);
         request.setMask(mask);
         request.setPlatform("000");
-        // Acspt is only ever set here and is not cleared. The reused request keeps it for later
-        // calls with codes that do not start with "2".
+        // Acspt is only ever set here. It is cleared for codes that do not start with "2", since
+        // the request is reused.
         if (resCode.startsWith("2")){
             request.setAcspt("hndr");
+        } else {
+            request.setAcspt(null);
         }
         mDataSource.getPlayUrl(request, this);
     }
