@@ -32,7 +32,9 @@ public class ProductListPresenter extends AbstractPresenter<GeneralDataSource,IP
 	}
 	@Override
 	public void onSuccess(ProductListResponse response) {
-		mView.onSuccess(response);
+		if (mView!=null) {
+			mView.onSuccess(response);
+		}
 	}
 
 }
