@@ -71,7 +71,9 @@ public class SearchMenuPresenter extends AbstractPresenter<GeneralDataSource, IS
     @Override
     public void onSuccess(MenuListResponse result) {
         hasMoreData = setHasMoreData(result);
-        mView.onSuccess(result);
+        if (mView != null) {
+            mView.onSuccess(result);
+        }
     }
 
     /**
