@@ -18,6 +18,7 @@ import com.prisazo.picbook.vo.ResVo;
 public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearchView>
         implements DRCallback<ResListResponse> {
     private final ResListRequest request = new ResListRequest();
+    private final int firstCur = request.getCur();
     private boolean hasMoreData;
 
     public SearchPresenter(GeneralDataSource dataSource) {
@@ -25,7 +26,7 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
     }
 
     /**
-     * cur is not set here, so the request keeps whatever page it last held.
+     * cur is set back to the request's first page, so each new search starts from its first results.
      */
     public void getData(String letter, int resType, int pageSize) {
         UserBean userBean = ConfigManager.getInstant().getUserBean();
@@ -37,6 +38,7 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
         // Clears any music type left on the shared request by an earlier caller of getRequest.
         request.setMusicType(null);
         request.setPageSize(pageSize);
+        request.setCur(firstCur);
         mDataSource.getSearchList(request, this);
     }
 
@@ -59,6 +61,9 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
     @Override
     public void onFailed(String msg) {
         showNetFailedToast(msg);
+        if (request.getCur() > firstCur) {
+            request.setCur(request.getCur() - 1);
+        }
         if (mView != null) {
             mView.onFailed(msg);
         }
@@ -67,7 +72,9 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
     @Override
     public void onSuccess(ResListResponse result) {
         hasMoreData = setHasMoreData(result);
-        mView.onSuccess(result);
+        if (mView != null) {
+            mView.onSuccess(result);
+        }
     }
 
     /**
