@@ -85,6 +85,7 @@ public class TagMenuPresenter extends AbstractPresenter<GeneralDataSource, ITagM
      * request. A single tag throws when reading the second one.
      */
     public void getDatas(int resType, String ...tagId) {
+        mResponse = null;
         mDataSource.getAllData(new DRCallback<MenuListResponse>() {
             @Override
             public void onSuccess(MenuListResponse result) {
@@ -97,11 +98,11 @@ public class TagMenuPresenter extends AbstractPresenter<GeneralDataSource, ITagM
                 mResponse = result;
             }
 
-            // Failures of the combined query are ignored: no toast is shown and the view is not
-            // told.
+            // Failures of the combined query are passed on like single-query failures: a toast is
+            // shown and the view is told.
             @Override
             public void onFailed(String msg) {
-
+                TagMenuPresenter.this.onFailed(msg);
             }
 
             private void mergeData(MenuListResponse result, MenuListResponse mResponse) {
@@ -175,7 +176,9 @@ public class TagMenuPresenter extends AbstractPresenter<GeneralDataSource, ITagM
     @Override
     public void onSuccess(MenuListResponse result) {
         hasMoreData = setHasMoreData(result);
-        mView.onSuccess(result);
+        if (mView != null) {
+            mView.onSuccess(result);
+        }
     }
 
     /**
