@@ -82,13 +82,15 @@ public class UserPlayLogAddPresenter extends AbstractPresenter<GeneralDataSource
 
     /**
      * Adds the whole seconds since startTime to the running total and returns it; partial seconds
-     * are dropped. startTime is not moved, so each call adds the full span again. For example, a
-     * total of 30 and 2999 ms elapsed gives 32.
+     * are carried over. startTime advances by the seconds counted, so each call adds only the
+     * time since the previous one. For example, a total of 30 and 2999 ms elapsed gives 32.
      */
     public long getUserTime() {
         long curTime = System.currentTimeMillis();
         long oldUserTime = userTime;
-        userTime = oldUserTime + ((curTime - startTime) / 1000);
+        long elapsedSeconds = (curTime - startTime) / 1000;
+        userTime = oldUserTime + elapsedSeconds;
+        startTime += elapsedSeconds * 1000;
         Log.i(TAG, "getUserTime: " + curTime + " ,oldUserTime= " + oldUserTime + " ,userTime= " + userTime);
         return userTime;
     }
