@@ -41,7 +41,7 @@ public class WXMemberPresenter extends AbstractPresenter<GeneralDataSource, IWXM
             String nickName = response.getNickName();
 
             UserBean userBean = ConfigManager.getInstant().getUserBean();
-            if (!TextUtils.isEmpty(userBean.getUserName()) && !TextUtils.isEmpty(userBean.getUserName())) {
+            if (TextUtils.isEmpty(userBean.getUserName()) && !TextUtils.isEmpty(nickName)) {
                 userBean.setUserName(nickName);
             }
             String phoneNumber = response.getPhoneNumber();
@@ -55,8 +55,8 @@ public class WXMemberPresenter extends AbstractPresenter<GeneralDataSource, IWXM
             }
             if (hasMemberId) {
                 userBean.setWXMemberId(memberId);
+                userBean.setMemberId(memberId);
             }
-            userBean.setMemberId(memberId);
             // Union id and open id are set on every successful response, even when they are empty.
             userBean.setWeChatUnionId(unionId);
             userBean.setOpenId(response.getOpenId());
@@ -67,7 +67,7 @@ public class WXMemberPresenter extends AbstractPresenter<GeneralDataSource, IWXM
             }
         } else {
             if (mView != null) {
-                mView.onFailed(response.getText());
+                mView.onFailed(response != null ? response.getText() : null);
             }
         }
     }
