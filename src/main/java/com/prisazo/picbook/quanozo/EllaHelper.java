@@ -81,6 +81,7 @@ public class EllaHelper {
     public void Download() {
         if (mReference.get() == null) {
             Toaster.show("无法下载：mReference.get() == null");
+            return;
         }
         EllaReaderApi.getInstance().startDownload(mReference.get(), mQuanoZoBean.getBookCode(), genSign(mQuanoZoBean.getBookCode(), readMode), downloadListener);
     }
@@ -166,6 +167,7 @@ public class EllaHelper {
         @Override
         public void onFinish(String bookCode) {
             MbLog.e("图书 " + bookCode + " 下载完成");
+            retryNum = 0;
             if (mDownLoadListener != null) {
                 mDownLoadListener.Complete();
             }
