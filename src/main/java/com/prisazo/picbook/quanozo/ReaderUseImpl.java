@@ -320,7 +320,8 @@ public class ReaderUseImpl implements IEllaReaderUse {
     public void onControllerReady(IEllaReaderControl controller) {
         mEllaReaderControl = controller;
 
-        mEllaReaderControl.setReadMode(MMKV.defaultMMKV().getBoolean("actMode", true) ? 1 : 0);
+        mReadMode = MMKV.defaultMMKV().getBoolean("actMode", true) ? 1 : 0;
+        mEllaReaderControl.setReadMode(mReadMode);
         MbLog.e("TotalPage=" + mEllaReaderControl.getTotalPage());
     }
 
