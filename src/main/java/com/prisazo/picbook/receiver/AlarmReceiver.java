@@ -26,6 +26,10 @@ public class AlarmReceiver extends BroadcastReceiver {
      * 闹钟类型
      */
     public static String[] CLOCKS;
+    /**
+     * Whether playback was paused by an alarm and should resume when it is done.
+     */
+    private static boolean sPausedByAlarm;
 
 
     /**
@@ -65,10 +69,14 @@ public class AlarmReceiver extends BroadcastReceiver {
             //闹钟响起，暂停音乐
             if (audioPlay.isPlaying()) {
                 instance.pauseMedia();
+                sPausedByAlarm = true;
             }
         } else if (ACTION_CLOCK_STOP.equals(action)) {
             //闹钟停止，恢复音乐
-            instance.startMedia();
+            if (sPausedByAlarm) {
+                sPausedByAlarm = false;
+                instance.startMedia();
+            }
         }
     }
 }
