@@ -436,7 +436,7 @@ public class PlayManager implements IPlayView, VideoViewCallback,
     @Override
     public void onPlayUrl(ResVo resVo, int token) {
         Logger.d(TAG, "onPlayUrl: " + resVo);
-        if (resVo != null) {
+        if (resVo != null && token == this.token) {
             setPlayUrl(resVo.getPlayUrl());
         }
     }
@@ -638,7 +638,7 @@ public class PlayManager implements IPlayView, VideoViewCallback,
         mPlayHandler.removeMessages(MSG_NET_CHANGE);
         mPlayHandler.sendEmptyMessageDelayed(MSG_NET_CHANGE, 1000);
 
-        if (isMOBILE() && isPlaying() && AppUtils.isAppForeground()) {
+        if (noUserFlow() && AppUtils.isAppForeground()) {
             pauseMedia();
             showUserMobileNetDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         }
