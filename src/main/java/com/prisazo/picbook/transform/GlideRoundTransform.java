@@ -34,6 +34,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     public GlideRoundTransform(int radius, boolean showLeftTop, boolean showRightTop, boolean showLeftBottom, boolean showRightBottom) {
         this.mRadius = radius;
+        this.roundPx = radius;
         this.mShowLeftTop = showLeftTop;
         this.mShowRightTop = showRightTop;
         this.mShowLeftBottom = showLeftBottom;
@@ -90,15 +91,16 @@ public class GlideRoundTransform extends BitmapTransformation {
         RectF rectF = new RectF(0f, 0f, width, height);
 
         canvas.drawRoundRect(rectF, mRadius, mRadius, paint);
-        // Runs after the rounded rect so the corner squares are drawn over it.
-        if(mShowLeftTop)
+        // Runs after the rounded rect so the corner squares are drawn over it. A corner whose flag
+        // is false is squared, so only flagged corners stay round.
+        if(!mShowLeftTop)
             clipTopLeft(canvas, paint, roundPx, width, height);
 
-        if (mShowRightTop)
+        if (!mShowRightTop)
             clipTopRight(canvas, paint, roundPx, width, height);
-        if (mShowLeftBottom)
+        if (!mShowLeftBottom)
             clipBottomLeft(canvas, paint, roundPx, width, height);
-        if (mShowRightBottom)
+        if (!mShowRightBottom)
             clipBottomRight(canvas, paint, roundPx, width, height);
 
         return result;
