@@ -62,12 +62,13 @@ public class LoadApkProgress {
      * dialog's view so it runs on that view's thread. Any exception while posting is ignored.
      */
     public void inProgress(float progress) {
-        if (mProgressDialog != null) {
+        final ProgressDialog dialog = mProgressDialog;
+        if (dialog != null) {
             try {
-                mProgressDialog.getWindow().getDecorView().post(() -> {
-                    mProgressDialog.setIndeterminate(false);
-                    mProgressDialog.setMax(100);
-                    mProgressDialog.setProgress((int) progress);
+                dialog.getWindow().getDecorView().post(() -> {
+                    dialog.setIndeterminate(false);
+                    dialog.setMax(100);
+                    dialog.setProgress((int) progress);
                 });
             } catch (Exception ex) {
 
