@@ -1054,6 +1054,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
     @Override
     public void onDestroy() {
         super.onDestroy();
+        getVideoPlayer().release();
         CenteredDialogUtil.getInstance().closeDialog();
 
         if (mUserStoreAddPresenter != null) {
@@ -1184,6 +1185,9 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
                 return;
             }
             switch (msg.what) {
+                case 0://订购提示
+                    videoActivity.showOrderDialog((Boolean) msg.obj);
+                    break;
                 case MSG_DELAYED_PLAY_NEXT:
                     videoActivity.playNextMedia();
                     break;

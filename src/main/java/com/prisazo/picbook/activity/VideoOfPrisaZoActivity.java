@@ -229,12 +229,11 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
                         // mIPlayUrlHelper instead.
                         if (url.startsWith("/data/user")) {//本地文件异常
                             LitePalUtil.getInstance().getResVo(resVo).delete();
+                            playMediaEntrance(playListManager.getCurrentPos());
                         }
                     }
 
                 }
-                // Retries the same position rather than skipping ahead.
-                playMediaEntrance(playListManager.getCurrentPos());
             }
 
             @Override
@@ -551,6 +550,7 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
     @Override
     public void onDestroy() {
         super.onDestroy();
+        getVideoPlayer().release();
         if (mUserStoreAddPresenter != null) {
             mUserStoreAddPresenter.onDestroy();
             mUserStoreAddPresenter = null;
