@@ -97,9 +97,7 @@ public class ProductListVo {
     public float getSalesPrice() {
         float salesPrice = (this.price * this.mSales);
         int scale = getScale(salesPrice);
-        // The float widens to double, so its binary error is carried into the BigDecimal before
-        // HALF_UP rounding.
-        BigDecimal bigDecimal = new BigDecimal(salesPrice);
+        BigDecimal bigDecimal = new BigDecimal(String.valueOf(salesPrice));
         return bigDecimal.setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
@@ -116,11 +114,10 @@ public class ProductListVo {
     }
 
     /**
-     * continueType is an Integer, so a null value throws NullPointerException when unboxed for
-     * this comparison.
+     * continueType is an Integer. When it is null, this returns false.
      */
     public boolean isContinuous() {
-        return this.continueType == 1;
+        return this.continueType != null && this.continueType == 1;
     }
 
     public boolean isSelect() {
