@@ -30,11 +30,15 @@ public class OrderPriceDialog extends BaseFragmentDialog implements View.OnClick
     /**
      * Dimmed at 0.6, not closable by an outside touch, and anchored to the bottom.
      */
-    public OrderPriceDialog(OrderPriceActivity activity) {
-        mOrderPriceActivity = activity;
+    public OrderPriceDialog() {
         setDimAmount(0.6f);
         setOutCancel(false);
         setShowBottom(true);
+    }
+
+    public OrderPriceDialog(OrderPriceActivity activity) {
+        this();
+        mOrderPriceActivity = activity;
     }
 
     private boolean isContinuous() {
