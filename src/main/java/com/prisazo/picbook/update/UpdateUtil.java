@@ -110,10 +110,17 @@ public class UpdateUtil {
     }
 
     private static void updatePermissions(File file) {
-        ProcessBuilder builder = new ProcessBuilder("chmod", "777", file.getAbsolutePath());
+        ProcessBuilder builder = new ProcessBuilder("chmod", file.isDirectory() ? "755" : "644", file.getAbsolutePath());
         try {
-            builder.start();
+            Process process = builder.start();
+            try {
+                process.waitFor();
+            } finally {
+                process.destroy();
+            }
         } catch (IOException e) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
