@@ -75,7 +75,7 @@ public final class RetrofitManagement {
     /**
      * 根据指定的baseUrl创建指定的接口实例
      */
-    public <T> T getService(Class<T> service, @HOST_BASE int base) {
+    public synchronized <T> T getService(Class<T> service, @HOST_BASE int base) {
         if (base != mCurrentBase) {
             resetHttpClient(base);
             this.service.put(service, getRetrofit().create(service));
