@@ -64,10 +64,9 @@ public class LoginAuthPresenter extends AbstractPresenter<GeneralDataSource, ILo
                 userBean.setUserName(nickName);
 
             String headImg = userVo.getHeadImg();
-            // The head image is replaced only when both the new and the stored URL are non-empty.
+            // The head image is replaced whenever the new URL is non-empty.
             if (!TextUtils.isEmpty(headImg)) {
-                if (!TextUtils.isEmpty(userBean.getHeadImageUrl()))
-                    userBean.setHeadImageUrl(headImg);
+                userBean.setHeadImageUrl(headImg);
             }
 
         }
