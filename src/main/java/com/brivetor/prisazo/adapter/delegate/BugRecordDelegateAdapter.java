@@ -27,14 +27,20 @@ public class BugRecordDelegateAdapter extends DelegateAdapter {
 
     public void resetData(List<OrderInfoVo> list) {
         if (mAdapters != null) {
-            // Non-empty data goes to the list adapter only; the empty view is left as it is.
+            // Non-empty data goes to the list adapter and hides the empty view.
             if (list != null && list.size() > 0) {
                 Adapter bugA = mAdapters.get(0);
                 if (bugA instanceof BugRecordListAdapter) {
                     BugRecordListAdapter bugRecordListAdapter = (BugRecordListAdapter) bugA;
                     bugRecordListAdapter.resetData(list);
                 }
+                if (mAdapters.get(1) instanceof EmptyAdapter) {
+                    ((EmptyAdapter) mAdapters.get(1)).show(false, R.drawable.ic_vector_buy_record, App.getInstance().getString(R.string.not_bug_record));
+                }
             } else {
+                if (mAdapters.get(0) instanceof BugRecordListAdapter) {
+                    ((BugRecordListAdapter) mAdapters.get(0)).resetData(list);
+                }
                 // Null or empty data shows the empty view with the no-record icon and text.
                 Adapter bugA = mAdapters.get(1);
                 if (bugA instanceof EmptyAdapter) {
