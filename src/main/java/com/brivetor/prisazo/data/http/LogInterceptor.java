@@ -86,7 +86,7 @@ public class LogInterceptor implements Interceptor {
         Logger.i(TAG, "logForRequest: " + builder.toString());
     }
 
-    private Response logForResponse(Response response, String id) {
+    private Response logForResponse(Response response, String id) throws IOException {
         StringBuilder builder = new StringBuilder();
         try {
             //将真正的响应主体内容存储起来，并且最终返回一个封装了主体内容的新的response 给调用者，所以此处必须加判断，否则response返回空数据
@@ -112,6 +112,8 @@ public class LogInterceptor implements Interceptor {
                 }
             }
             Logger.i(TAG, "logForResponse: " + builder.toString());
+        } catch (IOException e) {
+            throw e;
         } catch (Exception exception) {
             exception.printStackTrace();
             Logger.d(TAG, "logForResponse:Exception= " + exception.getMessage());
