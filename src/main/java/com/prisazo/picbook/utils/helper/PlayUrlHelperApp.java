@@ -43,104 +43,112 @@ public class PlayUrlHelperApp extends PlayUrlHelperDefalt {
             requestPlayUrl(mResVo);
         }
     }
-    private void requestEllaPlay(ResVo vo){
+    private void requestEllaPlay(final ResVo vo){
 
-        // Each presenter is created once and keeps this view. Every response therefore applies to
-        // the latest mResVo and mToken.
-        if (mPlayEllaUrlPresenter == null){
-            mPlayEllaUrlPresenter = new PlayEllaPresenter(GeneralDataSource.getInstance());
-            mPlayEllaUrlPresenter.setView(new IPlayEllaUrlView() {
-                @Override
-                public void onFailed(String message) {
-                    MbLog.e(message);
-                    // This failure path does not call mPlayUrlCallback, unlike the general
-                    // request's failure path.
-                    Toaster.show(message);
+        // Each request gets its own presenter and view, so a response for a resource that a newer
+        // call has replaced is dropped.
+        mPlayEllaUrlPresenter = new PlayEllaPresenter(GeneralDataSource.getInstance());
+        mPlayEllaUrlPresenter.setView(new IPlayEllaUrlView() {
+            @Override
+            public void onFailed(String message) {
+                if (vo != mResVo) {
+                    return;
                 }
+                MbLog.e(message);
+                // This failure path does not call mPlayUrlCallback, unlike the general
+                // request's failure path.
+                Toaster.show(message);
+            }
 
-                @Override
-                public void onSuccess(GetPlayUrlEllaResponse mGetPlayUrlEllaResponse) {
-                    if (mGetPlayUrlEllaResponse != null) {
-                        // The play URL is the first page's background music URL.
-                        MbLog.e("编号："+mGetPlayUrlEllaResponse.getPlaypaint().getPages().get(0).getBgMusicUrl());
-                        mResVo.setPlayUrl(mGetPlayUrlEllaResponse.getPlaypaint().getPages().get(0).getBgMusicUrl());
-                        mPlayUrlCallback.onPlayUrl(mResVo, mToken);
-                    }
+            @Override
+            public void onSuccess(GetPlayUrlEllaResponse mGetPlayUrlEllaResponse) {
+                if (vo != mResVo) {
+                    return;
                 }
-            });
-        }
+                if (mGetPlayUrlEllaResponse != null) {
+                    // The play URL is the first page's background music URL.
+                    MbLog.e("编号："+mGetPlayUrlEllaResponse.getPlaypaint().getPages().get(0).getBgMusicUrl());
+                    mResVo.setPlayUrl(mGetPlayUrlEllaResponse.getPlaypaint().getPages().get(0).getBgMusicUrl());
+                    mPlayUrlCallback.onPlayUrl(mResVo, mToken);
+                }
+            }
+        });
         mPlayEllaUrlPresenter.getPlayUrl(vo.getCode(), 0);
     }
-    private void requestPlayUrl(ResVo vo){
+    private void requestPlayUrl(final ResVo vo){
 
-        if (mPlayUrlPresenter == null) {
-            mPlayUrlPresenter = new PlayUrlPresenter(GeneralDataSource.getInstance());
-            mPlayUrlPresenter.setView(new IPlayUrlView() {
-                @Override
-                public void onFailed(String message) {
-                    // Failures go through onFailed, which reports a null ResVo with mToken.
+        mPlayUrlPresenter = new PlayUrlPresenter(GeneralDataSource.getInstance());
+        mPlayUrlPresenter.setView(new IPlayUrlView() {
+            @Override
+            public void onFailed(String message) {
+                if (vo != mResVo) {
+                    return;
+                }
+                // Failures go through onFailed, which reports a null ResVo with mToken.
+                onGetPlayUrlFailed(mResVo);
+            }
+
+            @Override
+            public void onSuccess(GetPlayUrlResponse getPlayResResponse) {
+                if (vo != mResVo) {
+                    return;
+                }
+                if (getPlayResResponse.isSuccess()) {
+                    PlayResVo playResVo = null;
+
+                    PlayUrls playUrls = null;
+                    PlayPaintResVo playPaintResVo = null;
+                    if (getPlayResResponse.getPlayUrls() != null) {
+                        playUrls = getPlayResResponse.getPlayUrls();
+                    }
+
+                    if (getPlayResResponse.getPlaypaint() != null) {
+                        playPaintResVo = getPlayResResponse.getPlaypaint();
+                    }
+                    if (getPlayResResponse.getPlayres() != null) {
+                        playResVo = getPlayResResponse.getPlayres();
+                    }
+
+                    // The first non-empty URL wins, checked in the order sd, hd, sk.
+                    String playUrl = playUrls.getSd();
+                    if (TextUtils.isEmpty(playUrl)) {
+                        playUrl = playUrls.getHd();
+                    }
+
+                    if (TextUtils.isEmpty(playUrl)) {
+                        playUrl = playUrls.getSk();
+                    }
+
+                    // An empty PlayResVo is created so the paint timing can still be copied
+                    // into it.
+                    if (playResVo == null) {
+                        playResVo = new PlayResVo();
+                    }
+                    if (playPaintResVo != null) {
+
+                        playResVo.setCode(playPaintResVo.getCode());
+                        playResVo.setAllTime((int) playPaintResVo.getTime());
+
+                        // Head and tail times come from the first page, and only when pages
+                        // exist.
+                        if (playPaintResVo.getPages() != null && playPaintResVo.getPages().size() > 0) {
+                            playResVo.setHeadTime(playPaintResVo.getPages().get(0).getHeadTime());
+                            playResVo.setTailTime(playPaintResVo.getPages().get(0).getTailTime());
+                        }
+                    }
+
+                    setPlayResVo(playUrl, playResVo);
+                    // The callback fires only if the URL set by setPlayResVo passes
+                    // canPlayUrl. Otherwise no callback is made at all.
+                    if (canPlayUrl(mResVo) && mPlayUrlCallback != null) {
+                        mResVo.setPlayUrl(playUrl);
+                        mPlayUrlCallback.onPlayUrl(mResVo, mToken);
+                    }
+                } else {
                     onGetPlayUrlFailed(mResVo);
                 }
-
-                @Override
-                public void onSuccess(GetPlayUrlResponse getPlayResResponse) {
-                    if (getPlayResResponse.isSuccess()) {
-                        PlayResVo playResVo = null;
-
-                        PlayUrls playUrls = null;
-                        PlayPaintResVo playPaintResVo = null;
-                        if (getPlayResResponse.getPlayUrls() != null) {
-                            playUrls = getPlayResResponse.getPlayUrls();
-                        }
-
-                        if (getPlayResResponse.getPlaypaint() != null) {
-                            playPaintResVo = getPlayResResponse.getPlaypaint();
-                        }
-                        if (getPlayResResponse.getPlayres() != null) {
-                            playResVo = getPlayResResponse.getPlayres();
-                        }
-
-                        // The first non-empty URL wins, checked in the order sd, hd, sk.
-                        String playUrl = playUrls.getSd();
-                        if (TextUtils.isEmpty(playUrl)) {
-                            playUrl = playUrls.getHd();
-                        }
-
-                        if (TextUtils.isEmpty(playUrl)) {
-                            playUrl = playUrls.getSk();
-                        }
-
-                        // An empty PlayResVo is created so the paint timing can still be copied
-                        // into it.
-                        if (playResVo == null) {
-                            playResVo = new PlayResVo();
-                        }
-                        if (playPaintResVo != null) {
-
-                            playResVo.setCode(playPaintResVo.getCode());
-                            playResVo.setAllTime((int) playPaintResVo.getTime());
-
-                            // Head and tail times come from the first page, and only when pages
-                            // exist.
-                            if (playPaintResVo.getPages() != null && playPaintResVo.getPages().size() > 0) {
-                                playResVo.setHeadTime(playPaintResVo.getPages().get(0).getHeadTime());
-                                playResVo.setTailTime(playPaintResVo.getPages().get(0).getTailTime());
-                            }
-                        }
-
-                        setPlayResVo(playUrl, playResVo);
-                        // The callback fires only if the URL set by setPlayResVo passes
-                        // canPlayUrl. Otherwise no callback is made at all.
-                        if (canPlayUrl(mResVo) && mPlayUrlCallback != null) {
-                            mResVo.setPlayUrl(playUrl);
-                            mPlayUrlCallback.onPlayUrl(mResVo, mToken);
-                        }
-                    } else {
-                        onGetPlayUrlFailed(mResVo);
-                    }
-                }
-            });
-        }
+            }
+        });
         mPlayUrlPresenter.getPlayUrl(vo.getCode(), 0);
     }
 
