@@ -97,7 +97,7 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
             mCount = 0;
         }
         ViewGroup viewGroup = getDecorView();
-        if (viewGroup != null && mRunnable != null) {
+        if (viewGroup != null && mRunnable != null && mCount <= 0) {
             // Cancelling the pending delayed show means a load that ends before the delay never
             // displays the overlay.
             viewGroup.removeCallbacks(mRunnable);
@@ -126,6 +126,7 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
             if (loadingView != null && viewGroup != null) {
                 viewGroup.removeView(loadingView);
             }
+            softReference = null;
         }
     }
 
@@ -167,7 +168,10 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
             if (decorView != null) {
                 decorView.removeCallbacks(mRunnable);
                 if (decorView instanceof ViewGroup) {
-                    ((ViewGroup) decorView).addView(mErrorInflate);
+                    removeView((ViewGroup) decorView);
+                    if (mErrorInflate.getParent() == null) {
+                        ((ViewGroup) decorView).addView(mErrorInflate);
+                    }
                 }
 
             }
