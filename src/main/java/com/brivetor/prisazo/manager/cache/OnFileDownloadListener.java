@@ -1,7 +1,7 @@
 package com.brivetor.prisazo.manager.cache;
 
 /**
- * Callbacks from FileDownloader. Each one receives the task of the latest download call.
+ * Callbacks from FileDownloader. Each one receives the task of the download call it belongs to.
  */
 public interface OnFileDownloadListener
 {
