@@ -60,6 +60,9 @@ public class TagResListPresenter extends AbstractPresenter<GeneralDataSource, IT
     @Override
     public void onFailed(String msg) {
         showNetFailedToast(msg);
+        if (request.getCur() > 1) {
+            request.setCur(request.getCur() - 1);
+        }
         if (mView != null) {
             mView.onFailed(msg);
         }
