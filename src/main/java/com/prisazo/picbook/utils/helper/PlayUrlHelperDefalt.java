@@ -58,7 +58,7 @@ public class PlayUrlHelperDefalt implements IPlayUrlHelper, IPlayResView {
     public void onPlayUrl(ResVo resVo, int token, IPlayUrlCallback callback) {
       if(resVo != null){
            String playUrl = resVo.getPlayUrl();
-          if (!playUrl.startsWith("http://")){
+          if (!playUrl.startsWith("http://") && !playUrl.startsWith("https://")){
               playUrl = ConfigManager.getInstant().getHostFile() + playUrl;
           }
           resVo.setPlayUrl(playUrl);
