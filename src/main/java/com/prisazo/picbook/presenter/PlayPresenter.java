@@ -215,8 +215,8 @@ public final class PlayPresenter {
 
                 @Override
                 public void onFailed(String msg) {
-                    // Only menu lists report failures to the view. The other sources do not call
-                    // onFailed on the view.
+                    // Only menu lists and search report failures to the view. The other sources
+                    // do not call onFailed on the view.
                     onFailedCallback(msg);
                 }
             });
@@ -298,6 +298,7 @@ public final class PlayPresenter {
 
                 @Override
                 public void onFailed(String msg) {
+                    onFailedCallback(msg);
                 }
             });
         }
