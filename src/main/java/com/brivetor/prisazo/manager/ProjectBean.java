@@ -172,6 +172,7 @@ public class ProjectBean {
         byte b[] = null;
         try {
             Enumeration en = NetworkInterface.getNetworkInterfaces();
+            outer:
             while (en != null && en.hasMoreElements()) {
                 NetworkInterface intf = (NetworkInterface) en.nextElement();
                 if (intf != null) {
@@ -179,15 +180,17 @@ public class ProjectBean {
                     while (enumIpAddr.hasMoreElements()) {
                         InetAddress inetAddress = (InetAddress) enumIpAddr.nextElement();
 
-                        // Only non-wildcard, non-loopback IPv4 addresses count. A site-local match
-                        // is recorded and the scan continues. A non-link-local match ends only
-                        // this interface's scan, so a later interface can still overwrite b.
+                        // Only non-wildcard, non-loopback IPv4 addresses count. The first
+                        // site-local match is recorded and the scan continues. A non-link-local
+                        // match with a hardware address ends the whole scan, so no later interface
+                        // overwrites b.
                         if (!inetAddress.isAnyLocalAddress() && inetAddress instanceof Inet4Address && !inetAddress.isLoopbackAddress()) {
                             if (inetAddress.isSiteLocalAddress()) {
+                                if (b == null)
+                                    b = intf.getHardwareAddress();
+                            } else if (!inetAddress.isLinkLocalAddress() && intf.getHardwareAddress() != null) {
                                 b = intf.getHardwareAddress();
-                            } else if (!inetAddress.isLinkLocalAddress()) {
-                                b = intf.getHardwareAddress();
-                                break;
+                                break outer;
                             }
                         }
                     }
