@@ -181,7 +181,7 @@ public class PageBean<T>
 	 * Also false when cur and totalPage are both 0, as after the no-arg constructor.
 	 */
 	public boolean hasMore() {
-		return getCur() != getTotalPage();
+		return getCur() < getTotalPage();
 	}
 
 	public boolean isFirst() {
