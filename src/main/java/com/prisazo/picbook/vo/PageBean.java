@@ -132,7 +132,7 @@ public class PageBean<T> {
 	}
 
 	public boolean hasMore() {
-		return getCur() != getTotalPage();
+		return getCur() < getTotalPage();
 	}
 
 	public boolean isFirst() {
