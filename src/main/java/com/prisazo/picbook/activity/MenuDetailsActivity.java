@@ -208,7 +208,8 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
                 if (totalDy < 0) totalDy = 0;
                 // alpha is not capped at 1. If the divisor is 500 px, a totalDy of 450 gives 0.9
                 // and shows the title, and 800 gives 1.6 and switches the list title background.
-                float alpha = (float) totalDy / ConvertUtils.dp2px(287 - mBannerHeight - 38);
+                float alpha = (float) totalDy
+                        / ConvertUtils.dp2px(287 - ConvertUtils.px2dp(mBannerHeight) - 38);
                 Log.i(TAG, "onScrolled: " + alpha);
                 mBinding.viewTopStatus.setAlpha(alpha);
                 if (alpha >= 0.9) {
@@ -280,8 +281,8 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     public void showShare() {
-        // The dialog is created once and reused. It expects mListVo to be set by a successful
-        // load.
+        // The dialog is created once and reused. Before a list has loaded there is nothing to share.
+        if (mListVo == null) return;
         if (mShareDialog == null) mShareDialog = new ShareDialog(this);
         mShareDialog.setShareData("plist", mListVo.getCode(), mListVo.getName());
         mShareDialog.setDes(mListVo.getDes());
