@@ -325,7 +325,7 @@ public class OpenActivityUtil {
             return;
         }
         String urlStr = eleValue;
-        if (!eleValue.startsWith("http://")) {
+        if (!eleValue.startsWith("http://") && !eleValue.startsWith("https://")) {
             urlStr = ConfigManager.getInstant().getHostEPG() + "act/login_ad.jsp?" +
                     "province=" + projectBean.getProvince() + "&accFrom=" + projectBean.getProject() + "&px=2" +
                     "&actCode=" + eleValue + "&backUrl=" + projectBean.getBackUrl();
