@@ -144,6 +144,7 @@ public class WindowInit {
                 View.MeasureSpec.makeMeasureSpec(anchor.getHeight(), View.MeasureSpec.AT_MOST));
 
         WindowManager.LayoutParams p = mDecorLayoutParams;
+        p.token = anchor.getWindowToken();
         // Width equals the anchor's width, so the centering term is 0 and x is the anchor's left
         // edge.
         p.width = anchor.getWidth();
