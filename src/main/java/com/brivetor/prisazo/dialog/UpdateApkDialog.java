@@ -52,7 +52,7 @@ public class UpdateApkDialog extends Dialog {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < strings.length; i++) {
                     String string = strings[i];
-                    if (i == 3) {
+                    if (i == 3 || i == strings.length - 1) {
                         builder.append(string);
                         break;
                     } else {
