@@ -76,7 +76,7 @@ public class UpdateHelper  implements PermissionInterface {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < split.length; i++) {
                 builder.append(split[i]);
-                if (i == 3)
+                if (i == 3 || i == split.length - 1)
                     break;
                 builder.append("\r\n");
             }
@@ -134,13 +134,22 @@ public class UpdateHelper  implements PermissionInterface {
         if (apkVersionVo == null) {
             return;
         }
-        installApkVersion(apkVersionVo);
+        if (TextUtils.isEmpty(apkVersionVo.getApkPath()) || isLoading) {
+            installApkVersion(apkVersionVo);
+            return;
+        }
+        String apkName = UpdateUtil.getNameFromUrl(apkVersionVo.getApkPath());
+        File apkFile = new File(fileDir, apkName);
+        if (UpdateUtil.checkInstallAPKFile(apkName, apkFile, getInstallAppCode())) {
+            installApkOrPermission(apkFile);
+            return;
+        }
         mUrl = apkVersionVo.getApkPath();
         Log.i(TAG, "loadApk: " + mUrl);
-        if (!mUrl.startsWith("http://")) {
+        if (!mUrl.startsWith("http://") && !mUrl.startsWith("https://")) {
             mUrl = System.getProperty("picbook.host.apk", "http://203.0.113.10:25603/") + mUrl;
         }
-        if (null == mLoadApkProgress && isShowLoadProgress) {
+        if (isShowLoadProgress) {
             mLoadApkProgress = new LoadApkProgress(mActivityWeakReference.get(), isMustUpdate);
         }
         String url = mUrl;
@@ -162,21 +171,34 @@ public class UpdateHelper  implements PermissionInterface {
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        Log.i(TAG, "onResponse: code= " + response.code());
+                        response.close();
+                        if (mLoadApkProgress != null) {
+                            mLoadApkProgress.dismiss();
+                        }
+                        isLoading = false;
+                        update(false);
+                        return;
+                    }
                     isLoading = true;
                     Toaster.show("开始下载");
-                    String path = fileDir.getAbsolutePath();
-                    String filePath = ("/").trim();
-                    String fileName = UpdateUtil.getNameFromUrl(mUrl);
-                    if (mLoadApkProgress != null) {
-                        mLoadApkProgress.setUrl(path + filePath + fileName);
-                        mLoadApkProgress.setFile(path);
-                    }
-                    saveFile(response, path, fileName);
-                    if (mLoadApkProgress != null) {
-                        mLoadApkProgress.dismiss();
+                    try {
+                        String path = fileDir.getAbsolutePath();
+                        String filePath = ("/").trim();
+                        String fileName = UpdateUtil.getNameFromUrl(mUrl);
+                        if (mLoadApkProgress != null) {
+                            mLoadApkProgress.setUrl(path + filePath + fileName);
+                            mLoadApkProgress.setFile(path);
+                        }
+                        saveFile(response, path, fileName);
+                    } finally {
+                        if (mLoadApkProgress != null) {
+                            mLoadApkProgress.dismiss();
+                        }
+                        isLoading = false;
                     }
                     Log.i(TAG, "onResponse: ");
-                    isLoading = false;
                     installApkVersion(apkVersionVo);
                 }
             });
@@ -204,7 +226,7 @@ public class UpdateHelper  implements PermissionInterface {
             fos = new FileOutputStream(file, false);
             while ((len = is.read(buf)) != -1) {
                 sum += len;
-                float progress = (sum * 100 / total);
+                float progress = total > 0 ? sum * 100 / total : 0;
                 fos.write(buf, 0, len);
                 if (null != mLoadApkProgress) {
                     mLoadApkProgress.inProgress(progress);
