@@ -91,9 +91,11 @@ public class UserPlayLogAddPresenter extends AbstractPresenter<GeneralDataSource
         //更新观看时长
         long oldUserTime = userTime;
         // Adds whole seconds since startTime, truncated. Example: startTime 10000 ms, now 25500
-        // ms, userTime 30 gives 30 + 15 = 45. startTime is not moved here, so callers must call
-        // updateStartPlayRecord at each segment start, or the same span is counted again.
-        userTime += (currentTime - startTime) / 1000;
+        // ms, userTime 30 gives 30 + 15 = 45. startTime moves on by the seconds counted, so a
+        // later call adds only the time since this one.
+        long elapsedSeconds = (currentTime - startTime) / 1000;
+        userTime += elapsedSeconds;
+        startTime += elapsedSeconds * 1000;
         Log.i(TAG, "getUserTime: "+currentTime + " ,oldUserTime= "+oldUserTime+" ,userTime= "+userTime);
         return userTime;
     }
