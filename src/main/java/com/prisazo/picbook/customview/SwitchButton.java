@@ -220,10 +220,13 @@ public class SwitchButton extends View implements View.OnClickListener {
      * @param aBoolean
      */
     public void setChecked(boolean aBoolean) {
-        // Runs 100 ms later and never calls the listener. It animates even when the state is
-        // unchanged, from the far end toward the requested side.
+        // Runs 100 ms later and never calls the listener. An unchanged state is left as it is.
         postDelayed(() -> {
-            mCurrentState = ((aBoolean) ?  State.OPEN : State.CLOSE);
+            State state = aBoolean ? State.OPEN : State.CLOSE;
+            if (mCurrentState == state) {
+                return;
+            }
+            mCurrentState = state;
             change();
         },100);
     }
