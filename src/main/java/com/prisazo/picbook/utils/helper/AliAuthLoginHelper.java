@@ -77,6 +77,7 @@ public class AliAuthLoginHelper {
                 public void onTokenSuccess(String vendor) {
                     // 加速成功
                     mVendor = vendor;
+                    isNotLogin = false;
                     MbLog.i("AliAuthLoginHelperonTokenSuccess:vendor= " + vendor);
                 }
 
