@@ -343,7 +343,7 @@ public class VideoGSYPlayer extends StandardGSYVideoPlayer {
     public void toFull() {
         Log.i(TAG, "toFull: ");
         mBinding.imageViewFullscreen.setVisibility(INVISIBLE);
-        mBinding.imageViewSmall.setVisibility(GONE);
+        mBinding.imageViewSmall.setVisibility(VISIBLE);
         mBinding.imageViewNext.setVisibility(VISIBLE);
         mBinding.lockScreen.setVisibility(VISIBLE);
         mBinding.layoutVideoTop.getRoot().setVisibility(VISIBLE);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -74,5 +75,13 @@ public class VideoJobsTest {
         Ui.until(() -> Backend.lastPlay(member.memberId) != null, 5000, "the play log");
         assertEquals("B002", Backend.lastPlay(member.memberId).code);
         assertEquals(null, Ui.dialogWith(R.id.ella_next));
+
+        // the screen opens in full screen; the player's small-screen button brings the side list back
+        if (!video.findViewById(R.id.image_view_small).isShown()) {
+            Ui.click(video.findViewById(R.id.surface_container)); // a tap shows the controls
+        }
+        assertEquals(View.GONE, video.findViewById(R.id.cl_right).getVisibility());
+        Ui.click(video.findViewById(R.id.image_view_small));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.cl_right).getVisibility());
     }
 }
