@@ -110,9 +110,9 @@ public class SeekBarController {
             mDragging = false;
             // Bar units to ms: a 200000 ms track at progress 50000 of 100000 gives 100000 ms. The
             // long cast keeps the product from overflowing int.
-            int progress = (int) ((long) mAudioPlay.getDuration() * seekBar.getProgress() / mSeekBar.getMax());
-            Log.i(TAG, "onStopTrackingTouch: " + progress);
             if (mAudioPlay != null) {
+                int progress = (int) ((long) mAudioPlay.getDuration() * seekBar.getProgress() / mSeekBar.getMax());
+                Log.i(TAG, "onStopTrackingTouch: " + progress);
                 mAudioPlay.seekTo(progress);
             }
             setProgress();
@@ -168,6 +168,7 @@ public class SeekBarController {
     private boolean endForward(int keyCode) {
         int progress;
         if (!(keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) return false;
+        if (mAudioPlay == null) return false;
         mSeekBar.removeCallbacks(mForwardRunnable);
         mSeekBar.removeCallbacks(mSeekToRunnable);
         int duration = mAudioPlay.getDuration();
@@ -175,7 +176,7 @@ public class SeekBarController {
             progress = mSeekBar.getProgress();
         } else {
             // a short press moves by 10 seconds, at least one step
-            long newPosition = (mSeekBar.getMax() * 10000L / duration);
+            long newPosition = duration > 0 ? (mSeekBar.getMax() * 10000L / duration) : 0;
             int forwardPostion = (int) newPosition;
             // For example, a 300000 ms track gives 100000*10000/300000 = 3333 units. Tracks longer
             // than 1000000000 ms give 0, so one unit is used.
@@ -221,7 +222,7 @@ public class SeekBarController {
             long pos = (long) mSeekBar.getMax() * position / duration;
             mSeekBar.setProgress((int) pos);
             final int percent = mAudioPlay.getBufferPercentage();
-            mSeekBar.setSecondaryProgress(percent * 10);
+            mSeekBar.setSecondaryProgress(percent * (mSeekBar.getMax() / 100));
         }
         if (tv_allTime != null) {
             tv_allTime.setText(getTime(duration));
