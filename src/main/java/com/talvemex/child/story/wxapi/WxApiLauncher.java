@@ -1,6 +1,5 @@
 package com.talvemex.child.story.wxapi;
 
-import android.app.ActivityThread;
 import android.app.Application;
 import android.util.Log;
 import android.widget.Toast;
@@ -60,9 +59,18 @@ public class WxApiLauncher {
 
     private void notInstalled(String call) {
         Log.i(TAG, call + ": " + NOT_INSTALLED);
-        Application application = ActivityThread.currentApplication();
+        Application application = currentApplication();
         if (application != null) {
             Toast.makeText(application, NOT_INSTALLED, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private static Application currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return null;
         }
     }
 
