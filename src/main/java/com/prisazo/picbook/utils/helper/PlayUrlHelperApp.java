@@ -55,9 +55,10 @@ public class PlayUrlHelperApp extends PlayUrlHelperDefalt {
                     return;
                 }
                 MbLog.e(message);
-                // This failure path does not call mPlayUrlCallback, unlike the general
-                // request's failure path.
+                // This failure path shows the message and then reports the failure like the
+                // general request's failure path.
                 Toaster.show(message);
+                onGetPlayUrlFailed(mResVo);
             }
 
             @Override
