@@ -37,6 +37,8 @@ public class SeekBarController {
 		if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT
 				&& keyCode != KeyEvent.KEYCODE_DPAD_RIGHT)
 			return false;
+		if (mAudioPlay == null)
+			return false;
 		mSeekBar.removeCallbacks(mForwardRunnable);
 		mSeekBar.removeCallbacks(mSeekToRunnable);
 		mSeeking = false;
@@ -248,11 +250,12 @@ public class SeekBarController {
 		@Override
 		public void onStopTrackingTouch(SeekBar bar) {
 			mDragging = false;
-			int position = (int) ((long) mAudioPlay.getDuration()
-					* bar.getProgress() / mSeekBar.getMax());
-			Log.i(TAG, "onStopTrackingTouch: " + position);
-			if (mAudioPlay != null)
+			if (mAudioPlay != null) {
+				int position = (int) ((long) mAudioPlay.getDuration()
+						* bar.getProgress() / mSeekBar.getMax());
+				Log.i(TAG, "onStopTrackingTouch: " + position);
 				mAudioPlay.seekTo(position);
+			}
 			setProgress();
 		}
 	};
