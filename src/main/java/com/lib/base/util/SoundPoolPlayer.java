@@ -1,6 +1,6 @@
 package com.lib.base.util;
 
-import android.app.ActivityThread;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,7 +35,14 @@ public class SoundPoolPlayer {
      */
     public void playRaw(int rawId) {
         stop();
-        MediaPlayer player = MediaPlayer.create(ActivityThread.currentApplication(), rawId);
+        MediaPlayer player = null;
+        try {
+            // ActivityThread is hidden from the public SDK, so the running Application is had by name.
+            Context application = (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            player = MediaPlayer.create(application, rawId);
+        } catch (ReflectiveOperationException e) {
+        }
         if (player == null) {
             new Handler(Looper.getMainLooper()).post(() -> onEnd(null));
             return;
