@@ -72,7 +72,7 @@ public class ProjectBean {
     public int getAppVersionCode() {
         // 0 means not yet read. The version code is loaded once and narrowed from long to int.
         if (appVersionCode == 0) {
-            appVersionCode = (int) AppUtils.getAppVersionCode();
+            appVersionCode = AppUtils.getAppVersionCode();
         }
         return appVersionCode;
     }

@@ -199,7 +199,7 @@ public class UpdateHelper implements PermissionInterface {
         apkVersionRequest.setNodeCode(ConfigManager.getInstant().getProjectBean().getNodeCode());
         apkVersionRequest.setProjectName(ConfigManager.getInstant().getProjectBean().getProject());
         apkVersionRequest.setItem(ConfigManager.getInstant().getProjectBean().getProjectItem());
-        apkVersionRequest.setVersionCode((int) AppUtils.getAppVersionCode());
+        apkVersionRequest.setVersionCode(AppUtils.getAppVersionCode());
         GeneralDataSource.getInstance().getApkVersion(apkVersionRequest, new DRCallback<ApkVersionResponse>() {
             @Override
             public void onSuccess(ApkVersionResponse res) {
@@ -243,7 +243,7 @@ public class UpdateHelper implements PermissionInterface {
             if (apkVersionVo.isMustUpdate()) {
                 isMustUpdate = true;
             }
-            if (versionCode >= 0 && versionCode > (int) AppUtils.getAppVersionCode()
+            if (versionCode >= 0 && versionCode > AppUtils.getAppVersionCode()
                     && versionCode > mVersionCode) {
                 mVersionCode = versionCode;
                 mApkVersionVo = apkVersionVo;

@@ -299,7 +299,7 @@ public class ProjectBean {
      */
     public int getAppVersionCode() {
         if (appVersionCode == 0)
-            appVersionCode = (int) AppUtils.getAppVersionCode();
+            appVersionCode = AppUtils.getAppVersionCode();
         return appVersionCode;
     }
 

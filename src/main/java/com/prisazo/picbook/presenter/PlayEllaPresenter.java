@@ -7,7 +7,6 @@ import com.prisazo.picbook.data.http.callback.DRCallback;
 import com.prisazo.picbook.data.request.user.play.GetPlayUrlRequest;
 import com.prisazo.picbook.data.respon.GetPlayUrlEllaResponse;
 import com.prisazo.picbook.iview.IPlayEllaUrlView;
-import com.prisazo.picbook.vo.QuanoZoVo;
 
 /**
  * Fetches play data for a book and passes it to the view only if it has a background music URL.
@@ -47,7 +46,7 @@ public class PlayEllaPresenter extends AbstractPresenter<GeneralDataSource, IPla
         if (null == getPlayUrlResponse || null == getPlayUrlResponse.getPlaypaint()
                 || null == getPlayUrlResponse.getPlaypaint().getPages()
                 || getPlayUrlResponse.getPlaypaint().getPages().isEmpty()
-                || null == ((QuanoZoVo) getPlayUrlResponse.getPlaypaint().getPages().get(0)).getBgMusicUrl()) {
+                || null == getPlayUrlResponse.getPlaypaint().getPages().get(0).getBgMusicUrl()) {
             this.onFailed(
                     App.getInstance().getString(R.string.get_play_url_failed) + getPlayUrlResponse);
             return;

@@ -296,7 +296,7 @@ public class UpdateHelper  implements PermissionInterface {
         req.setNodeCode(ConfigManager.getInstant().getProjectBean().getNodeCode());
         req.setProjectName(ConfigManager.getInstant().getProjectBean().getProject());
         req.setItem(ConfigManager.getInstant().getProjectBean().getProjectItem());
-        req.setVersionCode((int) AppUtils.getAppVersionCode());
+        req.setVersionCode(AppUtils.getAppVersionCode());
         GeneralDataSource.getInstance().getApkVersion(req, new DRCallback<ApkVersionResponse>() {
             @Override
             public void onSuccess(ApkVersionResponse res) {
@@ -329,7 +329,7 @@ public class UpdateHelper  implements PermissionInterface {
             if (apkVersionVo.isMustUpdate()) {
                 isMustUpdate = true;
             }
-            boolean isNewer = versionCode >= 0 && versionCode > (int) AppUtils.getAppVersionCode() && versionCode > mVersionCode;
+            boolean isNewer = versionCode >= 0 && versionCode > AppUtils.getAppVersionCode() && versionCode > mVersionCode;
             if (isNewer) {
                 mVersionCode = versionCode;
                 mApkVersionVo = apkVersionVo;

@@ -22,9 +22,9 @@ public class ColorEvaluator implements TypeEvaluator {
 
         // At 0.5, going from 0xFF000000 to 0xFFFFFFFF gives 0xFF7F7F7F, because the (int) cast
         // truncates 127.5 to 127.
-        return ((int) ((startA + (int) (fraction * (endA - startA))) << 24) |
-                (int) ((startR + (int) (fraction * (endR - startR))) << 16) |
-                (int) ((startG + (int) (fraction * (endG - startG))) << 8) |
-                (int) ((startB + (int) (fraction * (endB - startB)))));
+        return ((startA + (int) (fraction * (endA - startA))) << 24) |
+                ((startR + (int) (fraction * (endR - startR))) << 16) |
+                ((startG + (int) (fraction * (endG - startG))) << 8) |
+                ((startB + (int) (fraction * (endB - startB))));
     }
 }

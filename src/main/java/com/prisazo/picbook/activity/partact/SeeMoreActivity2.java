@@ -32,7 +32,6 @@ import com.prisazo.picbook.utils.CommonVar;
 import com.prisazo.picbook.utils.MbLog;
 import com.prisazo.picbook.utils.PermissionStoreUtil;
 import com.prisazo.picbook.utils.StaticUtils;
-import com.prisazo.picbook.vo.QuanoZoVo;
 import com.prisazo.picbook.vo.PageBean;
 import com.prisazo.picbook.vo.ResVo;
 import com.hjq.toast.Toaster;
@@ -96,15 +95,15 @@ public class SeeMoreActivity2 extends BaseActivity {
           public void onSuccess(GetPlayUrlEllaResponse response) {
             MbLog.e(
               "编号：" +
-              ((QuanoZoVo) response
+              response
                 .getPlaypaint()
                 .getPages()
-                .get(0))
+                .get(0)
                 .getBgMusicUrl());
             QuanoZoBean bean = new QuanoZoBean();
             // The book code comes from getBgMusicUrl of the first page.
             bean.setBookCode(
-              ((QuanoZoVo) response.getPlaypaint().getPages().get(0)).getBgMusicUrl()
+              response.getPlaypaint().getPages().get(0).getBgMusicUrl()
             );
             EllaHelper
               .getInstance()

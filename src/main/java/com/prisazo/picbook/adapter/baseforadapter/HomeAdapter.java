@@ -19,7 +19,6 @@ import com.prisazo.picbook.utils.StaticUtils;
 import com.prisazo.picbook.vo.ElementVo;
 import com.prisazo.picbook.vo.HomeListVo;
 import com.prisazo.picbook.vo.ImgJson;
-import com.prisazo.picbook.vo.ResVo;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import java.util.List;
@@ -120,11 +119,11 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListVo, BaseViewHolder> {
             ImageView imageView = helper.getView(allIds[i]);
             TextView textShow = helper.getView(allMoreIds[i]);
             if (null != imageView) {
-                String url = ((ResVo) item.getImaList().get(i)).getImg();
-                if (((ResVo) item.getImaList().get(i)).getName() == null) {
+                String url = item.getImaList().get(i).getImg();
+                if (item.getImaList().get(i).getName() == null) {
                     textShow.setText("无");
                 } else {
-                    String showName = ((ResVo) item.getImaList().get(i)).getName();
+                    String showName = item.getImaList().get(i).getName();
                     // Names longer than seven characters are cut to seven plus "...", so a
                     // 12-character name shows as 10 characters.
                     if (showName.length() > 7) {
@@ -135,7 +134,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListVo, BaseViewHolder> {
                 // When img is empty, the cover falls back to the imgjs entries for keys 11, 34 and
                 // 169 in that order, then to the bundled default image.
                 if (TextUtils.isEmpty(url)) {
-                    ImgJson imgJson = ((ResVo) item.getImaList().get(i)).getImgjs();
+                    ImgJson imgJson = item.getImaList().get(i).getImgjs();
                     url = StaticUtils.getIMGJson(imgJson, 11);
                     if (TextUtils.isEmpty(url)) {
                         url = StaticUtils.getIMGJson(imgJson, 34);

@@ -119,52 +119,52 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     // so nothing is subscribed. The error path passes e.getMessage(), which is null for an
     // exception created without a message, so onFailed has to accept null.
     public void addUserLogin(AddUserLoginRequest addUserLoginRequest, final DRCallback<AddUserLoginResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).addUserLogin(addUserLoginRequest, 3)
+        addSubscription(this.mAPIWrapper.addUserLogin(addUserLoginRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void addUserLogout(AddUserLogoutRequest addUserLogoutRequest, final DRCallback<Response> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).addUserLogout(addUserLogoutRequest, 3)
+        addSubscription(this.mAPIWrapper.addUserLogout(addUserLogoutRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void addUserPlayLog(PlayLogAddRequest playLogAddRequest, final DRCallback<PlayLogAddResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).addUserPlayLog(playLogAddRequest, 4)
+        addSubscription(this.mAPIWrapper.addUserPlayLog(playLogAddRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void addUserStore(StoreAddRequest storeAddRequest, final DRCallback<StoreAddResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).addUserStore(storeAddRequest, 4)
+        addSubscription(this.mAPIWrapper.addUserStore(storeAddRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void convertCDKRecord(CDKRecordRequest cdkRecordRequest, final DRCallback<CDKRecordResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).convertCDKRecord(cdkRecordRequest, 3)
+        addSubscription(this.mAPIWrapper.convertCDKRecord(cdkRecordRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void convertMember(CDKRequest cdkRequest, final DRCallback<CDKResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).convertMember(cdkRequest, 3)
+        addSubscription(this.mAPIWrapper.convertMember(cdkRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void delUserStore(StoreDelRequest storeDelRequest, final DRCallback<StoreDelResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).delUserStore(storeDelRequest, 4)
+        addSubscription(this.mAPIWrapper.delUserStore(storeDelRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void feedBack(UserFeedBackAddRequest userFeedBackAddRequest, final DRCallback<Response> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).feedBack(userFeedBackAddRequest, 4)
+        addSubscription(this.mAPIWrapper.feedBack(userFeedBackAddRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void feedBackList(FeedBackListGetRequest feedBackListGetRequest, final DRCallback<FeedBackListGetResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).feedBackList(feedBackListGetRequest, 4)
+        addSubscription(this.mAPIWrapper.feedBackList(feedBackListGetRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getActCoupon(CouponActRequest couponActRequest, final DRCallback<CouponActResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getActCoupon(couponActRequest, 3)
+        addSubscription(this.mAPIWrapper.getActCoupon(couponActRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
@@ -173,7 +173,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         ArrayList<ObservableSource<MenuListResponse>> list = new ArrayList<>();
         // An Observable is built for every request passed in, and all of them are subscribed here.
         for (TagMenuListRequest request : requests) {
-            list.add(((ApiWrapper) this.mAPIWrapper).getTagMenuData(request, 4).toObservable());
+            list.add(this.mAPIWrapper.getTagMenuData(request, 4).toObservable());
         }
         // With zero requests the merged stream completes at once and the callback is never
         // called. merge subscribes to all sources together, so onSuccess runs once per response
@@ -184,97 +184,97 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     }
 
     public void getApkVersion(ApkVersionRequest apkVersionRequest, final DRCallback<ApkVersionResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getApkVersion(apkVersionRequest, 4)
+        addSubscription(this.mAPIWrapper.getApkVersion(apkVersionRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getCollectListData(StoreResListRequest storeResListRequest, final DRCallback<ResListResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getUserStoreResList(storeResListRequest, 4)
+        addSubscription(this.mAPIWrapper.getUserStoreResList(storeResListRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getCouponReceive(CouponReceiveRequest couponReceiveRequest, final DRCallback<CouponReceiveResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getCouponReceive(couponReceiveRequest, 3)
+        addSubscription(this.mAPIWrapper.getCouponReceive(couponReceiveRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getHistoryListData(PlayHisResListRequest playHisResListRequest, final DRCallback<ResListResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getUserPlayHisResList(playHisResListRequest, 4)
+        addSubscription(this.mAPIWrapper.getUserPlayHisResList(playHisResListRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getListData(ListRequest listRequest, final DRCallback<ListResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getListResponse(listRequest, 4)
+        addSubscription(this.mAPIWrapper.getListResponse(listRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getMemberOrderRecord(MemberOrderGetRequest memberOrderGetRequest, final DRCallback<MemberOrderGetResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getMemberOrderRecord(memberOrderGetRequest, 3)
+        addSubscription(this.mAPIWrapper.getMemberOrderRecord(memberOrderGetRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // The callback is raw, so whatever getPageResponse emits reaches onSuccess without a type
     // check. The caller must know which response type to expect.
     public void getPage(PageRequest pageRequest, final DRCallback callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getPageResponse(pageRequest, 4)
+        addSubscription(this.mAPIWrapper.getPageResponse(pageRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // Takes the same GetPlayUrlRequest as getPlayUrl but emits GetPlayUrlEllaResponse instead of
     // GetPlayUrlResponse.
     public void getPlayEllaUrl(GetPlayUrlRequest getPlayUrlRequest, final DRCallback<GetPlayUrlEllaResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getPlayEllaUrl(getPlayUrlRequest, 4)
+        addSubscription(this.mAPIWrapper.getPlayEllaUrl(getPlayUrlRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getPlayRes(PlayResRequest playResRequest, final DRCallback<PlayResResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getPlayRes(playResRequest, 4)
+        addSubscription(this.mAPIWrapper.getPlayRes(playResRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getPlayUrl(GetPlayUrlRequest getPlayUrlRequest, final DRCallback<GetPlayUrlResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getPlayUrl(getPlayUrlRequest, 4)
+        addSubscription(this.mAPIWrapper.getPlayUrl(getPlayUrlRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getPopupList(PopupListRequest popupListRequest, final DRCallback<PopupListResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getPopupList(popupListRequest, 4)
+        addSubscription(this.mAPIWrapper.getPopupList(popupListRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getProductList(ProductListRequest productListRequest, final DRCallback<ProductListResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getProductList(productListRequest, 3)
+        addSubscription(this.mAPIWrapper.getProductList(productListRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getResInfoData(ResInfoRequest resInfoRequest, final DRCallback<ResInfoResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getResInfo(resInfoRequest, 4)
+        addSubscription(this.mAPIWrapper.getResInfo(resInfoRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getSalesInfo(ProductSalesInfoGetRequest productSalesInfoGetRequest, final DRCallback<ProductSalesInfoGetResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getSalesInfo(productSalesInfoGetRequest, 3)
+        addSubscription(this.mAPIWrapper.getSalesInfo(productSalesInfoGetRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getSearchList(ResListRequest resListRequest, final DRCallback<ResListResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getSearchList(resListRequest, 4)
+        addSubscription(this.mAPIWrapper.getSearchList(resListRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getSearchMenuList(MenuListRequest menuListRequest, final DRCallback<MenuListResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getSearchMenuList(menuListRequest, 4)
+        addSubscription(this.mAPIWrapper.getSearchMenuList(menuListRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // Single-request form of getAllData. Use it when only one menu request is to be sent.
     public void getTagMenuData(TagMenuListRequest tagMenuListRequest, final DRCallback<MenuListResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getTagMenuData(tagMenuListRequest, 4)
+        addSubscription(this.mAPIWrapper.getTagMenuData(tagMenuListRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getTagResList(TagResListRequest tagResListRequest, final DRCallback<ResListResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getTagResList(tagResListRequest, 4)
+        addSubscription(this.mAPIWrapper.getTagResList(tagResListRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
@@ -312,86 +312,86 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         loginInitRequest.setEntryId(projectBean.getEntryId());
         loginInitRequest.setChanel(projectBean.getChannel());
         loginInitRequest.setItem(projectBean.getProjectItem());
-        addSubscription(((ApiWrapper) this.mAPIWrapper).getLoginInit(loginInitRequest, 3)
+        addSubscription(this.mAPIWrapper.getLoginInit(loginInitRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void loginOneKeyPhone(AliTokenRequest aliTokenRequest, final DRCallback<AliTokenResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).loginOneKeyPhone(aliTokenRequest, 3)
+        addSubscription(this.mAPIWrapper.loginOneKeyPhone(aliTokenRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberAdd(MemberAddRequest memberAddRequest, final DRCallback<Response> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).memberAdd(memberAddRequest, 3)
+        addSubscription(this.mAPIWrapper.memberAdd(memberAddRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberClear(MemberClearRequest memberClearRequest, final DRCallback<Response> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).memberClear(memberClearRequest, 3)
+        addSubscription(this.mAPIWrapper.memberClear(memberClearRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberEdit(MemberEditRequest memberEditRequest, final DRCallback<Response> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).memberEdit(memberEditRequest, 3)
+        addSubscription(this.mAPIWrapper.memberEdit(memberEditRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberGet(MemberGetRequest memberGetRequest, final DRCallback<UserInfoGetResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).memberGet(memberGetRequest, 3)
+        addSubscription(this.mAPIWrapper.memberGet(memberGetRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberStatGet(StatMemberRequest statMemberRequest, final DRCallback<StatMemberResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).memberGetStat(statMemberRequest, 3)
+        addSubscription(this.mAPIWrapper.memberGetStat(statMemberRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void queryPayStatus(PayResultReq payResultReq, final DRCallback<PayResultRes> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).queryPayStatus(payResultReq, 3)
+        addSubscription(this.mAPIWrapper.queryPayStatus(payResultReq, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void sendAuthCode(SendLoginCodeRequest sendLoginCodeRequest, final DRCallback<Response> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).sendAuthCode(sendLoginCodeRequest, 3)
+        addSubscription(this.mAPIWrapper.sendAuthCode(sendLoginCodeRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void unifiedOrder(OrderRequest orderRequest, final DRCallback<OrderResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).unifiedOrder(orderRequest, 3)
+        addSubscription(this.mAPIWrapper.unifiedOrder(orderRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void uniteLog(UniteLogRequest uniteLogRequest, final DRCallback<LogResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).uniteLog(uniteLogRequest, 4)
+        addSubscription(this.mAPIWrapper.uniteLog(uniteLogRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void updatePlayProcess(PlayProcessUpdateRequest playProcessUpdateRequest, final DRCallback<PlayProcessUpdateResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).updatePlayProcess(playProcessUpdateRequest, 4)
+        addSubscription(this.mAPIWrapper.updatePlayProcess(playProcessUpdateRequest, 4)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void userLoginPhone(PhoneLoginRequest phoneLoginRequest, final DRCallback<MemberInfoResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).userLoginPhone(phoneLoginRequest, 3)
+        addSubscription(this.mAPIWrapper.userLoginPhone(phoneLoginRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // Uses the same PhoneLoginRequest2 type as wxBindPhone; the two differ only in the ApiWrapper
     // call and the response type.
     public void userLoginPhone2(PhoneLoginRequest2 phoneLoginRequest2, final DRCallback<MemberInfoResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).userLoginPhone2(phoneLoginRequest2, 3)
+        addSubscription(this.mAPIWrapper.userLoginPhone2(phoneLoginRequest2, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // Takes the same PhoneLoginRequest2 as userLoginPhone2 but emits BindPhoneResponse instead of
     // MemberInfoResponse.
     public void wxBindPhone(PhoneLoginRequest2 phoneLoginRequest2, final DRCallback<BindPhoneResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).wxBindPhone(phoneLoginRequest2, 3)
+        addSubscription(this.mAPIWrapper.wxBindPhone(phoneLoginRequest2, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void wxMPUserInfo(LoginWXUserInfoRequest loginWXUserInfoRequest, final DRCallback<LoginQrResponse> callback) {
-        addSubscription(((ApiWrapper) this.mAPIWrapper).wxMPUserInfo(loginWXUserInfoRequest, 3)
+        addSubscription(this.mAPIWrapper.wxMPUserInfo(loginWXUserInfoRequest, 3)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 }
