@@ -94,6 +94,7 @@ import com.brivetor.prisazo.bean.xtc.XTCGetOpenIdRequest;
 import com.brivetor.prisazo.bean.xtc.XTCGetOpenIdResponse;
 import com.brivetor.prisazo.callback.DRCallback;
 import com.brivetor.prisazo.data.api.ApiWrapper;
+import com.brivetor.prisazo.data.api.RetrofitManagement;
 import com.brivetor.prisazo.manager.ConfigManager;
 import com.brivetor.prisazo.manager.ProjectBean;
 import com.brivetor.prisazo.manager.UserBean;
@@ -143,7 +144,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         // throwable.getMessage() is passed on, which is null for exceptions built without a
         // message, and the exception type is lost.
         addSubscription(
-                mAPIWrapper.addUserFeedBack(request, 4)
+                mAPIWrapper.addUserFeedBack(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -153,7 +154,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void addUserLogin(AddUserLoginRequest request, DRCallback<AddUserLoginResponse> callback) {
         addSubscription(
-                mAPIWrapper.addUserLogin(request, 3)
+                mAPIWrapper.addUserLogin(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -164,7 +165,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void addUserLogout(AddUserLogoutRequest request, DRCallback<Response> callback) {
         addSubscription(
-                mAPIWrapper.addUserLogout(request, 3)
+                mAPIWrapper.addUserLogout(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -174,7 +175,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void addUserPlayLog(PlayLogAddRequest request, DRCallback<PlayLogAddResponse> callback) {
         addSubscription(
-                mAPIWrapper.addUserPlayLog(request, 4)
+                mAPIWrapper.addUserPlayLog(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -184,14 +185,14 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void addUserStore(StoreAddRequest request, DRCallback<StoreAddResponse> callback) {
         addSubscription(
-                mAPIWrapper.addUserStore(request, 4)
+                mAPIWrapper.addUserStore(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
 
     public void bindWxAndMac(BindWxAndMacRequest request, DRCallback<Response> callback) {
         addSubscription(
-                mAPIWrapper.bindWxAndMac(request, 3)
+                mAPIWrapper.bindWxAndMac(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -203,7 +204,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         // closeMedal, medalGet and medalList all take a MedalRequest and report a MedalResponse;
         // only the ApiWrapper method differs.
         addSubscription(
-                mAPIWrapper.closeMedal(request, 3)
+                mAPIWrapper.closeMedal(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -213,7 +214,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void convertCDKRecord(CDKRecordRequest request, DRCallback<CDKRecordResponse> callback) {
         addSubscription(
-                mAPIWrapper.convertCDKRecord(request, 3)
+                mAPIWrapper.convertCDKRecord(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -223,7 +224,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void convertMember(CDKRequest request, DRCallback<CDKResponse> callback) {
         addSubscription(
-                mAPIWrapper.convertMember(request, 3)
+                mAPIWrapper.convertMember(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -234,7 +235,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     public void delUserPlayLog(PlayHisDelRequest request, DRCallback<PlayHisDelResponse> callback) {
         // The ApiWrapper method is delUserPlayHis, not delUserPlayLog.
         addSubscription(
-                mAPIWrapper.delUserPlayHis(request, 4)
+                mAPIWrapper.delUserPlayHis(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -244,7 +245,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void delUserStore(StoreDelRequest request, DRCallback<StoreDelResponse> callback) {
         addSubscription(
-                mAPIWrapper.delUserStore(request, 4)
+                mAPIWrapper.delUserStore(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -260,7 +261,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         // An empty varargs array leaves the list empty.
         for (TagMenuListRequest tagMenuListRequest : request) {
             //获取标签数据
-            list.add(mAPIWrapper.getTagMenuData(tagMenuListRequest, 4));
+            list.add(mAPIWrapper.getTagMenuData(tagMenuListRequest, RetrofitManagement.HOST_ROP));
         }
 
         //开始请求数据
@@ -273,7 +274,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getApkVersion(ApkVersionRequest request, DRCallback<ApkVersionResponse> callback) {
         addSubscription(
-                mAPIWrapper.getApkVersion(request, 4)
+                mAPIWrapper.getApkVersion(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -284,7 +285,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     public void getCollectListData(StoreResListRequest request, DRCallback<ResListResponse> callback) {
         // Forwards to ApiWrapper.getUserStoreResList.
         addSubscription(
-                mAPIWrapper.getUserStoreResList(request, 4)
+                mAPIWrapper.getUserStoreResList(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -295,7 +296,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getDownloadList(AliTokenRequest request, DRCallback<AliTokenResponse> callback) {
         addSubscription(
-                mAPIWrapper.loginOneKeyPhone(request, 3)
+                mAPIWrapper.loginOneKeyPhone(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -306,7 +307,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     public void getFeedBackList(FeedBackListGetRequest request, DRCallback callback) {
         // Raw DRCallback, so the response type is not checked at compile time.
         addSubscription(
-                mAPIWrapper.getFeedBackList(request, 4)
+                mAPIWrapper.getFeedBackList(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
@@ -316,7 +317,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     public void getHistoryListData(PlayHisResListRequest request, DRCallback<ResListResponse> callback) {
         // Forwards to ApiWrapper.getUserPlayHisResList.
         addSubscription(
-                mAPIWrapper.getUserPlayHisResList(request, 4)
+                mAPIWrapper.getUserPlayHisResList(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -340,7 +341,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         initPageRequest.setOrderStatus(userBean.getAuth());
 
         addSubscription(
-                mAPIWrapper.getInitPage(initPageRequest, 4)
+                mAPIWrapper.getInitPage(initPageRequest, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -351,13 +352,13 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     public void getListData(ListRequest request, DRCallback<ListResponse> callback) {
         // Forwards to ApiWrapper.getListResponse.
         addSubscription(
-                mAPIWrapper.getListResponse(request, 4)
+                mAPIWrapper.getListResponse(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
     public void getMemberOrderRecord(MemberOrderGetRequest request, DRCallback<MemberOrderGetResponse> callback) {
         addSubscription(
-                mAPIWrapper.getMemberOrderRecord(request, 3)
+                mAPIWrapper.getMemberOrderRecord(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -369,41 +370,41 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         // Raw DRCallback, so the response type is not checked at compile time. This forwards to
         // ApiWrapper.getPageResponse.
         addSubscription(
-                mAPIWrapper.getPageResponse(request, 4)
+                mAPIWrapper.getPageResponse(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
     public void getPaintRank(ResRankRequest request, DRCallback<ResListResponse> callback) {
         addSubscription(
-                mAPIWrapper.getPaintRank(request, 4)
+                mAPIWrapper.getPaintRank(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
 
     public void getPlayAuth(ALiPlayAuthRequest request, DRCallback<ALiPlayAuthResponse> callback) {
         addSubscription(
-                mAPIWrapper.getPlayAuth(request, 3)
+                mAPIWrapper.getPlayAuth(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
 
     public void getPlayRes(PlayResRequest request, DRCallback<PlayResResponse> callback) {
         addSubscription(
-                mAPIWrapper.getPlayRes(request, 4)
+                mAPIWrapper.getPlayRes(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
 
     public void getPlayUrl(GetPlayUrlRequest request, DRCallback<GetPlayUrlResponse> callback) {
         addSubscription(
-                mAPIWrapper.getPlayUrl(request, 4)
+                mAPIWrapper.getPlayUrl(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
 
     public void getPopupList(PopupListRequest request, DRCallback<PopupListResponse> callback) {
         addSubscription(
-                mAPIWrapper.getPopupList(request, 4)
+                mAPIWrapper.getPopupList(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -413,7 +414,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getProductList(ProductListRequest request, DRCallback<ProductListResponse> callback) {
         addSubscription(
-                mAPIWrapper.getProductList(request, 3)
+                mAPIWrapper.getProductList(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -423,14 +424,14 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getRandTagData(TagMenuRandListRequest request, DRCallback<MenuRandListResponse> callback) {
         addSubscription(
-                mAPIWrapper.getRandTagData(request, 4)
+                mAPIWrapper.getRandTagData(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
     public void getResInfoData(ResInfoRequest request, DRCallback<ResInfoResponse> callback) {
         // Forwards to ApiWrapper.getResInfo.
         addSubscription(
-                mAPIWrapper.getResInfo(request, 4)
+                mAPIWrapper.getResInfo(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -440,7 +441,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getSalesInfo(ProductSalesInfoGetRequest request, DRCallback<ProductSalesInfoGetResponse> callback) {
         addSubscription(
-                mAPIWrapper.getSalesInfo(request, 3)
+                mAPIWrapper.getSalesInfo(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -450,7 +451,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getSearchList(ResListRequest request, DRCallback<ResListResponse> callback) {
         addSubscription(
-                mAPIWrapper.getSearchList(request, 4)
+                mAPIWrapper.getSearchList(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
@@ -459,7 +460,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getSearchMenuList(MenuListRequest request, DRCallback<MenuListResponse> callback) {
         addSubscription(
-                mAPIWrapper.getSearchMenuList(request, 4)
+                mAPIWrapper.getSearchMenuList(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
@@ -468,7 +469,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getTagMenuData(TagMenuListRequest request, DRCallback<MenuListResponse> callback) {
         addSubscription(
-                mAPIWrapper.getTagMenuData(request, 4)
+                mAPIWrapper.getTagMenuData(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
@@ -477,7 +478,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getTagResList(TagResListRequest request, DRCallback<ResListResponse> callback) {
         addSubscription(
-                mAPIWrapper.getTagResList(request, 4)
+                mAPIWrapper.getTagResList(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
@@ -486,7 +487,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getTagTypeList(TagListRequest request, DRCallback<TagListResponse> callback) {
         addSubscription(
-                mAPIWrapper.getTagTypeList(request, 4)
+                mAPIWrapper.getTagTypeList(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
@@ -496,7 +497,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void getXTCOpenId(XTCGetOpenIdRequest request, DRCallback<XTCGetOpenIdResponse> callback) {
         addSubscription(
-                mAPIWrapper.getXTCOpenId(request, 3)
+                mAPIWrapper.getXTCOpenId(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -537,7 +538,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         loginInitRequest.setChanel(projectBean.getChannel());
         loginInitRequest.setItem(projectBean.getProjectItem());
         addSubscription(
-                mAPIWrapper.getLoginInit(loginInitRequest, 3)
+                mAPIWrapper.getLoginInit(loginInitRequest, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess, throwable -> callback
                                 .onFailed(throwable.getMessage())));
     }
@@ -547,7 +548,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void loginOneKeyPhone(AliTokenRequest request, DRCallback<AliTokenResponse> callback) {
         addSubscription(
-                mAPIWrapper.loginOneKeyPhone(request, 3)
+                mAPIWrapper.loginOneKeyPhone(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -557,7 +558,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void loginQrCode(QueQrCodeRequest request, DRCallback<QueQrCodeResponse> callback) {
         addSubscription(
-                mAPIWrapper.loginQrCode(request, 3)
+                mAPIWrapper.loginQrCode(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -567,7 +568,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void medalGet(MedalRequest request, DRCallback<MedalResponse> callback) {
         addSubscription(
-                mAPIWrapper.medalGet(request, 3)
+                mAPIWrapper.medalGet(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -577,7 +578,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void medalList(MedalRequest request, DRCallback<MedalResponse> callback) {
         addSubscription(
-                mAPIWrapper.medalList(request, 3)
+                mAPIWrapper.medalList(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -588,7 +589,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void memberAdd(MemberAddRequest request, DRCallback<Response> callback) {
         addSubscription(
-                mAPIWrapper.memberAdd(request, 3)
+                mAPIWrapper.memberAdd(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -598,7 +599,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void memberClear(MemberClearRequest request, DRCallback<Response> callback) {
         addSubscription(
-                mAPIWrapper.memberClear(request, 3)
+                mAPIWrapper.memberClear(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -608,7 +609,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void memberEdit(MemberEditRequest request, DRCallback<Response> callback) {
         addSubscription(
-                mAPIWrapper.memberEdit(request, 3)
+                mAPIWrapper.memberEdit(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -618,7 +619,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void memberGet(MemberGetRequest request, DRCallback<UserInfoGetResponse> callback) {
         addSubscription(
-                mAPIWrapper.memberGet(request, 3)
+                mAPIWrapper.memberGet(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -629,7 +630,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     public void memberStatGet(StatMemberRequest request, DRCallback<StatMemberResponse> callback) {
         // Forwards to ApiWrapper.memberGetStat.
         addSubscription(
-                mAPIWrapper.memberGetStat(request, 3)
+                mAPIWrapper.memberGetStat(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -639,7 +640,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void mergeUserRes(UserResMergeRequest request, DRCallback<UserResMergeResponse> callback) {
         addSubscription(
-                mAPIWrapper.mergeUserRes(request, 4)
+                mAPIWrapper.mergeUserRes(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -657,7 +658,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         statusRequest.setUserId(userBean.getUserId());
         statusRequest.setEntryType(entryType);
         addSubscription(
-                mAPIWrapper.getVisitGo(statusRequest, 4)
+                mAPIWrapper.getVisitGo(statusRequest, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -667,7 +668,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void recommendAlbum(RecommendAlbumRequest request, DRCallback<AlbumListResponse> callback) {
         addSubscription(
-                mAPIWrapper.recommendAlbum(request, 4)
+                mAPIWrapper.recommendAlbum(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -677,7 +678,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void sendAuthCode(SendLoginCodeRequest request, DRCallback<Response> callback) {
         addSubscription(
-                mAPIWrapper.sendAuthCode(request, 3)
+                mAPIWrapper.sendAuthCode(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -687,7 +688,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void unifiedOrder(OrderRequest request, DRCallback<OrderResponse> callback) {
         addSubscription(
-                mAPIWrapper.unifiedOrder(request, 3)
+                mAPIWrapper.unifiedOrder(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess, throwable -> callback.onFailed(throwable.getMessage())));
     }
 
@@ -696,7 +697,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void uniteLog(UniteLogRequest request, DRCallback<LogResponse> callback) {
         addSubscription(
-                mAPIWrapper.uniteLog(request, 4)
+                mAPIWrapper.uniteLog(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -706,7 +707,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void updatePlayProcess(PlayProcessUpdateRequest request, DRCallback<PlayProcessUpdateResponse> callback) {
         addSubscription(
-                mAPIWrapper.updatePlayProcess(request, 4)
+                mAPIWrapper.updatePlayProcess(request, RetrofitManagement.HOST_ROP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -716,7 +717,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
      */
     public void userLoginPhone(PhoneLoginRequest request, DRCallback<MemberInfoResponse> callback) {
         addSubscription(
-                mAPIWrapper.userLoginPhone(request, 3)
+                mAPIWrapper.userLoginPhone(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
@@ -728,14 +729,14 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         // Differs from userLoginPhone only in the request type, PhoneLoginRequest2, and in the
         // ApiWrapper method called. Both report a MemberInfoResponse.
         addSubscription(
-                mAPIWrapper.userLoginPhone2(request, 3)
+                mAPIWrapper.userLoginPhone2(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }
 
     public void wxMPUserInfo(LoginWXUserInfoRequest request, DRCallback<LoginQrResponse> callback) {
         addSubscription(
-                mAPIWrapper.wxMPUserInfo(request, 3)
+                mAPIWrapper.wxMPUserInfo(request, RetrofitManagement.HOST_UBP)
                         .subscribe(callback::onSuccess,
                                 throwable -> callback.onFailed(throwable.getMessage())));
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.prisazo.picbook.data.api.ApiWrapper;
+import com.prisazo.picbook.data.api.RetrofitManagement;
 import com.prisazo.picbook.data.http.callback.DRCallback;
 import com.prisazo.picbook.data.request.AddUserLoginRequest;
 import com.prisazo.picbook.data.request.AddUserLogoutRequest;
@@ -119,52 +120,52 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     // so nothing is subscribed. The error path passes e.getMessage(), which is null for an
     // exception created without a message, so onFailed has to accept null.
     public void addUserLogin(AddUserLoginRequest addUserLoginRequest, final DRCallback<AddUserLoginResponse> callback) {
-        addSubscription(this.mAPIWrapper.addUserLogin(addUserLoginRequest, 3)
+        addSubscription(this.mAPIWrapper.addUserLogin(addUserLoginRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void addUserLogout(AddUserLogoutRequest addUserLogoutRequest, final DRCallback<Response> callback) {
-        addSubscription(this.mAPIWrapper.addUserLogout(addUserLogoutRequest, 3)
+        addSubscription(this.mAPIWrapper.addUserLogout(addUserLogoutRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void addUserPlayLog(PlayLogAddRequest playLogAddRequest, final DRCallback<PlayLogAddResponse> callback) {
-        addSubscription(this.mAPIWrapper.addUserPlayLog(playLogAddRequest, 4)
+        addSubscription(this.mAPIWrapper.addUserPlayLog(playLogAddRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void addUserStore(StoreAddRequest storeAddRequest, final DRCallback<StoreAddResponse> callback) {
-        addSubscription(this.mAPIWrapper.addUserStore(storeAddRequest, 4)
+        addSubscription(this.mAPIWrapper.addUserStore(storeAddRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void convertCDKRecord(CDKRecordRequest cdkRecordRequest, final DRCallback<CDKRecordResponse> callback) {
-        addSubscription(this.mAPIWrapper.convertCDKRecord(cdkRecordRequest, 3)
+        addSubscription(this.mAPIWrapper.convertCDKRecord(cdkRecordRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void convertMember(CDKRequest cdkRequest, final DRCallback<CDKResponse> callback) {
-        addSubscription(this.mAPIWrapper.convertMember(cdkRequest, 3)
+        addSubscription(this.mAPIWrapper.convertMember(cdkRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void delUserStore(StoreDelRequest storeDelRequest, final DRCallback<StoreDelResponse> callback) {
-        addSubscription(this.mAPIWrapper.delUserStore(storeDelRequest, 4)
+        addSubscription(this.mAPIWrapper.delUserStore(storeDelRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void feedBack(UserFeedBackAddRequest userFeedBackAddRequest, final DRCallback<Response> callback) {
-        addSubscription(this.mAPIWrapper.feedBack(userFeedBackAddRequest, 4)
+        addSubscription(this.mAPIWrapper.feedBack(userFeedBackAddRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void feedBackList(FeedBackListGetRequest feedBackListGetRequest, final DRCallback<FeedBackListGetResponse> callback) {
-        addSubscription(this.mAPIWrapper.feedBackList(feedBackListGetRequest, 4)
+        addSubscription(this.mAPIWrapper.feedBackList(feedBackListGetRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getActCoupon(CouponActRequest couponActRequest, final DRCallback<CouponActResponse> callback) {
-        addSubscription(this.mAPIWrapper.getActCoupon(couponActRequest, 3)
+        addSubscription(this.mAPIWrapper.getActCoupon(couponActRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
@@ -173,7 +174,7 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         ArrayList<ObservableSource<MenuListResponse>> list = new ArrayList<>();
         // An Observable is built for every request passed in, and all of them are subscribed here.
         for (TagMenuListRequest request : requests) {
-            list.add(this.mAPIWrapper.getTagMenuData(request, 4).toObservable());
+            list.add(this.mAPIWrapper.getTagMenuData(request, RetrofitManagement.HOST_ROP).toObservable());
         }
         // With zero requests the merged stream completes at once and the callback is never
         // called. merge subscribes to all sources together, so onSuccess runs once per response
@@ -184,97 +185,97 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
     }
 
     public void getApkVersion(ApkVersionRequest apkVersionRequest, final DRCallback<ApkVersionResponse> callback) {
-        addSubscription(this.mAPIWrapper.getApkVersion(apkVersionRequest, 4)
+        addSubscription(this.mAPIWrapper.getApkVersion(apkVersionRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getCollectListData(StoreResListRequest storeResListRequest, final DRCallback<ResListResponse> callback) {
-        addSubscription(this.mAPIWrapper.getUserStoreResList(storeResListRequest, 4)
+        addSubscription(this.mAPIWrapper.getUserStoreResList(storeResListRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getCouponReceive(CouponReceiveRequest couponReceiveRequest, final DRCallback<CouponReceiveResponse> callback) {
-        addSubscription(this.mAPIWrapper.getCouponReceive(couponReceiveRequest, 3)
+        addSubscription(this.mAPIWrapper.getCouponReceive(couponReceiveRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getHistoryListData(PlayHisResListRequest playHisResListRequest, final DRCallback<ResListResponse> callback) {
-        addSubscription(this.mAPIWrapper.getUserPlayHisResList(playHisResListRequest, 4)
+        addSubscription(this.mAPIWrapper.getUserPlayHisResList(playHisResListRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getListData(ListRequest listRequest, final DRCallback<ListResponse> callback) {
-        addSubscription(this.mAPIWrapper.getListResponse(listRequest, 4)
+        addSubscription(this.mAPIWrapper.getListResponse(listRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getMemberOrderRecord(MemberOrderGetRequest memberOrderGetRequest, final DRCallback<MemberOrderGetResponse> callback) {
-        addSubscription(this.mAPIWrapper.getMemberOrderRecord(memberOrderGetRequest, 3)
+        addSubscription(this.mAPIWrapper.getMemberOrderRecord(memberOrderGetRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // The callback is raw, so whatever getPageResponse emits reaches onSuccess without a type
     // check. The caller must know which response type to expect.
     public void getPage(PageRequest pageRequest, final DRCallback callback) {
-        addSubscription(this.mAPIWrapper.getPageResponse(pageRequest, 4)
+        addSubscription(this.mAPIWrapper.getPageResponse(pageRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // Takes the same GetPlayUrlRequest as getPlayUrl but emits GetPlayUrlEllaResponse instead of
     // GetPlayUrlResponse.
     public void getPlayEllaUrl(GetPlayUrlRequest getPlayUrlRequest, final DRCallback<GetPlayUrlEllaResponse> callback) {
-        addSubscription(this.mAPIWrapper.getPlayEllaUrl(getPlayUrlRequest, 4)
+        addSubscription(this.mAPIWrapper.getPlayEllaUrl(getPlayUrlRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getPlayRes(PlayResRequest playResRequest, final DRCallback<PlayResResponse> callback) {
-        addSubscription(this.mAPIWrapper.getPlayRes(playResRequest, 4)
+        addSubscription(this.mAPIWrapper.getPlayRes(playResRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getPlayUrl(GetPlayUrlRequest getPlayUrlRequest, final DRCallback<GetPlayUrlResponse> callback) {
-        addSubscription(this.mAPIWrapper.getPlayUrl(getPlayUrlRequest, 4)
+        addSubscription(this.mAPIWrapper.getPlayUrl(getPlayUrlRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getPopupList(PopupListRequest popupListRequest, final DRCallback<PopupListResponse> callback) {
-        addSubscription(this.mAPIWrapper.getPopupList(popupListRequest, 4)
+        addSubscription(this.mAPIWrapper.getPopupList(popupListRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getProductList(ProductListRequest productListRequest, final DRCallback<ProductListResponse> callback) {
-        addSubscription(this.mAPIWrapper.getProductList(productListRequest, 3)
+        addSubscription(this.mAPIWrapper.getProductList(productListRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getResInfoData(ResInfoRequest resInfoRequest, final DRCallback<ResInfoResponse> callback) {
-        addSubscription(this.mAPIWrapper.getResInfo(resInfoRequest, 4)
+        addSubscription(this.mAPIWrapper.getResInfo(resInfoRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getSalesInfo(ProductSalesInfoGetRequest productSalesInfoGetRequest, final DRCallback<ProductSalesInfoGetResponse> callback) {
-        addSubscription(this.mAPIWrapper.getSalesInfo(productSalesInfoGetRequest, 3)
+        addSubscription(this.mAPIWrapper.getSalesInfo(productSalesInfoGetRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getSearchList(ResListRequest resListRequest, final DRCallback<ResListResponse> callback) {
-        addSubscription(this.mAPIWrapper.getSearchList(resListRequest, 4)
+        addSubscription(this.mAPIWrapper.getSearchList(resListRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getSearchMenuList(MenuListRequest menuListRequest, final DRCallback<MenuListResponse> callback) {
-        addSubscription(this.mAPIWrapper.getSearchMenuList(menuListRequest, 4)
+        addSubscription(this.mAPIWrapper.getSearchMenuList(menuListRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // Single-request form of getAllData. Use it when only one menu request is to be sent.
     public void getTagMenuData(TagMenuListRequest tagMenuListRequest, final DRCallback<MenuListResponse> callback) {
-        addSubscription(this.mAPIWrapper.getTagMenuData(tagMenuListRequest, 4)
+        addSubscription(this.mAPIWrapper.getTagMenuData(tagMenuListRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void getTagResList(TagResListRequest tagResListRequest, final DRCallback<ResListResponse> callback) {
-        addSubscription(this.mAPIWrapper.getTagResList(tagResListRequest, 4)
+        addSubscription(this.mAPIWrapper.getTagResList(tagResListRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
@@ -312,86 +313,86 @@ public class GeneralDataSource extends AbstractDataSource<ApiWrapper> {
         loginInitRequest.setEntryId(projectBean.getEntryId());
         loginInitRequest.setChanel(projectBean.getChannel());
         loginInitRequest.setItem(projectBean.getProjectItem());
-        addSubscription(this.mAPIWrapper.getLoginInit(loginInitRequest, 3)
+        addSubscription(this.mAPIWrapper.getLoginInit(loginInitRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void loginOneKeyPhone(AliTokenRequest aliTokenRequest, final DRCallback<AliTokenResponse> callback) {
-        addSubscription(this.mAPIWrapper.loginOneKeyPhone(aliTokenRequest, 3)
+        addSubscription(this.mAPIWrapper.loginOneKeyPhone(aliTokenRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberAdd(MemberAddRequest memberAddRequest, final DRCallback<Response> callback) {
-        addSubscription(this.mAPIWrapper.memberAdd(memberAddRequest, 3)
+        addSubscription(this.mAPIWrapper.memberAdd(memberAddRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberClear(MemberClearRequest memberClearRequest, final DRCallback<Response> callback) {
-        addSubscription(this.mAPIWrapper.memberClear(memberClearRequest, 3)
+        addSubscription(this.mAPIWrapper.memberClear(memberClearRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberEdit(MemberEditRequest memberEditRequest, final DRCallback<Response> callback) {
-        addSubscription(this.mAPIWrapper.memberEdit(memberEditRequest, 3)
+        addSubscription(this.mAPIWrapper.memberEdit(memberEditRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberGet(MemberGetRequest memberGetRequest, final DRCallback<UserInfoGetResponse> callback) {
-        addSubscription(this.mAPIWrapper.memberGet(memberGetRequest, 3)
+        addSubscription(this.mAPIWrapper.memberGet(memberGetRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void memberStatGet(StatMemberRequest statMemberRequest, final DRCallback<StatMemberResponse> callback) {
-        addSubscription(this.mAPIWrapper.memberGetStat(statMemberRequest, 3)
+        addSubscription(this.mAPIWrapper.memberGetStat(statMemberRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void queryPayStatus(PayResultReq payResultReq, final DRCallback<PayResultRes> callback) {
-        addSubscription(this.mAPIWrapper.queryPayStatus(payResultReq, 3)
+        addSubscription(this.mAPIWrapper.queryPayStatus(payResultReq, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void sendAuthCode(SendLoginCodeRequest sendLoginCodeRequest, final DRCallback<Response> callback) {
-        addSubscription(this.mAPIWrapper.sendAuthCode(sendLoginCodeRequest, 3)
+        addSubscription(this.mAPIWrapper.sendAuthCode(sendLoginCodeRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void unifiedOrder(OrderRequest orderRequest, final DRCallback<OrderResponse> callback) {
-        addSubscription(this.mAPIWrapper.unifiedOrder(orderRequest, 3)
+        addSubscription(this.mAPIWrapper.unifiedOrder(orderRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void uniteLog(UniteLogRequest uniteLogRequest, final DRCallback<LogResponse> callback) {
-        addSubscription(this.mAPIWrapper.uniteLog(uniteLogRequest, 4)
+        addSubscription(this.mAPIWrapper.uniteLog(uniteLogRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void updatePlayProcess(PlayProcessUpdateRequest playProcessUpdateRequest, final DRCallback<PlayProcessUpdateResponse> callback) {
-        addSubscription(this.mAPIWrapper.updatePlayProcess(playProcessUpdateRequest, 4)
+        addSubscription(this.mAPIWrapper.updatePlayProcess(playProcessUpdateRequest, RetrofitManagement.HOST_ROP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void userLoginPhone(PhoneLoginRequest phoneLoginRequest, final DRCallback<MemberInfoResponse> callback) {
-        addSubscription(this.mAPIWrapper.userLoginPhone(phoneLoginRequest, 3)
+        addSubscription(this.mAPIWrapper.userLoginPhone(phoneLoginRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // Uses the same PhoneLoginRequest2 type as wxBindPhone; the two differ only in the ApiWrapper
     // call and the response type.
     public void userLoginPhone2(PhoneLoginRequest2 phoneLoginRequest2, final DRCallback<MemberInfoResponse> callback) {
-        addSubscription(this.mAPIWrapper.userLoginPhone2(phoneLoginRequest2, 3)
+        addSubscription(this.mAPIWrapper.userLoginPhone2(phoneLoginRequest2, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     // Takes the same PhoneLoginRequest2 as userLoginPhone2 but emits BindPhoneResponse instead of
     // MemberInfoResponse.
     public void wxBindPhone(PhoneLoginRequest2 phoneLoginRequest2, final DRCallback<BindPhoneResponse> callback) {
-        addSubscription(this.mAPIWrapper.wxBindPhone(phoneLoginRequest2, 3)
+        addSubscription(this.mAPIWrapper.wxBindPhone(phoneLoginRequest2, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 
     public void wxMPUserInfo(LoginWXUserInfoRequest loginWXUserInfoRequest, final DRCallback<LoginQrResponse> callback) {
-        addSubscription(this.mAPIWrapper.wxMPUserInfo(loginWXUserInfoRequest, 3)
+        addSubscription(this.mAPIWrapper.wxMPUserInfo(loginWXUserInfoRequest, RetrofitManagement.HOST_UBP)
                 .subscribe(callback::onSuccess, e -> callback.onFailed(e.getMessage())));
     }
 }
