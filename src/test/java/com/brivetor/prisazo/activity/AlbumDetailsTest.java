@@ -26,7 +26,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Job 14: an album's details (list/detail, paged), collected and uncollected (user/store/add/res, del/res) and shared.
+ * An album's details (list/detail, paged), collected and uncollected (user/store/add/res, del/res) and shared.
  */
 @RunWith(AppTestRunner.class)
 public class AlbumDetailsTest {

@@ -44,7 +44,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Jobs 15 to 19: the audio player screen (AudioPlayActivity, AudioFragment) playing an album through PlayManager in
+ * The audio player screen (AudioPlayActivity, AudioFragment) playing an album through PlayManager in
  * the background, with the play log and the free time for non-members; the notification's controls; the play list
  * and play mode; the sleep timer.
  */

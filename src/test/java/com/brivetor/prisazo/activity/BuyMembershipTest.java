@@ -34,7 +34,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Jobs 28, 29 and 35: a logged-in user buys membership from "Mine" up to the pay services' answer, which is always
+ * A logged-in user buys membership from "Mine" up to the pay services' answer, which is always
  * "cancelled" here; redeems a CDK and sees the coupons held; and the app's handling of the WeChat and Alipay answers.
  */
 @RunWith(AppTestRunner.class)

@@ -26,7 +26,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Job 25: the favourites (CollectActivity from "Mine"): the tracks and albums collected (user/store/get/reslist),
+ * The favourites (CollectActivity from "Mine"): the tracks and albums collected (user/store/get/reslist),
  * played all, and deleted (user/store/del/res).
  */
 @RunWith(AppTestRunner.class)

@@ -23,7 +23,7 @@ import support.StoryLogin;
 import support.StoryScreens;
 import support.Ui;
 
-/** Jobs 31 and 32: feedback, and the help, about, contact and invite pages of "Mine". */
+/** Feedback, and the help, about, contact and invite pages of "Mine". */
 @RunWith(AppTestRunner.class)
 public class FeedbackAndHelpTest {
 

@@ -35,7 +35,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Story home jobs: the video tab (5), the audio tab (6), the age band switch (7), banner and pop-up jumps (8).
+ * Story home jobs: the video tab, the audio tab, the age band switch, banner and pop-up jumps.
  */
 @RunWith(AppTestRunner.class)
 public class HomeJobsTest {

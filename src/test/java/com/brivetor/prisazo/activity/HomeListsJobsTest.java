@@ -19,8 +19,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Story list screens opened from home: rankings (9), category lists (10), the free zone (11), all cartoons (12) and a
- * tag's "more" list (13).
+ * Story list screens opened from home: rankings, category lists, the free zone, all cartoons and a tag's "more" list.
  */
 @RunWith(AppTestRunner.class)
 public class HomeListsJobsTest {

@@ -22,7 +22,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Job 26: "Mine" (MemberCenterActivity): the member's state and numbers (member/stat/get), and the screens its
+ * "Mine" (MemberCenterActivity): the member's state and numbers (member/stat/get), and the screens its
  * entries open.
  */
 @RunWith(AppTestRunner.class)

@@ -29,7 +29,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Job 23: offline downloads: an album's track (AudioDownloadManager) and a video (VideoDownloadManager) downloaded on
+ * Offline downloads: an album's track (AudioDownloadManager) and a video (VideoDownloadManager) downloaded on
  * mobile data after the flow question, listed on the downloads screen (DownloadActivity, the LitePal table), played
  * offline and deleted.
  */

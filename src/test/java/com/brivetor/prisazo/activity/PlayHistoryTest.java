@@ -24,7 +24,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Job 24: the play history (HistoryActivity from "Mine"): the tracks and albums played (user/play/get/reslist), one
+ * The play history (HistoryActivity from "Mine"): the tracks and albums played (user/play/get/reslist), one
  * played again, and a track and an album deleted (user/play/del/res).
  */
 @RunWith(AppTestRunner.class)

@@ -30,7 +30,7 @@ import support.AppTestRunner;
 import support.Ui;
 
 /**
- * Story job 2: the agreement pages, opened from the links of the privacy dialog and by type from the other screens.
+ * The agreement pages, opened from the links of the privacy dialog and by type from the other screens.
  */
 @RunWith(AppTestRunner.class)
 public class PrivacyPagesTest {

@@ -32,7 +32,7 @@ import support.Backend;
 import support.StoryLogin;
 import support.Ui;
 
-/** Job 27: a logged-in user edits the child's profile from "Mine": avatar, sex, birthday and nickname. */
+/** A logged-in user edits the child's profile from "Mine": avatar, sex, birthday and nickname. */
 @RunWith(AppTestRunner.class)
 public class ProfileEditTest {
 

@@ -19,7 +19,7 @@ import support.Backend;
 import support.StoryLogin;
 import support.Ui;
 
-/** Job 30: the purchase records of "Mine", as the billing side keeps them: the paid orders. */
+/** The purchase records of "Mine", as the billing side keeps them: the paid orders. */
 @RunWith(AppTestRunner.class)
 public class PurchaseRecordsTest {
 

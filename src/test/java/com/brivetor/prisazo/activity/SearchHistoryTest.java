@@ -20,7 +20,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Job 21: search (SearchActivity): hot and guess-like albums (tag/menu/list), results by word for videos and audios
+ * Search (SearchActivity): hot and guess-like albums (tag/menu/list), results by word for videos and audios
  * (search/reslist, search/menu/list), and the local history of searched words.
  */
 @RunWith(AppTestRunner.class)

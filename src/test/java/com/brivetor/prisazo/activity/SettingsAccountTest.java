@@ -30,7 +30,7 @@ import support.StoryLogin;
 import support.StoryScreens;
 import support.Ui;
 
-/** Job 33: settings, account binding, logout and account cancellation. */
+/** Settings, account binding, logout and account cancellation. */
 @RunWith(AppTestRunner.class)
 public class SettingsAccountTest {
 

@@ -22,7 +22,7 @@ import support.AppTestRunner;
 import support.StoryScreens;
 import support.Ui;
 
-/** Job 34: sharing the app, the WeChat official account and online service, and rating the app, from "Mine". */
+/** Sharing the app, the WeChat official account and online service, and rating the app, from "Mine". */
 @RunWith(AppTestRunner.class)
 public class ShareOfficialAccountTest {
 

@@ -27,7 +27,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Job 22: login from "Mine": WeChat login ends as the WeChat stand-in answers (not installed) on the SMS code screen,
+ * Login from "Mine": WeChat login ends as the WeChat stand-in answers (not installed) on the SMS code screen,
  * where the code logs in (send/login/code, user/login/phone, user/login/phone2); the wrong code gets the server's
  * error. One-key login is off in the app's config (ConfigManager.isStartOneKeyLogin), so the SMS screen hides its row.
  */

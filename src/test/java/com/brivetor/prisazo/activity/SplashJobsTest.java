@@ -36,8 +36,8 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Story jobs that run from the launcher: privacy consent and permissions (1), silent sign-in with the member state
- * from the server (3), and the first-run child profile (4).
+ * Story jobs that run from the launcher: privacy consent and permissions, silent sign-in with the member state
+ * from the server, and the first-run child profile.
  */
 @RunWith(AppTestRunner.class)
 public class SplashJobsTest {

@@ -19,7 +19,7 @@ import support.Backend;
 import support.StoryApp;
 import support.Ui;
 
-/** Job 38: the app logs each start (userLog/add) and each screen it shows (log/unite/log "visit") to the backend. */
+/** The app logs each start (userLog/add) and each screen it shows (log/unite/log "visit") to the backend. */
 @RunWith(AppTestRunner.class)
 public class UsageLogTest {
 

@@ -24,7 +24,7 @@ import support.StoryScreens;
 import support.Ui;
 
 /**
- * Job 20: an album's videos on the video screen (VideoActivity, VideoGSYPlayer): the mobile data question, the play
+ * An album's videos on the video screen (VideoActivity, VideoGSYPlayer): the mobile data question, the play
  * URL and play log, collecting the video and the album, and the free time for non-members.
  */
 @RunWith(AppTestRunner.class)

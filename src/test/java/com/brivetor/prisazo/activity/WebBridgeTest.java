@@ -26,7 +26,7 @@ import support.Backend;
 import support.StoryLogin;
 import support.Ui;
 
-/** Job 36: a page opened from a link element, and its JavaScript bridge "AndroidWebView". */
+/** A page opened from a link element, and its JavaScript bridge "AndroidWebView". */
 @RunWith(AppTestRunner.class)
 public class WebBridgeTest {
 

@@ -25,7 +25,7 @@ import support.StoryApp;
 import support.StoryScreens;
 import support.Ui;
 
-/** Job 39: the app's reactions to network changes, alarms and the home key while a story plays. */
+/** The app's reactions to network changes, alarms and the home key while a story plays. */
 @RunWith(AppTestRunner.class)
 public class SystemEventsTest {
 

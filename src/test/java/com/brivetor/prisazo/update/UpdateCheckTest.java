@@ -29,7 +29,7 @@ import support.AppTestRunner;
 import support.StoryApp;
 import support.Ui;
 
-/** Job 37: the update check of the home screen, the APK download from the backend and its install. */
+/** The update check of the home screen, the APK download from the backend and its install. */
 @RunWith(AppTestRunner.class)
 public class UpdateCheckTest {
 

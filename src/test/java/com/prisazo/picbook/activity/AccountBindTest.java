@@ -19,7 +19,7 @@ import support.PicbookApp;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Job 21: the account binding overview, reached from the settings of the "My" page. */
+/** The account binding overview, reached from the settings of the "My" page. */
 @RunWith(AppTestRunner.class)
 public class AccountBindTest {
 

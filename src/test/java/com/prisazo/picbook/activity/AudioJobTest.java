@@ -33,7 +33,7 @@ import support.Backend;
 import support.PicbookApp;
 import support.Ui;
 
-/** Job 11 of picbook: audio from the home screen, playing on in the background, with its play list and timer. */
+/** Audio from the home screen, playing on in the background, with its play list and timer. */
 @RunWith(AppTestRunner.class)
 public class AudioJobTest {
 

@@ -39,7 +39,7 @@ import support.PicbookLogin;
 import support.PicbookScreens;
 import support.Ui;
 
-/** Jobs 4–7 of picbook: the home screen's books, age choice, pop-ups and vouchers, the retention coupon dialog. */
+/** The home screen's books, age choice, pop-ups and vouchers, the retention coupon dialog. */
 @RunWith(AppTestRunner.class)
 public class MainHomeJobsTest {
 

@@ -37,7 +37,7 @@ import support.PicbookScreens;
 import support.Ui;
 
 /**
- * Jobs 12 and 13 of picbook: an album's details page with paging and playing from its list, and collecting. The
+ * An album's details page with paging and playing from its list, and collecting. The
  * details page hands over to the audio screen one second after each page arrives, so these tests wait for the
  * server without moving the clock.
  */

@@ -22,7 +22,7 @@ import support.PicbookApp;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Job 26: redeeming a code and listing the coupons, both reached from the order page. */
+/** Redeeming a code and listing the coupons, both reached from the order page. */
 @RunWith(AppTestRunner.class)
 public class OrderPageCodeAndCouponTest {
 

@@ -29,7 +29,7 @@ import support.PicbookApp;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Jobs 31 to 33 from the order page: buying membership up to the pay stand-ins' answers, purchase records, FAQ. */
+/** From the order page: buying membership up to the pay stand-ins' answers, purchase records, FAQ. */
 @RunWith(AppTestRunner.class)
 public class OrderPriceBuyJobsTest {
 

@@ -27,7 +27,7 @@ import support.PicbookLogin;
 import support.PicbookScreens;
 import support.Ui;
 
-/** Job 8 of picbook: reading a picture book from the home screen through the reader, a trial for non-members. */
+/** Reading a picture book from the home screen through the reader, a trial for non-members. */
 @RunWith(AppTestRunner.class)
 public class ReadPictureBookJobTest {
 

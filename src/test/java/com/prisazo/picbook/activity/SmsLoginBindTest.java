@@ -27,7 +27,7 @@ import support.Backend;
 import support.PicbookApp;
 import support.Ui;
 
-/** Job 19: SMS login on the login screen the login helper opens, and its phone binding form. */
+/** SMS login on the login screen the login helper opens, and its phone binding form. */
 @RunWith(AppTestRunner.class)
 public class SmsLoginBindTest {
 

@@ -37,7 +37,7 @@ import support.PicbookApp;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Jobs 1–3 of picbook: privacy consent, silent sign-in at start, splash ad. */
+/** Privacy consent, silent sign-in at start, splash ad. */
 @RunWith(AppTestRunner.class)
 public class SplashJobsTest {
 

@@ -26,7 +26,7 @@ import support.AppTestRunner;
 import support.PicbookApp;
 import support.Ui;
 
-/** Job 36: the update check at home, the APK download and its install through the FileProvider. */
+/** The update check at home, the APK download and its install through the FileProvider. */
 @RunWith(AppTestRunner.class)
 public class UpdateCheckJobsTest {
 

@@ -28,7 +28,7 @@ import support.PicbookApp;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Jobs 9 and 10 of picbook, and collecting from the video screen (job 13): a book's video and its trial. */
+/** A book's video and its trial. */
 @RunWith(AppTestRunner.class)
 public class VideoJobsTest {
 

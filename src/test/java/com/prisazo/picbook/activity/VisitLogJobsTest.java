@@ -21,7 +21,7 @@ import support.Backend;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Job 39: each screen and page the user visits is logged to the backend (log/unite/log, type "visit"). */
+/** Each screen and page the user visits is logged to the backend (log/unite/log, type "visit"). */
 @RunWith(AppTestRunner.class)
 public class VisitLogJobsTest {
 

@@ -20,7 +20,7 @@ import uni.UNIA317E51.wxapi.WXEntryActivity;
 import uni.UNIA317E51.wxapi.WXPayEntryActivity;
 
 /**
- * Job 20: the screens WeChat calls back into. With no WeChat here (see WxApiLauncher) they get no result to read and
+ * The screens WeChat calls back into. With no WeChat here (see WxApiLauncher) they get no result to read and
  * close at once; the login and pay results the other screens wait for come from WxApiLauncher's events.
  */
 @RunWith(AppTestRunner.class)

@@ -22,7 +22,7 @@ import support.Backend;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Job 34: web pages (here the privacy page that settings open) with the JavaScript bridge "AndroidWebView". */
+/** Web pages (here the privacy page that settings open) with the JavaScript bridge "AndroidWebView". */
 @RunWith(AppTestRunner.class)
 public class WebBridgeJobsTest {
 

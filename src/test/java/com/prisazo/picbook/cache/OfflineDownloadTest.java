@@ -32,7 +32,7 @@ import support.PicbookApp;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Job 14: downloading a book's video and a song for offline use, and the rules that guard it. */
+/** Downloading a book's video and a song for offline use, and the rules that guard it. */
 @RunWith(AppTestRunner.class)
 public class OfflineDownloadTest {
 

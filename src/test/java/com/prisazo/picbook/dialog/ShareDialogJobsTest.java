@@ -23,7 +23,7 @@ import support.AppTestRunner;
 import support.CatalogMedia;
 import support.Ui;
 
-/** Job 35: sharing an album from the video page to WeChat, which isn't installed here. */
+/** Sharing an album from the video page to WeChat, which isn't installed here. */
 @RunWith(AppTestRunner.class)
 public class ShareDialogJobsTest {
 

@@ -43,7 +43,7 @@ import support.PicbookLogin;
 import support.PicbookScreens;
 import support.Ui;
 
-/** Jobs 37 and 38: the media notification's buttons, the network change and alarm receivers, while audio plays. */
+/** The media notification's buttons, the network change and alarm receivers, while audio plays. */
 @RunWith(AppTestRunner.class)
 public class PlayerControlJobsTest {
 

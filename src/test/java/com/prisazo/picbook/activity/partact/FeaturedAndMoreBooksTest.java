@@ -23,7 +23,7 @@ import support.AppTestRunner;
 import support.PicbookApp;
 import support.Ui;
 
-/** Jobs 16 and 17: the featured books by tag, and "see more" of one home category. */
+/** The featured books by tag, and "see more" of one home category. */
 @RunWith(AppTestRunner.class)
 public class FeaturedAndMoreBooksTest {
 

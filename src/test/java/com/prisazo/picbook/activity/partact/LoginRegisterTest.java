@@ -23,7 +23,7 @@ import support.Backend;
 import support.PicbookApp;
 import support.Ui;
 
-/** Job 18: login and register from the "My" page; one-click and WeChat end as their stand-ins answer. */
+/** Login and register from the "My" page; one-click and WeChat end as their stand-ins answer. */
 @RunWith(AppTestRunner.class)
 public class LoginRegisterTest {
 

@@ -25,7 +25,7 @@ import support.PicbookApp;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Job 22: the "My" page with the member's statistics, the ad or banner, and its menu. */
+/** The "My" page with the member's statistics, the ad or banner, and its menu. */
 @RunWith(AppTestRunner.class)
 public class MyPageTest {
 

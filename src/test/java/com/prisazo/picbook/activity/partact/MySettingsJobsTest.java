@@ -39,7 +39,7 @@ import support.Backend;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Jobs 27 to 30, reached from the "My" page: settings, contact us, feedback, the app-download page. */
+/** Reached from the "My" page: settings, contact us, feedback, the app-download page. */
 @RunWith(AppTestRunner.class)
 public class MySettingsJobsTest {
 

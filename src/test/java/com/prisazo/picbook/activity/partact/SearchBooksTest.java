@@ -25,7 +25,7 @@ import support.AppTestRunner;
 import support.PicbookApp;
 import support.Ui;
 
-/** Job 15: search by the filter panel and by keyword, with the keyword history. */
+/** Search by the filter panel and by keyword, with the keyword history. */
 @RunWith(AppTestRunner.class)
 public class SearchBooksTest {
 

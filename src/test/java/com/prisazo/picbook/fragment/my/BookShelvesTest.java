@@ -31,7 +31,7 @@ import support.PicbookApp;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Jobs 23 and 24: the favourites shelf and the local shelf of opened books on the "My" page. */
+/** The favourites shelf and the local shelf of opened books on the "My" page. */
 @RunWith(AppTestRunner.class)
 public class BookShelvesTest {
 

@@ -22,7 +22,7 @@ import support.PicbookApp;
 import support.PicbookLogin;
 import support.Ui;
 
-/** Job 25: redeeming a code on the "My" page, with the history of redeemed codes. */
+/** Redeeming a code on the "My" page, with the history of redeemed codes. */
 @RunWith(AppTestRunner.class)
 public class RedeemCodeTest {
 
