@@ -86,7 +86,7 @@ public class HomeListsJobsTest {
         Ui.untilShown(Ui.root(audio), "宝宝儿歌");
         StoryScreens.tap(Ui.row(Ui.root(audio), "宝宝儿歌").findViewById(R.id.text_view_more));
         Intent intent = Ui.nextIntent(audio);
-        TagListActivity list = (TagListActivity) Ui.start(TagListActivity.class, intent);
+        TagListActivity list = Ui.start(TagListActivity.class, intent);
         ResTypeBean tag = intent.getParcelableExtra("resTypeBean");
         assertEquals(tag.getName(), list.mBinding.headerView.tvTitle.getText().toString());
         Ui.untilShown(Ui.root(list), "经典儿歌");

@@ -76,7 +76,7 @@ public class PrivacyPagesTest {
 
     /** Starts the agreement screen of the intent and returns the asset page its web view loaded, checked to exist. */
     private static String shownPage(Intent intent) throws IOException {
-        PrivacyActivity page = (PrivacyActivity) Ui.start(PrivacyActivity.class, intent);
+        PrivacyActivity page = Ui.start(PrivacyActivity.class, intent);
         String url = shadowOf(page.mBinding.webView).getLastLoadedUrl();
         String prefix = "file:///android_asset/";
         assertTrue(url, url.startsWith(prefix));

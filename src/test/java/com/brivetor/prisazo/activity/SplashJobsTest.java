@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Process;
 
 import androidx.fragment.app.Fragment;
@@ -161,7 +162,7 @@ public class SplashJobsTest {
         if (grant) {
             shadowOf(splash).grantPermissions(request.requestedPermissions);
         } else {
-            Arrays.fill(results, -1);
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         }
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.brivetor.prisazo.delegate.AppJavaScriptDelegate;
@@ -31,7 +30,7 @@ import support.Ui;
 public class WebBridgeTest {
 
     @After
-    public void logout() {
+    public void clearLogDelegate() {
         Logger.setLogDelegate(null);
     }
 
@@ -68,6 +67,6 @@ public class WebBridgeTest {
         assertEquals("from the page", server.feedbacks.get(before).msg);
 
         bridge.openPay("VIPAUTO");
-        Intent order = Ui.opened(page, OrderPriceActivity.class);
+        Ui.opened(page, OrderPriceActivity.class);
     }
 }

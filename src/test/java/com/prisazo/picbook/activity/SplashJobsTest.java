@@ -51,7 +51,7 @@ public class SplashJobsTest {
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         links[1].onClick(content);
         Intent open = shadowOf(App.getInstance()).getNextStartedActivity();
-        PrivacyActivity privacy = (PrivacyActivity) Ui.start(PrivacyActivity.class, open);
+        PrivacyActivity privacy = Ui.start(PrivacyActivity.class, open);
         assertEquals(ConfigManager.getInstant().getYSXY(), shadowOf((android.webkit.WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         Ui.click(dialog.findViewById(R.id.btn_agree));
