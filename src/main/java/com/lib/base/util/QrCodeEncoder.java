@@ -57,8 +57,8 @@ public class QrCodeEncoder {
         try {
             MultiFormatWriter writer = new MultiFormatWriter();
             result = writer.encode(contents, format, width, height);
-        } catch (WriterException iae){
-            throw iae;
+        } catch (WriterException e){
+            throw e;
         }catch (Exception e) {
             throw new WriterException(e);
         }
@@ -75,8 +75,8 @@ public class QrCodeEncoder {
         try {
             MultiFormatWriter writer = new MultiFormatWriter();
             result = writer.encode(contents, format, width, height, hints);
-        } catch (WriterException iae){
-            throw iae;
+        } catch (WriterException e){
+            throw e;
         }catch (Exception e) {
             throw new WriterException(e);
         }

@@ -26,14 +26,14 @@ public class VideoDownloadManager extends BaseDownload {
      * Created eagerly when the class loads. The constructor calls init, so first use scans
      * existing downloads and registers the m3u8 listener.
      */
-    private static VideoDownloadManager downloadAudioManager = new VideoDownloadManager();
+    private static VideoDownloadManager downloadVideoManager = new VideoDownloadManager();
 
     public VideoDownloadManager() {
         init();
     }
 
     public static VideoDownloadManager getInstance() {
-        return downloadAudioManager;
+        return downloadVideoManager;
     }
 
     /**

@@ -15,8 +15,8 @@ public class ConstantUtil {
         }
     }
 
-    public static boolean isRes(String type2){
-        if ("res".equals(type2)){
+    public static boolean isRes(String type){
+        if ("res".equals(type)){
             return true;
         }else {
             return false;

@@ -25,9 +25,9 @@ public class AppAudioJavaScriptDelegate extends AudioJavaScriptDelegate {
         Logger.d(TAG, "getRawId: " + resourceName);
         try {
             Field field = R.raw.class.getField(resourceName);
-            int anInt = field.getInt(field.getName());
-            Logger.d(TAG, "getRawId: anInt= " + anInt);
-            return anInt;
+            int rawId = field.getInt(field.getName());
+            Logger.d(TAG, "getRawId: rawId= " + rawId);
+            return rawId;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -90,9 +90,9 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
     @JavascriptInterface
     public String getUser(String vendor) {
         Logger.d(TAG, "getUser: " + vendor);
-        GenOnCallback authCallBack = new GenOnCallback("User", getEpgLogDelegate());
-        String deviceID = PayDelegate.getPayInterface().getUserInfo(vendor, authCallBack);
-        return deviceID;
+        GenOnCallback userCallBack = new GenOnCallback("User", getEpgLogDelegate());
+        String userId = PayDelegate.getPayInterface().getUserInfo(vendor, userCallBack);
+        return userId;
     }
 
     @JavascriptInterface

@@ -397,10 +397,10 @@ public class ProjectBean {
     }
 
 
-    private String parseByte(byte paramByte) {
+    private String parseByte(byte b) {
         // toHexString sign-extends negative bytes, so 0xFF gives "00ffffffff:" and the last three
         // characters give "ff:". 0x0A gives "00a:" and then "0a:".
-        String str = "00" + Integer.toHexString(paramByte) + ":";
+        String str = "00" + Integer.toHexString(b) + ":";
         return str.substring(str.length() - 3);
     }
 }

@@ -68,16 +68,16 @@ public class DefaultPayDelegate implements IPayInterface {
      */
     @Override
     public boolean login(boolean appLogin) {
-        boolean z = false;
+        boolean opened = false;
         // Prefers the BaseActivity's own OpenActivityUtil, falls back to a new one for any other
         // activity, and to none when mActivity is null.
         OpenActivityUtil activityUtil = mActivity instanceof BaseActivity ? ((BaseActivity) mActivity).openActivityUtil : mActivity != null ? new OpenActivityUtil(mActivity) : null;
         // False is returned only when there is no activity to open the login page from.
         if (activityUtil != null) {
             activityUtil.openLogin(0, appLogin, 0);
-            z = true;
+            opened = true;
         }
-        return z;
+        return opened;
     }
 
     @Override

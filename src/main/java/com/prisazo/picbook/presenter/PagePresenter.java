@@ -42,10 +42,10 @@ public class PagePresenter extends AbstractPresenter<GeneralDataSource, IPageVie
     }
 
     @Override
-    public void onSuccess(PageResponse PageResponse) {
+    public void onSuccess(PageResponse pageResponse) {
 
         if (null != mView) {
-            mView.onSuccess(PageResponse);
+            mView.onSuccess(pageResponse);
         }
     }
 

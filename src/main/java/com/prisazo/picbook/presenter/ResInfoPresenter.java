@@ -53,9 +53,9 @@ public class ResInfoPresenter extends AbstractPresenter<GeneralDataSource,ResInf
 	}
 
 	@Override
-	public void onSuccess(ResInfoResponse resListResponse) {
+	public void onSuccess(ResInfoResponse response) {
 		if (mView!=null) {
-			mView.onSuccess(resListResponse);
+			mView.onSuccess(response);
 		}
 	}
 }

@@ -84,9 +84,9 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
     private boolean setHasMoreData(ResListResponse result) {
         boolean hasMoreData = false;
         if (result != null) {
-            PageBean<ResVo> pb = result.getListpb();
-            if (pb != null) {
-                hasMoreData = pb.getCur() < pb.getTotalPage();
+            PageBean<ResVo> listpb = result.getListpb();
+            if (listpb != null) {
+                hasMoreData = listpb.getCur() < listpb.getTotalPage();
                 return hasMoreData;
             }
             PageBean<AlbumVo> albpb = result.getAlbpb();
@@ -94,9 +94,9 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, ISearc
                 hasMoreData = albpb.getCur() < albpb.getTotalPage();
                 return hasMoreData;
             }
-            PageBean<ResVo> pb2 = result.getPb();
-            if (pb2 != null) {
-                hasMoreData = pb2.getCur() < pb2.getTotalPage();
+            PageBean<ResVo> pb = result.getPb();
+            if (pb != null) {
+                hasMoreData = pb.getCur() < pb.getTotalPage();
             }
         }
         return hasMoreData;

@@ -47,16 +47,16 @@ public class EllaHelper {
     }
 
     private void goEllaShow() {
-        String mString = "你是否要看绘本，";
+        String message = "你是否要看绘本，";
         if (PlayManager.getInstance().isMOBILE()) {
-            mString += "检测当前您不是使用WIFI网络，是否继续下载？";
+            message += "检测当前您不是使用WIFI网络，是否继续下载？";
         } else {
-            mString += "检测当前使用WIFI网络，是否继续下载？";
+            message += "检测当前使用WIFI网络，是否继续下载？";
         }
         if (EllaReaderApi.getInstance().checkIsDownloaded(mQuanoZoBean.getBookCode(), 1) || EllaReaderApi.getInstance().checkIsDownloaded(mQuanoZoBean.getBookCode(), 0)) {
             Download();
         } else {
-            CenteredDialogUtil.getInstance().showUnitDialog(mReference.get(), "提示！", mString, "直接下载", "取消", new CenteredDialogUtil.DialogGeneralCallback() {
+            CenteredDialogUtil.getInstance().showUnitDialog(mReference.get(), "提示！", message, "直接下载", "取消", new CenteredDialogUtil.DialogGeneralCallback() {
                 @Override
                 public void onOk() {
                     Download();

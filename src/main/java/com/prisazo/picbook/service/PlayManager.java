@@ -225,8 +225,8 @@ public class PlayManager implements IPlayView, VideoViewCallback,
         return mTime;
     }
 
-    public void setIPlayUrlHelper(IPlayUrlHelper IPlayUrlHelper) {
-        this.mIPlayUrlHelper = IPlayUrlHelper;
+    public void setIPlayUrlHelper(IPlayUrlHelper playUrlHelper) {
+        this.mIPlayUrlHelper = playUrlHelper;
     }
 
 
@@ -297,8 +297,8 @@ public class PlayManager implements IPlayView, VideoViewCallback,
             super(looper);
         }
 
-        public void attach(PlayManager audioPlayActivity) {
-            mPlayManager = audioPlayActivity;
+        public void attach(PlayManager playManager) {
+            mPlayManager = playManager;
         }
 
         public void detach() {
@@ -528,10 +528,10 @@ public class PlayManager implements IPlayView, VideoViewCallback,
         // ms gives 183.
         int currentPosition = mAudioPlay.getCurrentPosition();
         int allTime = currentVideoResInfo.getAllTime();
-        int allTime2 = mAudioPlay.getDuration() / 1000;
+        int playerAllTime = mAudioPlay.getDuration() / 1000;
 
-        if (allTime <= 0 && allTime2 > 0) {
-            allTime = allTime2;
+        if (allTime <= 0 && playerAllTime > 0) {
+            allTime = playerAllTime;
         }
 
         mUserPlayLogAddPresenter.updateUserPlayProcess(currentPosition / 1000, allTime);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ItemDecorationDR extends RecyclerView.ItemDecoration {
-    private int mI;
+    private int mPosition;
     private final int mB;
     private final int mL;
     private final int mT;
@@ -48,7 +48,7 @@ public class ItemDecorationDR extends RecyclerView.ItemDecoration {
         return position == adpater.getItemCount() - 1;
     }
 
-    public void setPosition(int i) {
-        mI = i;
+    public void setPosition(int position) {
+        mPosition = position;
     }
 }

@@ -67,12 +67,12 @@ public class UpdateHelper  implements PermissionInterface {
     private int mVersionCode;
 
 
-    private String getSplit(String content, String str) {
+    private String getSplit(String content, String separator) {
         if (TextUtils.isEmpty(content)) {
             return content;
         }
-        if (content.contains(str)) {
-            String[] split = content.split(str);
+        if (content.contains(separator)) {
+            String[] split = content.split(separator);
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < split.length; i++) {
                 builder.append(split[i]);

@@ -306,12 +306,12 @@ public class StaticUtils {
     /**
      * 获取图片地址
      */
-    public static String getIMG(Object obj, int videoType) {
+    public static String getIMG(Object img, int videoType) {
         String url = null;
-        if (obj instanceof ImgJson) {
-            url = getIMGJson((ImgJson) obj,videoType);
-        }else if (obj instanceof String) {
-            url = (String) obj;
+        if (img instanceof ImgJson) {
+            url = getIMGJson((ImgJson) img,videoType);
+        }else if (img instanceof String) {
+            url = (String) img;
         }
         return url;
     }

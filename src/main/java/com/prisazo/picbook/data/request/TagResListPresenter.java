@@ -30,9 +30,9 @@ public class TagResListPresenter extends AbstractPresenter<GeneralDataSource, IT
      * Starts again from page 1 for the given tag. hasMoreData keeps its previous value until the
      * response comes back.
      */
-    public void getData(String tagType) {
+    public void getData(String tagId) {
         request.setCur(1);
-        request.setTagId(tagType);
+        request.setTagId(tagId);
         mDataSource.getTagResList(request, this);
     }
 

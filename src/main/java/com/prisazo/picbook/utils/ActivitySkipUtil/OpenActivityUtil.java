@@ -167,12 +167,12 @@ public class OpenActivityUtil {
      * 是否已经登录
      */
     private boolean goLogin() {
-        boolean b = ConfigManager.getInstant().getUserBean().isLogin();
-        if (!b) {
+        boolean isLogin = ConfigManager.getInstant().getUserBean().isLogin();
+        if (!isLogin) {
             Toaster.show(context.getString(R.string.please_login));
             openRegisterActivity();
         }
-        return b;
+        return isLogin;
     }
 
     /**

@@ -90,24 +90,24 @@ public class PlayUrlHelperApp extends PlayUrlHelperDefalt {
             }
 
             @Override
-            public void onSuccess(GetPlayUrlResponse getPlayResResponse) {
+            public void onSuccess(GetPlayUrlResponse getPlayUrlResponse) {
                 if (vo != mResVo) {
                     return;
                 }
-                if (getPlayResResponse.isSuccess()) {
+                if (getPlayUrlResponse.isSuccess()) {
                     PlayResVo playResVo = null;
 
                     PlayUrls playUrls = null;
                     PlayPaintResVo playPaintResVo = null;
-                    if (getPlayResResponse.getPlayUrls() != null) {
-                        playUrls = getPlayResResponse.getPlayUrls();
+                    if (getPlayUrlResponse.getPlayUrls() != null) {
+                        playUrls = getPlayUrlResponse.getPlayUrls();
                     }
 
-                    if (getPlayResResponse.getPlaypaint() != null) {
-                        playPaintResVo = getPlayResResponse.getPlaypaint();
+                    if (getPlayUrlResponse.getPlaypaint() != null) {
+                        playPaintResVo = getPlayUrlResponse.getPlaypaint();
                     }
-                    if (getPlayResResponse.getPlayres() != null) {
-                        playResVo = getPlayResResponse.getPlayres();
+                    if (getPlayUrlResponse.getPlayres() != null) {
+                        playResVo = getPlayUrlResponse.getPlayres();
                     }
 
                     // The first non-empty URL wins, checked in the order sd, hd, sk.

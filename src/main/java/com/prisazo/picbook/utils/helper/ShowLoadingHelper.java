@@ -197,9 +197,9 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
                 // The button's parent is detached from its grandparent before the click is passed
                 // to the caller's listener.
                 ViewParent viewParent = view.getParent();
-                ViewParent viewParent2 = viewParent.getParent();
-                if (viewParent2 instanceof ViewGroup && viewParent instanceof View) {
-                    ((ViewGroup) viewParent2).removeView((View) viewParent);
+                ViewParent grandParent = viewParent.getParent();
+                if (grandParent instanceof ViewGroup && viewParent instanceof View) {
+                    ((ViewGroup) grandParent).removeView((View) viewParent);
                 }
                 mOnClickListener.onClick(view);
             }
