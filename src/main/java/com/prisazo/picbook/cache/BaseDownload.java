@@ -157,8 +157,7 @@ public abstract class BaseDownload {
             return;
         Toaster.show(App.getInstance().getString(R.string.add_download));
         tempResVo.setDownLoadState(-1);
-        ResVo finalTempResVo = tempResVo;
-        LitePalUtil.getInstance().saveOrUpdateAsync(finalTempResVo, result -> {
+        LitePalUtil.getInstance().saveOrUpdateAsync(tempResVo, result -> {
             // Only an add made while idle starts the chain. Later adds just persist their row.
             if (handState == 0) {
                 handState = 1;

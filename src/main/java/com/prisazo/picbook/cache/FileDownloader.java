@@ -43,10 +43,9 @@ public class FileDownloader {
                 super.inProgress(progress, total, id);
                 Log.i(TAG, "inProgress: " + progress);
                 if (mOnFileDownloadListener != null) {
-                    DownloadFileTask downloadFileTask = downloadTask;
-                    if (downloadFileTask != null) {
+                    if (downloadTask != null) {
                         // The cast truncates: 0.999 gives 99, so 100 appears only at exactly 1.0.
-                        downloadFileTask.setProgress((int) (100 * progress));
+                        downloadTask.setProgress((int) (100 * progress));
                     }
                     mOnFileDownloadListener.onProgress(downloadTask);
                 }

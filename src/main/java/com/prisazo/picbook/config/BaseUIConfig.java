@@ -128,8 +128,7 @@ public abstract class BaseUIConfig {
                     break;
                 case "700002":
                     // A login tap while the box is unchecked only shows the toast here.
-                    boolean isChecked2 = jsonObject.optBoolean("isChecked");
-                    if (!isChecked2) {
+                    if (!jsonObject.optBoolean("isChecked")) {
                         showNotChecked();
                     }
                     break;

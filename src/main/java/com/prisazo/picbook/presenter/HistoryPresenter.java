@@ -78,8 +78,7 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, IHist
 
     @Override
     public void onSuccess(ResListResponse listResponse) {
-        boolean morePage = setHasMoreData(listResponse);
-        hasMoreData = morePage;
+        hasMoreData = setHasMoreData(listResponse);
         loadingMore = false;
         if (null != mView) {
             mView.onSuccess(listResponse);

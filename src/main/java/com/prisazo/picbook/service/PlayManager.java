@@ -411,10 +411,9 @@ public class PlayManager implements IPlayView, VideoViewCallback,
         if (!TextUtils.isEmpty(canLocalPlayUrl)) {
             setPlayUrl(canLocalPlayUrl);
         } else {
-            IPlayUrlHelper iPlayUrlHelper = mIPlayUrlHelper;
             // If the helper was cleared through the setter, a fresh default one is created before
             // use.
-            if (iPlayUrlHelper == null) {
+            if (mIPlayUrlHelper == null) {
                 mIPlayUrlHelper = new PlayUrlHelperApp();
             }
             Log.i(TAG, "playMediaEntrance: ");

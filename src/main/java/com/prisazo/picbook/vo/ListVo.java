@@ -80,8 +80,7 @@ public class ListVo {
 		}
 		if (!TextUtils.isEmpty(imgs)) {
 			try {
-				ImgJson imgJson = new Gson().fromJson(imgs, ImgJson.class);
-				imgjs = imgJson;
+				imgjs = new Gson().fromJson(imgs, ImgJson.class);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -44,9 +44,7 @@ public class TagResListPresenter extends AbstractPresenter<GeneralDataSource, IT
         if (!isHasMoreData()) {
             return;
         }
-        int current = request.getCur();
-        int cur = current += 1;
-        request.setCur(cur);
+        request.setCur(request.getCur() + 1);
         mDataSource.getTagResList(request, this);
     }
 
