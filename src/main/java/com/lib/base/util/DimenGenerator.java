@@ -12,7 +12,7 @@ public class DimenGenerator {
     public static void generateDimens(String[] args) {
         // 适配portrait模式下的宽度
         int swDpSeries[] = {1205, 753};
-        final int screenWidthDp = 320; // 基准宽度
+        final int screenWidthDp = BASE_WIDTH_DP; // 基准宽度
         final String MODULE_PATH = "./lib_base/src/main/res/";
         // Writes one values-swNdp/dimens.xml per entry, with paths relative to the working
         // directory.

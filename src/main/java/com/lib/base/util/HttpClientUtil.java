@@ -78,7 +78,7 @@ public class HttpClientUtil {
 
             resultCode = connection.getResponseCode();
             // Only a 200 body is read; any other code reports an empty result.
-            if (200 == resultCode) {
+            if (HttpURLConnection.HTTP_OK == resultCode) {
                 is = connection.getInputStream();
                 br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
                 StringBuffer sb = new StringBuffer();
@@ -161,7 +161,7 @@ public class HttpClientUtil {
 
             resultCode = connection.getResponseCode();
 
-            if (resultCode == 200) {
+            if (resultCode == HttpURLConnection.HTTP_OK) {
                 is = connection.getInputStream();
 
                 br = new BufferedReader(new InputStreamReader(is, "UTF-8"));

@@ -29,6 +29,7 @@ import com.lib.base.util.HttpClientUtil;
 import com.lib.base.util.StorageUtil;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -334,7 +335,7 @@ public abstract class BaseDownload {
             if (!TextUtils.isEmpty(playUrl)) {
                 HttpClientUtil.getAsync(playUrl, (code, msg, headers) -> {
                     Log.i(TAG, "checkPlayUrl: code1= " + code);
-                    if (code == 200) {
+                    if (code == HttpURLConnection.HTTP_OK) {
                         downPlayUrl(playUrl);
                     } else {
                         getPlayUrl(mCurrentCode);

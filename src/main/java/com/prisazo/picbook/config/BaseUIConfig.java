@@ -155,7 +155,7 @@ public abstract class BaseUIConfig {
         //设置授权页方向为竖屏跟随传感器
         mAuthPageOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         //适配安卓8.0设备
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             // On API 26 only, the page takes the orientation of the activity behind it.
             // updateScreenSize resolves that to the activity's requested orientation.
             mAuthPageOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
@@ -196,7 +196,7 @@ public abstract class BaseUIConfig {
         int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         // This orientation is landscape, unlike mAuthPageOrientation. Dialog subclasses replace it
         // with mAuthPageOrientation; FullLandConfig keeps it.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
 

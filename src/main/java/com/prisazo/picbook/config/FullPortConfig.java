@@ -78,7 +78,7 @@ public class FullPortConfig  extends BaseUIConfig{
         builder.setSwitchAccHidden(true)
                 .setNavColor(Color.WHITE)
                 .setNavHidden(true)
-                .setStatusBarColor(0)
+                .setStatusBarColor(Color.TRANSPARENT)
                 .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Calling this method applies the config to the helper as a side effect; the returned
         // builder is the same object.

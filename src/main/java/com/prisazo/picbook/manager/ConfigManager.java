@@ -3,6 +3,7 @@ package com.prisazo.picbook.manager;
 import android.os.Build;
 
 import com.prisazo.picbook.common.utils.SaveDataUtil;
+import com.prisazo.picbook.constant.ConstantKey;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -372,15 +373,15 @@ public class ConfigManager {
      * stored value makes all four false.
      */
     public static boolean isArg0_3() {
-        return SaveDataUtil.getArgSelect() == 0;
+        return SaveDataUtil.getArgSelect() == ConstantKey.ARG_0_3;
     }
 
     public static boolean isArg4_6() {
-        return SaveDataUtil.getArgSelect() == 1;
+        return SaveDataUtil.getArgSelect() == ConstantKey.ARG_4_6;
     }
 
     public static boolean isArg7_9() {
-        return SaveDataUtil.getArgSelect() == 2;
+        return SaveDataUtil.getArgSelect() == ConstantKey.ARG_7_9;
     }
 
     /**
@@ -389,7 +390,7 @@ public class ConfigManager {
      * @return yes or no
      */
     public static boolean isArg9() {
-        return SaveDataUtil.getArgSelect() == 3;
+        return SaveDataUtil.getArgSelect() == ConstantKey.ARG_9;
     }
 
     /**

@@ -669,10 +669,10 @@ public class PlayManager implements IPlayView, VideoViewCallback,
 
     @Override
     public boolean onInfo(PlayerManager mp, int what, int extra) {
-        if (what == 701) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             // 缓存
             Logger.d(TAG, "onInfo: 缓存");
-        } else if (what == 702) {
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             // 缓冲结束
             Logger.d(TAG, "onInfo: 缓冲结束");
         }

@@ -38,6 +38,7 @@ import com.prisazo.picbook.activity.partact.RegisterActivity;
 import com.prisazo.picbook.activity.partact.SearchActivity;
 import com.prisazo.picbook.activity.partact.SeeMoreActivity2;
 import com.prisazo.picbook.activity.partact.SeePicBookActivity;
+import com.prisazo.picbook.constant.ConstantResultCode;
 import com.prisazo.picbook.constant.ConstantUtil;
 import com.prisazo.picbook.entity.CommonProblemBean;
 import com.prisazo.picbook.entity.LoginParamsBean;
@@ -106,7 +107,7 @@ public class OpenActivityUtil {
     public void openActivity(Intent intent) {
         Objects.requireNonNull(intent);
         if (context instanceof Activity) {
-            ((Activity) context).startActivityForResult(intent, 101);
+            ((Activity) context).startActivityForResult(intent, ConstantResultCode.REQUEST_CODE);
         } else {
             if (context instanceof Application) {
                 // 如果调用方不是 Activity，则必须给 Intent 设置新任务标记
@@ -261,7 +262,7 @@ public class OpenActivityUtil {
         Intent intent = new Intent(context, LoginPhoneActivity.class);
         LoginParamsBean extra = new LoginParamsBean();
         extra.setPay(isPay);
-        extra.setLoginType(1);
+        extra.setLoginType(LoginParamsBean.LOGIN_TYPE_MSG);
         intent.putExtra("extra", extra);
         openActivity(intent);
     }

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.prisazo.picbook.App;
 import com.prisazo.picbook.config.BaseUIConfig;
+import com.prisazo.picbook.config.Constant;
 import com.prisazo.picbook.data.datasource.GeneralDataSource;
 import com.prisazo.picbook.iview.IAliTokenView;
 import com.prisazo.picbook.manager.ConfigManager;
@@ -236,7 +237,7 @@ public class AliAuthLoginHelper {
     }
 
     public void setConfig(Activity activity, AliListener mAliListener) {
-        BaseUIConfig.init(1, activity, getPhoneNumberAuthHelper()).configAuthPage(mAliListener);
+        BaseUIConfig.init(Constant.FULL_LAND, activity, getPhoneNumberAuthHelper()).configAuthPage(mAliListener);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.prisazo.picbook.utils.helper;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -36,15 +37,15 @@ public class TimingStopHelper {
 
     private Calendar getStarDate() {
         Calendar startDate = Calendar.getInstance();
-        // Months are 0-based and Calendar is lenient, so day 0 rolls back to 31 Dec 1999.
-        startDate.set(2000, 0, 0);
+        // Calendar is lenient, so day 0 rolls back to 31 Dec 1999.
+        startDate.set(2000, Calendar.JANUARY, 0);
         return startDate;
     }
 
     private Calendar getEndData() {
         Calendar endDate = Calendar.getInstance();
-        // Month 11 is December, so the range ends on 30 Dec of the current year.
-        endDate.set(endDate.get(Calendar.YEAR), 11, 30);
+        // The range ends on 30 Dec of the current year.
+        endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 30);
         return endDate;
     }
     private void sendTimingStop(int minute){
@@ -62,7 +63,7 @@ public class TimingStopHelper {
         int minute = ConfigManager.getInstant().getAppBean().getMinute();
         // Starts from the saved hour and minute. The date part rolls to 31 Dec of the previous
         // year, and only hour and minute are read back.
-        nowData.set(nowData.get(Calendar.YEAR), 0, 0, hour, minute, 0);
+        nowData.set(nowData.get(Calendar.YEAR), Calendar.JANUARY, 0, hour, minute, 0);
         Log.i(TAG, "show: " + ContextCompat.getColor(context, R.color.white) + "-1");
         (mTimePickerView = new TimePickerBuilder(context, (Date date, View v) -> {
             Calendar calendar = Calendar.getInstance();
@@ -90,7 +91,7 @@ public class TimingStopHelper {
                 mTimePickerView.dismiss();
             });
 
-        }).setType(new boolean[]{false, false, false, true, true, false}).isDialog(true).setItemVisibleCount(3).setLabel("", "", "", " 时", " 分", "").isAlphaGradient(false).setLineSpacingMultiplier(1.5F).setDividerColor(0).setContentTextSize(28).setRangDate(getStarDate(), getEndData())
+        }).setType(new boolean[]{false, false, false, true, true, false}).isDialog(true).setItemVisibleCount(3).setLabel("", "", "", " 时", " 分", "").isAlphaGradient(false).setLineSpacingMultiplier(1.5F).setDividerColor(Color.TRANSPARENT).setContentTextSize(28).setRangDate(getStarDate(), getEndData())
                 .setDate(nowData).setOutSideCancelable(true).build())
                 .setOnDismissListener((Object v) -> {
                     if (mView != null) {

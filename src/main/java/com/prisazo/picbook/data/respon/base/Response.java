@@ -1,5 +1,7 @@
 package com.prisazo.picbook.data.respon.base;
 
+import com.prisazo.picbook.constant.ConstantCode;
+
 /**
  * Common fields of every server reply; the fields are public, so they can be set directly as well
  * as through the setters. An unset code stays 0, which matches none of the checks below.
@@ -52,7 +54,7 @@ public class Response {
     * Only the exact code 10000000 counts as success.
     */
    public boolean isSuccess() {
-        return code == 10000000;
+        return code == ConstantCode.code_success;
     }
 
     public boolean isStoreMax() {
