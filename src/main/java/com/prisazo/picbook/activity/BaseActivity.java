@@ -449,9 +449,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void loadingShow(int customViewId) {
+    public void loadingShow(int delay) {
         if (mShowLoadingHelper != null) {
-            mShowLoadingHelper.loadingDialog(customViewId);
+            mShowLoadingHelper.loadingDialog(delay);
         }
     }
 

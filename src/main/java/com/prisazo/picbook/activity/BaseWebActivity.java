@@ -56,7 +56,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     private TextView mTextView;
     private boolean isRefreshLoad;
     private boolean isRemoveBg;
-    private View mInflate;
+    private View mErrorView;
     private String mUserId, mAccessId, mStbName, mContentId, mType;
     private ActWebBinding mBinding;
 
@@ -433,8 +433,8 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
 
     private void loadErrorView() {
 
-        mInflate = LayoutInflater.from(this).inflate(R.layout.layout_error, getRootView(), false);
-        mRootView.addView(mInflate);
+        mErrorView = LayoutInflater.from(this).inflate(R.layout.layout_error, getRootView(), false);
+        mRootView.addView(mErrorView);
         View textViewRefresh = findViewById(R.id.text_view_refresh);
         textViewRefresh.requestFocus();
         textViewRefresh.setOnClickListener(v -> loadWebView());
@@ -444,8 +444,8 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     public void loadWebView() {
         isRefreshLoad = true;
         goLinuxView();
-        mRootView.removeView(mInflate);
-        mInflate = null;
+        mRootView.removeView(mErrorView);
+        mErrorView = null;
         mIWebView.requestDRFocus();
     }
 

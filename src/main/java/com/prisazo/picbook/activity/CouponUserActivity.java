@@ -81,10 +81,8 @@ public class CouponUserActivity extends BaseActivity implements View.OnClickList
      */
     private ArrayList<DelegateAdapter.Adapter> initDatAdapter() {
         ArrayList<DelegateAdapter.Adapter> adapters = new ArrayList<>();
-        ConvertListAdapter mListAdapter = new ConvertListAdapter();
-        adapters.add(mListAdapter);
-        EmptyAdapter mEmptyAdapter = new EmptyAdapter();
-        adapters.add(mEmptyAdapter);
+        adapters.add(new ConvertListAdapter());
+        adapters.add(new EmptyAdapter());
 
         return adapters;
     }

@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
     public static int currentIntValue = 1;
     public ResTypeBean resTypeBean = new ResTypeBean();
     private Handler mHandler = new Handler(Looper.getMainLooper());
-    public int mInt = -1;
+    public int mRequestCount = -1;
     private PagePresenter mPagePresenter;
     private MenuListPresenter mPresenter;
     private ImageView[] homeTopIds;
@@ -912,8 +912,8 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
         if (null == mDataList || mDataList.size() == 0) {
             return;
         } else {
-            mInt += 1;
-            // Consumes the head of the list. mInt counts the requests made.
+            mRequestCount += 1;
+            // Consumes the head of the list. mRequestCount counts the requests made.
             ResVo vo = mDataList.remove(0);
             mMenuListPresenter = new MenuListPresenter(mDataSource);
             mMenuListPresenter.setView(new IMenuListView() {
@@ -998,24 +998,24 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
     private void showPopupDialog(PopupVo vo) {
         PopupDialog popup = new PopupDialog(this);
         popup.setPopupList(vo);
-        popup.setItemClickListener((popupDialog, obj, position) -> {
+        popup.setItemClickListener((v, item, position) -> {
             // A null item means the dialog closed without a choice, so the next queued popup is
             // offered.
-            if (null == obj) {
+            if (null == item) {
                 showPopups();
             } else {
                 if (ConfigManager.getInstant().getUserBean().isLogin()) {
                     popup.dismiss();
                 }
                 // Voucher items need a logged-in user. Others are sent to the register screen.
-                if (obj.eleType.equals("voucher")) {
+                if (item.eleType.equals("voucher")) {
                     if (ConfigManager.getInstant().getUserBean().isLogin()) {
-                        initCouponAct(obj.getEleValue());
+                        initCouponAct(item.getEleValue());
                     } else {
                         new OpenActivityUtil(MainActivity.this).openRegisterActivity();
                     }
                 } else {
-                    new OpenActivityUtil(MainActivity.this).openPopup(obj);
+                    new OpenActivityUtil(MainActivity.this).openPopup(item);
                 }
 
             }
@@ -1048,8 +1048,8 @@ public class MainActivity extends BaseActivity implements UpdateInterface {
         LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) mBinding.mainRy.getLayoutManager());
         // Adds 10 dp of gap. Example: density 2.0 gives 20 px, so with leftDistance 280 the row
         // starts 300 px from the left.
-        int scaledDensity = (int) (getResources().getDisplayMetrics().density * 10);
-        linearLayoutManager.scrollToPositionWithOffset(currentIntValue, leftDistance + scaledDensity);//设置偏移量，如果不需要预留空间，就设置为0就可以了
+        int gap = (int) (getResources().getDisplayMetrics().density * 10);
+        linearLayoutManager.scrollToPositionWithOffset(currentIntValue, leftDistance + gap);//设置偏移量，如果不需要预留空间，就设置为0就可以了
     }
 
     /**

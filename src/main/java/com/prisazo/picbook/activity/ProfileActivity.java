@@ -235,8 +235,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private boolean isConvertMember(int pos) {
         MyServerBean bean = getMyServerBean(pos);
         if (bean != null) {
-            String doctor = getResources().getString(R.string.member_convert);
-            return doctor.equals(bean.getName());
+            String label = getResources().getString(R.string.member_convert);
+            return label.equals(bean.getName());
         }
         return false;
     }
@@ -245,8 +245,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private boolean isCommonProblem(int pos) {
         MyServerBean bean = getMyServerBean(pos);
         if (bean != null) {
-            String doctor = getResources().getString(R.string.common_problem);
-            return doctor.equals(bean.getName());
+            String label = getResources().getString(R.string.common_problem);
+            return label.equals(bean.getName());
         }
         return false;
     }
@@ -265,8 +265,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private boolean isWechatAccount(int pos) {
         MyServerBean bean = getMyServerBean(pos);
         if (bean != null) {
-            String invite = getResources().getString(R.string.wechat_account);
-            return invite.equals(bean.getName());
+            String label = getResources().getString(R.string.wechat_account);
+            return label.equals(bean.getName());
         }
         return false;
     }
@@ -275,8 +275,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private boolean isHighPraise(int pos) {
         MyServerBean bean = getMyServerBean(pos);
         if (bean != null) {
-            String invite = getResources().getString(R.string.high_praise);
-            return invite.equals(bean.getName());
+            String label = getResources().getString(R.string.high_praise);
+            return label.equals(bean.getName());
         }
         return false;
     }
@@ -285,8 +285,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private boolean isAboutUs(int pos) {
         MyServerBean bean = getMyServerBean(pos);
         if (bean != null) {
-            String invite = getResources().getString(R.string.about_us);
-            return invite.equals(bean.getName());
+            String label = getResources().getString(R.string.about_us);
+            return label.equals(bean.getName());
         }
         return false;
     }
@@ -295,8 +295,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private boolean isFeedback(int pos) {
         MyServerBean bean = getMyServerBean(pos);
         if (bean != null) {
-            String invite = getResources().getString(R.string.feedback);
-            return invite.equals(bean.getName());
+            String label = getResources().getString(R.string.feedback);
+            return label.equals(bean.getName());
         }
         return false;
     }
@@ -305,8 +305,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private boolean isOnlineService(int pos) {
         MyServerBean bean = getMyServerBean(pos);
         if (bean != null) {
-            String doctor = getResources().getString(R.string.online_service);
-            return doctor.equals(bean.getName());
+            String label = getResources().getString(R.string.online_service);
+            return label.equals(bean.getName());
         }
         return false;
     }
@@ -315,8 +315,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private boolean isSet(int pos) {
         MyServerBean bean = getMyServerBean(pos);
         if (bean != null) {
-            String invite = getResources().getString(R.string.set);
-            return invite.equals(bean.getName());
+            String label = getResources().getString(R.string.set);
+            return label.equals(bean.getName());
         }
         return false;
     }
@@ -325,8 +325,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private boolean isShareApp(int pos) {
         MyServerBean bean = getMyServerBean(pos);
         if (bean != null) {
-            String invite = getResources().getString(R.string.share_app);
-            return invite.equals(bean.getName());
+            String label = getResources().getString(R.string.share_app);
+            return label.equals(bean.getName());
         }
         return false;
     }
@@ -415,10 +415,10 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         // Each grid cell shows the item's name and its icon resource id, loaded through Glide.
         mGeneralAdapter = new GeneralAdapter<MyServerBean>(this, R.layout.item_general_3) {
             @Override
-            public void convert(DRViewHolder holder, MyServerBean mMyServer, int i, List<Object> payloads) {
+            public void convert(DRViewHolder holder, MyServerBean bean, int position, List<Object> payloads) {
                 ImageView imageView = (ImageView) holder.getView(R.id.image_view_phone);
-                holder.setText(R.id.text_view, mMyServer.getName());
-                GlideUtils.loadPicture(mMyServer.getId(), imageView, null);
+                holder.setText(R.id.text_view, bean.getName());
+                GlideUtils.loadPicture(bean.getId(), imageView, null);
             }
         };
         mGeneralAdapter.setOnItemListener(new MultiItemTypeAdapter.OnItemListener() {

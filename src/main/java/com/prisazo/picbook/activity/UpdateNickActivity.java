@@ -12,15 +12,15 @@ import com.prisazo.picbook.manager.ConfigManager;
 /** 更新昵称 */
 public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
 
-    private ActUpdateBinding mInflate;
+    private ActUpdateBinding mBinding;
     private String mPrevNick;
     private boolean mNickChanged;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mInflate = ActUpdateBinding.inflate(getLayoutInflater());
-        setMContentView(mInflate.getRoot());
+        mBinding = ActUpdateBinding.inflate(getLayoutInflater());
+        setMContentView(mBinding.getRoot());
         initNavigationAndBar();
         init();
     }
@@ -34,13 +34,13 @@ public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
         // The "value" extra is the header title. If it is missing or empty, the set_nick string is
         // used.
         String value = getIntent().getStringExtra("value");
-        String oldNick = TextUtils.isEmpty(value)?getResources().getString(R.string.set_nick): value;
-        mInflate.headerView.setText(oldNick);
-        mInflate.headerView.setRightText(getString(R.string.save));
+        String title = TextUtils.isEmpty(value)?getResources().getString(R.string.set_nick): value;
+        mBinding.headerView.setText(title);
+        mBinding.headerView.setRightText(getString(R.string.save));
         // Save writes the edited text into the user bean before sending the update request.
         // The previous name is kept so it can be restored if the request fails.
-        mInflate.headerView.setRightClickListener(view -> {
-            String nick = mInflate.editUpdate.getText().toString();
+        mBinding.headerView.setRightClickListener(view -> {
+            String nick = mBinding.editUpdate.getText().toString();
             mPrevNick = ConfigManager.getInstant().getUserBean().getUserName();
             mNickChanged = true;
             ConfigManager.getInstant().getUserBean().setUserName(nick);
@@ -52,7 +52,7 @@ public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
      * The screen closes on both success and failure.
      */
     @Override
-    public void onSuccess(Response o) {
+    public void onSuccess(Response response) {
         finish();
     }
 

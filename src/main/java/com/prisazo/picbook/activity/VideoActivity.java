@@ -650,8 +650,8 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         // Each play request gets a new token value, which is handed to the URL helper together
         // with its callback.
         token++;
-        String LocalPlayUrl = getCanLocalPlayUrl(resVo);
-        Log.i(TAG, "playMediaEntrance:LocalPlayUrl= " + LocalPlayUrl);
+        String localPlayUrl = getCanLocalPlayUrl(resVo);
+        Log.i(TAG, "playMediaEntrance:localPlayUrl= " + localPlayUrl);
         if (mResTypeBean.getResType() == 3) {
             // noChangIma is set only by taps on the picture-book cover or pause icon. It skips
             // reloading the cover, name and title for that one call and is cleared right away.
@@ -678,8 +678,8 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         }
         // A downloaded local file is preferred; the URL helper is asked only when no local path is
         // recorded.
-        if (!TextUtils.isEmpty(LocalPlayUrl)) {
-            setPlayUrl(LocalPlayUrl, token);
+        if (!TextUtils.isEmpty(localPlayUrl)) {
+            setPlayUrl(localPlayUrl, token);
         } else {
             if (mIPlayUrlHelper != null) {
                 mIPlayUrlHelper.handlePlayUrl(resVo, mResTypeBean.getResType(), (vo, token) -> {
@@ -817,7 +817,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
     }
 
     public void playNextMedia() {
-        playMediaEntrance(playListManager.getNextPosition(2));
+        playMediaEntrance(playListManager.getNextPosition(PlayListManager.play_next_media));
     }
 
     /**
@@ -846,7 +846,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
 
     public void playPreviousMedia() {
 
-        playMediaEntrance(playListManager.getNextPosition(1));
+        playMediaEntrance(playListManager.getNextPosition(PlayListManager.play_previous_media));
     }
 
     public void onGetVideoInfoBefore(ResVo resVo, int position) {
@@ -918,8 +918,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         ListVo listVo = mPlayPresenter.getListVo();
         if (listVo != null) {
             mBinding.textViewName.setText(listVo.getName());
-            String all = getResources().getString(R.string.all_count_2, "" + playListManager.getTotalCount());
-            mBinding.textViewPlayCount.setText(all);
+            mBinding.textViewPlayCount.setText(getResources().getString(R.string.all_count_2, "" + playListManager.getTotalCount()));
             mBinding.imageViewVipFree.setSelected(listVo.isFree());
             String des = listVo.getDes();
             mBinding.textViewContent.setText(des);
@@ -1006,11 +1005,11 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
     }
 
     /**
-     * The code i is 1 from the stop button, 2 from auto-completion and 3 from pauseMedia. Nothing
+     * The status is 1 from the stop button, 2 from auto-completion and 3 from pauseMedia. Nothing
      * is sent when StaticUtils.doubleClick() returns true.
      */
-    private void updatePlayRecord(int i) {
-        Logger.d(TAG, "updatePlayRecord:i= " + i);
+    private void updatePlayRecord(int status) {
+        Logger.d(TAG, "updatePlayRecord:status= " + status);
         if (playListManager == null) {
             return;
         }
@@ -1021,16 +1020,16 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         if (null != resVo) {
             // The player position is in milliseconds and is reported in seconds, e.g. 95500 ms
             // becomes 95.
-            int duration = getVideoPlayer().getCurrentPositionWhenPlaying();
+            int position = getVideoPlayer().getCurrentPositionWhenPlaying();
             int allTime = resVo.getAllTime();
-            int duration1 = getVideoPlayer().getDuration() / 1000;
+            int duration = getVideoPlayer().getDuration() / 1000;
             // When the resource carries no length (0 or less), the player's own duration is used,
             // e.g. 180000 ms gives 180.
-            if (allTime <= 0 && duration1 > 0) {//资源异常的情况下使用
-                allTime = duration1;
+            if (allTime <= 0 && duration > 0) {//资源异常的情况下使用
+                allTime = duration;
             }
-            int progress = duration / 1000;
-            if (i == 2) {
+            int progress = position / 1000;
+            if (status == 2) {
                 progress = allTime;
             }
 
@@ -1089,9 +1088,9 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
     }
 
     @Override
-    public void onListSuccess(PageBean<ResVo> listVo) {
-        if (listVo != null && playListManager != null) {
-            List<ResVo> dataList = listVo.getDataList();
+    public void onListSuccess(PageBean<ResVo> pageBean) {
+        if (pageBean != null && playListManager != null) {
+            List<ResVo> dataList = pageBean.getDataList();
             // An empty first page closes the screen after the toast instead of leaving an empty
             // player.
             if (dataList == null || dataList.size() == 0) {
@@ -1100,11 +1099,11 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
                 return;
             }
             CenteredDialogUtil.setDataList(dataList);
-            playListManager.setTotalCount(listVo.getTotalCount());
+            playListManager.setTotalCount(pageBean.getTotalCount());
             playListManager.addData(dataList);
             // The first page replaces the adapter data and fills the detail panel; later pages are
             // appended.
-            if (listVo.isFirst()) {
+            if (pageBean.isFirst()) {
                 if (null != mVideoAdapter) {
                     mVideoAdapter.resetData(dataList);
                 }

@@ -396,14 +396,14 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
      * 播放上一个视频
      */
     public void playPreviousMedia() {
-        playMediaEntrance(playListManager.getNextPosition(1));
+        playMediaEntrance(playListManager.getNextPosition(PlayListManager.play_previous_media));
     }
 
     /**
      * 播放下一个视频
      */
     public void playNextMedia() {
-        playMediaEntrance(playListManager.getNextPosition(2));
+        playMediaEntrance(playListManager.getNextPosition(PlayListManager.play_next_media));
     }
 
     /**
@@ -676,8 +676,8 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
         mVideoAdapter = new VideoAdapter(this);
         mVideoAdapter.setOnItemListener(new AbsItemListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder v, int position) {
-                super.onItemClick(view, v, position);
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                super.onItemClick(view, holder, position);
                 playMediaEntrance(position);
             }
         });
@@ -1157,9 +1157,8 @@ public class VideoOfPrisaZoActivity extends BaseActivity implements IPlayView, M
      * @param isShowDetail 是否显示详情信息
      */
     private void updateRightShow(boolean isShowDetail) {
-        String swh = mResTypeBean.getType();
         // Types that are not menus have no list to switch to, so the detail panel is forced on.
-        if (!ConstantUtil.isMenu(swh)) {
+        if (!ConstantUtil.isMenu(mResTypeBean.getType())) {
             isShowDetail = true;
         }
         mBinding.clRightList.setVisibility(isShowDetail ? View.VISIBLE : View.INVISIBLE);

@@ -282,19 +282,19 @@ public class MyActivity extends BaseActivity {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private void initNoLoginStatus(boolean addPay) {
-        meBinding.noVipBgDi.setVisibility(addPay ? View.GONE : View.VISIBLE);
-        if (!addPay) {
+    private void initNoLoginStatus(boolean isLogin) {
+        meBinding.noVipBgDi.setVisibility(isLogin ? View.GONE : View.VISIBLE);
+        if (!isLogin) {
             // Consumes every touch so the views under the overlay cannot be reached while logged
             // out. When logged in the overlay is GONE and receives no touches.
             meBinding.noVipBgDi.setOnTouchListener((view, motionEvent) -> {
                 return true;
             });
         }
-        meBinding.noVipBg.setVisibility(addPay ? View.GONE : View.VISIBLE);
-        meBinding.noVipTipTitle.setVisibility(addPay ? View.GONE : View.VISIBLE);
-        meBinding.noVipTipSubtitle.setVisibility(addPay ? View.GONE : View.VISIBLE);
-        meBinding.noVipLogin.setVisibility(addPay ? View.GONE : View.VISIBLE);
+        meBinding.noVipBg.setVisibility(isLogin ? View.GONE : View.VISIBLE);
+        meBinding.noVipTipTitle.setVisibility(isLogin ? View.GONE : View.VISIBLE);
+        meBinding.noVipTipSubtitle.setVisibility(isLogin ? View.GONE : View.VISIBLE);
+        meBinding.noVipLogin.setVisibility(isLogin ? View.GONE : View.VISIBLE);
     }
 
 

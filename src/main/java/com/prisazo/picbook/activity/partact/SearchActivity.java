@@ -102,8 +102,8 @@ public class SearchActivity extends BaseActivity {
         // 设置 SpanSizeLookup
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                if(i==4){
+            public int getSpanSize(int position) {
+                if(position==4){
                     return 4;
                 }else {
                     return 1;
@@ -298,8 +298,8 @@ public class SearchActivity extends BaseActivity {
             tagId = allAgeTags[0];
         }
         // The id joins the age tag and the tab tag, e.g. "105662," + allTagId[index].
-        TagIdNameBean mTagIdNameBean = new TagIdNameBean(tagId + "," + allTagId[index], "plist", 3, 4, null, null);
-        return mTagIdNameBean;
+        TagIdNameBean tagIdNameBean = new TagIdNameBean(tagId + "," + allTagId[index], "plist", 3, 4, null, null);
+        return tagIdNameBean;
     }
 
 
@@ -321,8 +321,8 @@ public class SearchActivity extends BaseActivity {
      * Animates the left panel's width as a fraction of sumWith over 500 ms. goScale true collapses
      * it and false expands it.
      */
-    private void scaleValue(Float f1, Float f2, final Boolean goScale) {
-        ValueAnimator animator = ValueAnimator.ofFloat(f1, f2);
+    private void scaleValue(Float from, Float to, final Boolean goScale) {
+        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(500);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -359,8 +359,8 @@ public class SearchActivity extends BaseActivity {
             // 设置 SpanSizeLookup
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int getSpanSize(int i) {
-                    if(i==4){
+                public int getSpanSize(int position) {
+                    if(position==4){
                         return 4;
                     }else {
                         return 1;

@@ -157,7 +157,7 @@ public class SeeMoreActivity extends BaseActivity {
     // currenTitle must be a valid index into topTag.
     seeMoreBinding.moreTitle.setText(topTag[currenTitle]);
     seeMoreBinding.seemoreBack.setOnClickListener(
-      ta -> {
+      v -> {
         EllaHelper.getInstance().stopDownload();
         finish();
       }
@@ -328,10 +328,10 @@ public class SeeMoreActivity extends BaseActivity {
     // hidden by the caller.
     if (response != null) {
       if (response.isSuccess()) {
-        PageBean<ResVo> resVo =
+        PageBean<ResVo> pb =
           StaticUtils.getResListResponse(response).getListpb();
-        if (resVo != null) {
-          mDataList = resVo.getDataList();
+        if (pb != null) {
+          mDataList = pb.getDataList();
           try {
             initSeeMore();
           } catch (Exception e) {

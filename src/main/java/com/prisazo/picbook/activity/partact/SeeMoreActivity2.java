@@ -187,7 +187,7 @@ public class SeeMoreActivity2 extends BaseActivity {
   private void initMoreView() {
     seeMoreBinding.moreTitle.setText(topTag[currenTitle]);
     seeMoreBinding.seemoreBack.setOnClickListener(
-      ta -> {
+      v -> {
         EllaHelper.getInstance().stopDownload();
         finish();
       }
@@ -245,10 +245,10 @@ public class SeeMoreActivity2 extends BaseActivity {
   private void onTagMenuList(MenuListResponse response) {
     if (response != null) {
       if (response.isSuccess()) {
-        PageBean<ResVo> resVo =
+        PageBean<ResVo> pb =
           StaticUtils.getResListResponse(response).getListpb();
-        if (resVo != null) {
-          List<ResVo> list = resVo.getDataList();
+        if (pb != null) {
+          List<ResVo> list = pb.getDataList();
           mDataList = list;
           try {
             mAdapter.setList(list);
