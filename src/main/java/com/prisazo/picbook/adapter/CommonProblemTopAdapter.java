@@ -80,15 +80,14 @@ public class CommonProblemTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
         int start = text.indexOf(title);
         int end = start + title.length();
 
-        int finalContent = color;
+        int finalColor = color;
         SpannableString ss = new SpannableString(text);
         // The span only colors the title and removes its underline; its onClick does nothing.
         ClickableSpan what = new ClickableSpan() {
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                int c = finalContent;
-                ds.setColor(ContextCompat.getColor(context, c));
+                ds.setColor(ContextCompat.getColor(context, finalColor));
                 //去掉下划线
                 ds.setUnderlineText(false);
             }

@@ -100,14 +100,14 @@ public class DefaultListAdapter
      * While select-all is on, items added later arrive already checked, so the whole page stays
      * selected. A null list adds nothing but still refreshes.
      */
-    public void addData(List<ResVo> check) {
-        if (mList != null && check != null) {
+    public void addData(List<ResVo> list) {
+        if (mList != null && list != null) {
             if (mAllSelected) {
-                for (ResVo resVo : check) {
+                for (ResVo resVo : list) {
                     resVo.setChecked(mAllSelected);
                 }
             }
-            mList.addAll(check);
+            mList.addAll(list);
         }
         notifyDataSetChanged();
     }

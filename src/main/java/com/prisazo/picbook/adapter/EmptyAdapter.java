@@ -28,7 +28,7 @@ public class EmptyAdapter
 
     private boolean mIsShow;
 
-    private String mStringId;
+    private String mText;
     public ImageView mImageView;
     private TextView mTextViewDes;
 
@@ -67,7 +67,7 @@ public class EmptyAdapter
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull DRViewHolder rvHolder, int i) {
+    public void onBindViewHolder(@NonNull @NotNull DRViewHolder rvHolder, int position) {
         // Kept in fields so subclasses can adjust the views after calling super.
         mImageView = rvHolder.getView(R.id.image_view);
         mTextViewDes = rvHolder.getView(R.id.text_view_des);
@@ -76,7 +76,7 @@ public class EmptyAdapter
         mTextViewDes.setVisibility(mIsShow ? View.VISIBLE : View.GONE);
 
         mImageView.setImageResource(mResId);
-        mTextViewDes.setText(mStringId);
+        mTextViewDes.setText(mText);
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public class EmptyAdapter
 
         mIsShow = isShow;
         mResId = resId;
-        mStringId = text;
+        mText = text;
         // Needed because the row count switches between 0 and 1.
         notifyDataSetChanged();
     }

@@ -26,8 +26,8 @@ public class EmptyCenterAdapter extends EmptyAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull DRViewHolder rvHolder, int i) {
-        super.onBindViewHolder(rvHolder, i);
+    public void onBindViewHolder(@NonNull @NotNull DRViewHolder rvHolder, int position) {
+        super.onBindViewHolder(rvHolder, position);
 
         // 更新margin
         if (mImageView != null) {

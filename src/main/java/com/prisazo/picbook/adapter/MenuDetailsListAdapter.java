@@ -80,11 +80,11 @@ public class MenuDetailsListAdapter extends DefaultListAdapter {
         setDefaultDes(mListVo.getDes());
         super.onBindViewHolder(holder, position);
 
-        View effectsUI = holder.getView(R.id.image_view_share);
-        effectsUI.setOnClickListener(v -> showShare(position));
+        View imageViewShare = holder.getView(R.id.image_view_share);
+        imageViewShare.setOnClickListener(v -> showShare(position));
         // Share and download icons are never visible together. INVISIBLE keeps each icon's space
         // in the layout.
-        effectsUI.setVisibility(mIsDown ? View.INVISIBLE : View.VISIBLE);
+        imageViewShare.setVisibility(mIsDown ? View.INVISIBLE : View.VISIBLE);
 
         View imageViewDown = holder.getView(R.id.image_view_download);
         imageViewDown.setVisibility(mIsDown ? View.VISIBLE : View.INVISIBLE);

@@ -57,13 +57,13 @@ public class UltraPagerAdapter extends PagerAdapter {
         if(getCount() > position && position >= 0) {
             // The listener captures this element, so a click acts on the element bound when the
             // page was built.
-            ElementVo eleVo2 = mLayrecs.get(position);
-            String eleImage2 = eleVo2.getImageVA();
+            ElementVo eleVo = mLayrecs.get(position);
+            String eleImage = eleVo.getImageVA();
             //图片
-            if(TextUtils.isEmpty(eleImage2)){
+            if(TextUtils.isEmpty(eleImage)){
                 imageView.setImageResource(R.mipmap.img_default_11);
             }else{
-                GlideUtils.loadPicture(eleImage2,imageView,null);
+                GlideUtils.loadPicture(eleImage,imageView,null);
             }
 
             view.setOnClickListener(new View.OnClickListener() {
@@ -73,28 +73,28 @@ public class UltraPagerAdapter extends PagerAdapter {
                     // casts below take it as a BaseActivity.
                     Activity activity = ActivityUtils.getTopActivity();
                     if (activity instanceof MainActivity|| activity instanceof MyActivity){
-                        String eleType = eleVo2.getEleType();
+                        String eleType = eleVo.getEleType();
                         // For "res" and "plist", resType 3 opens the book video with type forced
                         // to "plist", 2 opens audio, and anything else opens video. All start at
                         // index 0.
                         if ("res".equals(eleType) || "plist".equals(eleType)) {
                             //视频
-                            if (eleVo2.getResType() == 3){
+                            if (eleVo.getResType() == 3){
                                 ResTypeBean resTypeBean = new ResTypeBean();
-                                resTypeBean.setValue(eleVo2.getEleValue());
+                                resTypeBean.setValue(eleVo.getEleValue());
                                 resTypeBean.setType("plist");
-                                resTypeBean.setName(eleVo2.getEleName());
-                                resTypeBean.setResType(eleVo2.getResType());
+                                resTypeBean.setName(eleVo.getEleName());
+                                resTypeBean.setResType(eleVo.getResType());
                                 ((BaseActivity)activity).openActivityUtil.openBookVideoActivity(resTypeBean,0);
                             }else //音频/视频
-                                if (eleVo2.getResType() == 2){
-                                ((BaseActivity)activity).openActivityUtil.openAudioActivity(eleVo2.getEleValue(),eleVo2.getEleType(),0);
+                                if (eleVo.getResType() == 2){
+                                ((BaseActivity)activity).openActivityUtil.openAudioActivity(eleVo.getEleValue(),eleVo.getEleType(),0);
                             }else{
-                                ((BaseActivity)activity).openActivityUtil.openVideoActivity(eleVo2.getEleType(),eleVo2.getEleValue(),0);
+                                ((BaseActivity)activity).openActivityUtil.openVideoActivity(eleVo.getEleType(),eleVo.getEleValue(),0);
                             }
                         }else{
                             //根据eleType,直接跳转activity
-                            ((BaseActivity)activity).openActivityUtil.openElementVo(eleVo2);
+                            ((BaseActivity)activity).openActivityUtil.openElementVo(eleVo);
                         }
                     }
                 }

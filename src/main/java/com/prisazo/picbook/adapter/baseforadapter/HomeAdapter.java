@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,7 +73,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListVo, BaseViewHolder> {
             itemIndicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL)
                     .setFocusColor(ContextCompat.getColor(context, R.color.white))
                     .setNormalColor(ContextCompat.getColor(context, R.color.b66ffffff))
-                    .setGravity(81)
+                    .setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
                     .setMargin(0, 0, 0, 10)
                     .setRadius((int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 4, ultraViewPager.getResources().getDisplayMetrics()))
