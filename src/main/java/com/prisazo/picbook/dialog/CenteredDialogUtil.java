@@ -615,14 +615,14 @@ public class CenteredDialogUtil {
      */
     private void setSpannableText(TextView view, Context context) {
 
-        String ke_0 = context.getResources().getString(R.string.user_protocol);
-        String ke_1 = context.getResources().getString(R.string.privacy_protocol);
-        String ke_2 = context.getResources().getString(R.string.other_protocol);
-        String explain = context.getResources().getString(R.string.splash_content, ke_0, ke_1, ke_2);
+        String userProtocol = context.getResources().getString(R.string.user_protocol);
+        String privacyProtocol = context.getResources().getString(R.string.privacy_protocol);
+        String otherProtocol = context.getResources().getString(R.string.other_protocol);
+        String explain = context.getResources().getString(R.string.splash_content, userProtocol, privacyProtocol, otherProtocol);
 
-        int index_0 = explain.indexOf(ke_0);
-        int index_1 = explain.indexOf(ke_1);
-        int index_2 = explain.indexOf(ke_2);
+        int index_0 = explain.indexOf(userProtocol);
+        int index_1 = explain.indexOf(privacyProtocol);
+        int index_2 = explain.indexOf(otherProtocol);
 
         SpannableString spannableString = new SpannableString(explain);
         // Sets 16 dp on the whole text; the true flag makes the size density-independent.
@@ -633,9 +633,9 @@ public class CenteredDialogUtil {
         MClickableSpan clickableSpan_1 = new MClickableSpan(2);
         MClickableSpan clickableSpan_2 = new MClickableSpan(5);
 
-        spannableString.setSpan(clickableSpan_0, index_0, index_0 + ke_0.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(clickableSpan_1, index_1, index_1 + ke_1.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(clickableSpan_2, index_2, index_2 + ke_2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(clickableSpan_0, index_0, index_0 + userProtocol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(clickableSpan_1, index_1, index_1 + privacyProtocol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(clickableSpan_2, index_2, index_2 + otherProtocol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // This replaces the ScrollingMovementMethod set by the caller. LinkMovementMethod still
         // scrolls, and it also routes taps to the clickable spans.

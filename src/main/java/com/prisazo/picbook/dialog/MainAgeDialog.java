@@ -113,8 +113,7 @@ public class MainAgeDialog extends BaseFragmentDialog {
     @Override
     public void onResume() {
         super.onResume();
-        // -2 is WRAP_CONTENT for both dimensions.
-        getDialog().getWindow().setLayout(-2, -2);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         Dialog dialog = getDialog();
         if (null != dialog && dialog.getWindow() != null) {
             Window window = dialog.getWindow();

@@ -36,7 +36,7 @@ public class PickerBirthHelper {
      */
     private Calendar getStarDate() { // 开始时间
         Calendar calendar = Calendar.getInstance();
-        calendar.set(2000, 0, 0);
+        calendar.set(2000, Calendar.JANUARY, 0);
         return calendar;
     }
 
@@ -50,11 +50,11 @@ public class PickerBirthHelper {
      */
     public void show(Context context) {
         Calendar calendar = Calendar.getInstance();
-        long query = ConfigManager.getInstant().getUserBean().getBirthDay();
-        if (query > 0) {
-            calendar.setTimeInMillis(query);
+        long birthDay = ConfigManager.getInstant().getUserBean().getBirthDay();
+        if (birthDay > 0) {
+            calendar.setTimeInMillis(birthDay);
         } else {
-            calendar.set(calendar.get(Calendar.YEAR), 5, 15);
+            calendar.set(calendar.get(Calendar.YEAR), Calendar.JUNE, 15);
         }
         // On confirm, the chosen date's millis are written to the user bean before the caller's
         // listener runs with the picker's view.

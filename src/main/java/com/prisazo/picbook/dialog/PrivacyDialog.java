@@ -68,15 +68,15 @@ public class PrivacyDialog extends BaseFragmentDialog {
      * @param textView 需要修改的控件
      */
     private void setSpannableText(TextView textView, Context context) {
-        String str1 = getResources().getString(R.string.user_protocol);
-        String str2 = getResources().getString(R.string.privacy_protocol);
-        String str3 = getResources().getString(R.string.other_protocol);
-        String text = getResources().getString(R.string.splash_content, str1, str2, str3);
+        String userProtocol = getResources().getString(R.string.user_protocol);
+        String privacyProtocol = getResources().getString(R.string.privacy_protocol);
+        String otherProtocol = getResources().getString(R.string.other_protocol);
+        String text = getResources().getString(R.string.splash_content, userProtocol, privacyProtocol, otherProtocol);
         // indexOf takes the first match. Each protocol name must occur in splash_content, or start
         // is -1 and setSpan throws.
-        int start1 = text.indexOf(str1);
-        int start2 = text.indexOf(str2);
-        int start3 = text.indexOf(str3);
+        int start1 = text.indexOf(userProtocol);
+        int start2 = text.indexOf(privacyProtocol);
+        int start3 = text.indexOf(otherProtocol);
         SpannableString sp = new SpannableString(text);
         //设置文字大小
         sp.setSpan(new AbsoluteSizeSpan(16, true), 0, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -86,9 +86,9 @@ public class PrivacyDialog extends BaseFragmentDialog {
         // not the link's place in the text.
         MClickableSpan clickableSpan3 = new MClickableSpan(5);
         //分开判断可以设置多个点击
-        sp.setSpan(clickableSpan1, start1, start1 + str1.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        sp.setSpan(clickableSpan2, start2, start2 + str2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        sp.setSpan(clickableSpan3, start3, start3 + str3.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        sp.setSpan(clickableSpan1, start1, start1 + userProtocol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        sp.setSpan(clickableSpan2, start2, start2 + privacyProtocol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        sp.setSpan(clickableSpan3, start3, start3 + otherProtocol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         //设置文字的单击事件
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         //设置内容

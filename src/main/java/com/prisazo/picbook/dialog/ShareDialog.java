@@ -70,7 +70,7 @@ public class ShareDialog extends BaseFragmentDialog implements View.OnClickListe
         if (StaticUtils.doubleClick()) {
             return;
         }
-        int type = v.getId();
+        int viewId = v.getId();
         // Name is required. A missing description falls back to default_des, and the fallback
         // stays in mDes for later taps.
         if (TextUtils.isEmpty(mName)) {
@@ -111,16 +111,16 @@ public class ShareDialog extends BaseFragmentDialog implements View.OnClickListe
         Log.i(TAG, "onClick: " + shareBean.getUrl());
         // Only types 0 and 1 are sent through WxApiLauncher. Types 2 and 3 only show do_not_open,
         // and nothing is shared.
-        if (type == R.id.image_view_wx) {
+        if (viewId == R.id.image_view_wx) {
             shareBean.setType(0);
             WxApiLauncher.getInstance().share(shareBean);
-        } else if (type == R.id.image_view_friends) {
+        } else if (viewId == R.id.image_view_friends) {
             shareBean.setType(1);
             WxApiLauncher.getInstance().share(shareBean);
-        } else if (type == R.id.image_view_qq) {
+        } else if (viewId == R.id.image_view_qq) {
             shareBean.setType(2);
             Toaster.show(getString(R.string.do_not_open));
-        } else if (type == R.id.image_view_wb) {
+        } else if (viewId == R.id.image_view_wb) {
             shareBean.setType(3);
             Toaster.show(getString(R.string.do_not_open));
         }

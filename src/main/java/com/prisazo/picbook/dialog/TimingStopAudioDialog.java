@@ -109,7 +109,7 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
     private void clickItem(int position) {
         // Mapping: 0→0 (off), 1→-2 (after the current track), 2→10, 3→30, 4→60. Position 5 is
         // handed to the caller's listener and returns early, with no reset and no dismiss.
-        String str = null;
+        String message = null;
         if (position == 5) {
             if (mOnClickFeelFineListener != null) {
                 mOnClickFeelFineListener.onClick(null);
@@ -117,25 +117,25 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
             return;
         } else if (position == 0) {
             PlayManager.getInstance().setTimingStop(0);
-            str = getString(R.string.not_open_timing_stop);
+            message = getString(R.string.not_open_timing_stop);
         } else if (position == 1) {
             PlayManager.getInstance().setTimingStop(-2);
-            str = getString(R.string.play_one_audio_stop);
+            message = getString(R.string.play_one_audio_stop);
         } else if (position == 2) {
             PlayManager.getInstance().setTimingStop(10);
-            str = App.getInstance().getString(R.string.you_set_timing_stop, "10");
+            message = App.getInstance().getString(R.string.you_set_timing_stop, "10");
         } else if (position == 3) {
             PlayManager.getInstance().setTimingStop(30);
-            str = App.getInstance().getString(R.string.you_set_timing_stop, "30");
+            message = App.getInstance().getString(R.string.you_set_timing_stop, "30");
         } else if (position == 4) {
-            str = App.getInstance().getString(R.string.you_set_timing_stop, "60");
+            message = App.getInstance().getString(R.string.you_set_timing_stop, "60");
             PlayManager.getInstance().setTimingStop(60);
         }
         // Every preset clears the app bean's stored timing with (0, 0).
         ConfigManager.getInstant().getAppBean().setTimingStop(0, 0);
-        // str stays null only for a position above 5; the reset and dismiss still happen.
-        if (!TextUtils.isEmpty(str)) {
-            Toaster.show(str);
+        // message stays null only for a position above 5; the reset and dismiss still happen.
+        if (!TextUtils.isEmpty(message)) {
+            Toaster.show(message);
         }
         dismiss();
     }
@@ -144,20 +144,20 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
         List<SetOtherBean> list = new ArrayList<>();
         // Rows must stay in the same order as the positions in clickItem.
         int time = PlayManager.getInstance().getTime();
-        boolean b = time == 0;
-        list.add(new SetOtherBean(getResources().getString(R.string.temporarily_not_opened), 0, b));
-        b = time == -2;
-        list.add(new SetOtherBean(getResources().getString(R.string.end_1_episode), 0, b));
-        b = time == 10;
-        list.add(new SetOtherBean(getResources().getString(R.string.stop_playing_after_minutes_10), 0, b));
-        b = time == 30;
-        list.add(new SetOtherBean(getResources().getString(R.string.stop_playing_after_minutes_30), 0, b));
-        b = time == 60;
-        list.add(new SetOtherBean(getResources().getString(R.string.stop_playing_after_minutes_60), 0, b));
+        boolean selected = time == 0;
+        list.add(new SetOtherBean(getResources().getString(R.string.temporarily_not_opened), 0, selected));
+        selected = time == -2;
+        list.add(new SetOtherBean(getResources().getString(R.string.end_1_episode), 0, selected));
+        selected = time == 10;
+        list.add(new SetOtherBean(getResources().getString(R.string.stop_playing_after_minutes_10), 0, selected));
+        selected = time == 30;
+        list.add(new SetOtherBean(getResources().getString(R.string.stop_playing_after_minutes_30), 0, selected));
+        selected = time == 60;
+        list.add(new SetOtherBean(getResources().getString(R.string.stop_playing_after_minutes_60), 0, selected));
         // The last row is selected for any timer value not among the presets; 45, for example,
         // marks feel_fine.
-        b = time != 0 && time != -2 && time != 10 && time != 30 && time != 60;
-        list.add(new SetOtherBean(getResources().getString(R.string.feel_fine), 0, b));
+        selected = time != 0 && time != -2 && time != 10 && time != 30 && time != 60;
+        list.add(new SetOtherBean(getResources().getString(R.string.feel_fine), 0, selected));
         return list;
     }
 

@@ -42,8 +42,7 @@ public class UpdateApkDialog extends Dialog {
                 String[] split = text.split(s);
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < split.length; i++) {
-                    String s1 = split[i];
-                    stringBuilder.append(s1);
+                    stringBuilder.append(split[i]);
                     if (i == 3 || i == split.length - 1) {
                         break;
                     }

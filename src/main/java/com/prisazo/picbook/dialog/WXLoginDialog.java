@@ -55,11 +55,10 @@ public class WXLoginDialog extends BaseFragmentDialog implements View.OnClickLis
         StaticUtils.setSpannableText((TextView) holder.getView(R.id.text_view_protocol), this::onSpanCallBack);
         ConfigManager configManager = ConfigManager.getInstant();
         // The checkbox starts from the stored login privacy state.
-        boolean b = configManager.getAppBean().getLoginPrivacyState();
-        checkBox.setChecked(b);
+        checkBox.setChecked(configManager.getAppBean().getLoginPrivacyState());
     }
 
-    private void onSpanCallBack(Object param1Object, Object param2Object, int position) {
+    private void onSpanCallBack(Object obj, Object bean, int position) {
         if (mBaseActivity != null && mBaseActivity.openActivityUtil != null) {
             mBaseActivity.openActivityUtil.openPrivacyActivity(position);
         }
