@@ -260,8 +260,8 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
         mTagMenuPresenter.getData(2, appBean.getAudioRecommendTagId());
     }
 
-    private void initVideoController(AudioPlayer aVideoPlay) {
-        mAudioController = new AudioController(mBinding, aVideoPlay);
+    private void initVideoController(AudioPlayer audioPlay) {
+        mAudioController = new AudioController(mBinding, audioPlay);
 
         updateTitleName();
         setCollectState();
@@ -502,14 +502,14 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
     }
 
 
-    private void updateRightShow(boolean bool) {
+    private void updateRightShow(boolean show) {
         // Types that are not menus always show the right list, whatever the caller asks.
         if (!ConstantUtil.isMenu(mResTypeBean.getType())) {
-            bool = true;
+            show = true;
         }
-        mBinding.clRightList.setVisibility(bool ? View.VISIBLE : View.GONE);
-        mBinding.imageViewRightBtnList.setVisibility(bool ? View.VISIBLE : View.GONE);
-        mBinding.imageViewRightBtnDetail.setVisibility(bool ? View.GONE : View.VISIBLE);
+        mBinding.clRightList.setVisibility(show ? View.VISIBLE : View.GONE);
+        mBinding.imageViewRightBtnList.setVisibility(show ? View.VISIBLE : View.GONE);
+        mBinding.imageViewRightBtnDetail.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     private void clickCollect() {
@@ -687,36 +687,36 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
     private void showTimingStopPlay() {
         CenteredDialogUtil.showTimeDialog(getActivity(), new CenteredDialogUtil.TimeCallback() {
             @Override
-            public void onOk(int antherItem) {
-                String string = null;
+            public void onOk(int index) {
+                String message = null;
                 // Menu item mapping: 0 turns it off, 1 passes -2 (shown with the
                 // stop-after-this-audio text), and 2/3/4 pass 10/30/60, the same numbers shown in
                 // the toast.
-                if (antherItem == 0) {
+                if (index == 0) {
                     PlayManager.getInstance().setTimingStop(0);
-                    string = getString(R.string.not_open_timing_stop);
-                } else if (antherItem == 1) {
+                    message = getString(R.string.not_open_timing_stop);
+                } else if (index == 1) {
                     PlayManager.getInstance().setTimingStop(-2);
-                    string = getString(R.string.play_one_audio_stop);
-                } else if (antherItem == 2) {
+                    message = getString(R.string.play_one_audio_stop);
+                } else if (index == 2) {
                     PlayManager.getInstance().setTimingStop(10);
-                    string = App.getInstance().getString(R.string.you_set_timing_stop, "10");
-                } else if (antherItem == 3) {
+                    message = App.getInstance().getString(R.string.you_set_timing_stop, "10");
+                } else if (index == 3) {
                     PlayManager.getInstance().setTimingStop(30);
-                    string = App.getInstance().getString(R.string.you_set_timing_stop, "30");
-                } else if (antherItem == 4) {
-                    string = App.getInstance().getString(R.string.you_set_timing_stop, "60");
+                    message = App.getInstance().getString(R.string.you_set_timing_stop, "30");
+                } else if (index == 4) {
+                    message = App.getInstance().getString(R.string.you_set_timing_stop, "60");
                     PlayManager.getInstance().setTimingStop(60);
                 }
                 // Runs for every choice, including 5, before any toast.
                 ConfigManager.getInstant().getAppBean().setTimingStop(0, 0);
-                if (!TextUtils.isEmpty(string)) {
-                    Toaster.show(string);
+                if (!TextUtils.isEmpty(message)) {
+                    Toaster.show(message);
                 }
 
-                // Item 5 sets no timer here and leaves the string null, so no toast. It opens the
+                // Item 5 sets no timer here and leaves the message null, so no toast. It opens the
                 // custom time picker instead.
-                if (antherItem == 5) {
+                if (index == 5) {
                     showCustomStopTime();
                 }
 
@@ -899,23 +899,23 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 
         private WeakReference<AudioFragment> mWeakReference;
 
-        public MyHandler(AudioFragment audioNewerFragment) {
-            mWeakReference = new WeakReference<>(audioNewerFragment);
+        public MyHandler(AudioFragment audioFragment) {
+            mWeakReference = new WeakReference<>(audioFragment);
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
-            AudioFragment audioNewerFragment = mWeakReference.get();
-            if (audioNewerFragment == null) return;
+            AudioFragment audioFragment = mWeakReference.get();
+            if (audioFragment == null) return;
             switch (msg.what) {
                 case MSG_SHOW_ORDER_HINT:
                     // Only MSG_SHOW_ORDER_HINT messages carry a boxed Boolean in obj; the
                     // hide-menu message carries an empty string and is never cast.
                     boolean show = (boolean) msg.obj;
-                    audioNewerFragment.showOrderDialog(show);
+                    audioFragment.showOrderDialog(show);
                     break;
                 case AudioFragment.MSG_HIDE_RIGHT_MENU:
-                    audioNewerFragment.updateRightShow(false);
+                    audioFragment.updateRightShow(false);
                     break;
             }
         }

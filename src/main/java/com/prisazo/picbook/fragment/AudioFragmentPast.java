@@ -504,19 +504,19 @@ public class AudioFragmentPast extends BaseFragment implements View.OnClickListe
      */
     private void updateCollectState(boolean isAdd, boolean isResult, boolean showHint) {
         if (showHint) {
-            String text1 = getResources().getString(R.string.collect_success);
-            String text2 = getResources().getString(R.string.collect_failed);
-            String text3 = getResources().getString(R.string.cancel_collect_failed);
-            String text4 = getResources().getString(R.string.cancel_collect_success);
+            String collectSuccess = getResources().getString(R.string.collect_success);
+            String collectFailed = getResources().getString(R.string.collect_failed);
+            String cancelCollectFailed = getResources().getString(R.string.cancel_collect_failed);
+            String cancelCollectSuccess = getResources().getString(R.string.cancel_collect_success);
             String text = "";
             // isAdd picks the add or the cancel pair of messages, and isResult picks success or
             // failure within that pair.
             if (isAdd) {
                 // ＃＃＃   收藏状态
-                text = isResult ? text1 : text2;
+                text = isResult ? collectSuccess : collectFailed;
             } else {
                 // ＃＃＃   未收藏状态
-                text = isResult ? text4 : text3;
+                text = isResult ? cancelCollectSuccess : cancelCollectFailed;
             }
             Toaster.show(text);
         }

@@ -183,9 +183,9 @@ public class AuthCodeLoginFragment extends BasePhoneLoginFragment implements Vie
         // 显示 微信登录
         boolean weChat = updateWXView();
         // 显示 本机号码登录
-        boolean istrue = updatePhoneView();
+        boolean phoneHidden = updatePhoneView();
         // 是否显示“其它登录方式”
-        int visible = weChat && istrue ? View.INVISIBLE : View.VISIBLE;
+        int visible = weChat && phoneHidden ? View.INVISIBLE : View.VISIBLE;
         // The label is hidden only when both entries are hidden, e.g. a WeChat member with
         // isNotLogin true. INVISIBLE keeps the label's space in the layout.
         mBinding.textViewOtherLogin.setVisibility(visible);

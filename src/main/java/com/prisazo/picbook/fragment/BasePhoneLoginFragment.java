@@ -44,8 +44,7 @@ public abstract class BasePhoneLoginFragment extends BaseFragment {
 
 
     public BasePhoneLoginFragment() {
-        GeneralDataSource dataSource = GeneralDataSource.getInstance();
-        mGeneralDataSource = dataSource;
+        mGeneralDataSource = GeneralDataSource.getInstance();
     }
 
 

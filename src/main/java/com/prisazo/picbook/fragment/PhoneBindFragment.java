@@ -99,10 +99,10 @@ public class PhoneBindFragment extends BasePhoneLoginFragment implements View.On
         String authCode = mBinding.editAuthCode.getText().toString();
         if (v == mBinding.textViewBind) {
             // 立即绑定
-            boolean boo = checkPhoneCode(phone, authCode);
+            boolean sent = checkPhoneCode(phone, authCode);
             // The bind button loses focus only when the request was actually sent. Nothing in this
             // class makes it focusable again.
-            if (boo) mBinding.textViewBind.setFocusable(false);
+            if (sent) mBinding.textViewBind.setFocusable(false);
         } else if (v == mBinding.textViewGetAuthCode) {
             // 获取验证码
             sendPhoneCode(phone, mBinding.textViewGetAuthCode);

@@ -66,7 +66,7 @@ public class BookShelfFragment extends BaseFragment {
 
 
 
-    private CollectPresenter mMenuPresenter;
+    private CollectPresenter mCollectPresenter;
     /**
      * mDataList is the flat server list. mRealDataList groups it into rows of three and is the
      * list the adapter shows.
@@ -267,9 +267,9 @@ public class BookShelfFragment extends BaseFragment {
     }
 
     private void getResData() {
-        if (mMenuPresenter == null) {
-            mMenuPresenter = new CollectPresenter(mGeneralDataSource);
-            mMenuPresenter.setView(new ICollectView() {
+        if (mCollectPresenter == null) {
+            mCollectPresenter = new CollectPresenter(mGeneralDataSource);
+            mCollectPresenter.setView(new ICollectView() {
                 @Override
                 public void onSuccess(ResListResponse bean) {
                     loadingHide();
@@ -302,7 +302,7 @@ public class BookShelfFragment extends BaseFragment {
             });
         }
         loadingShow();
-        mMenuPresenter.getData(4, 3);
+        mCollectPresenter.getData(4, 3);
     }
 
     /**

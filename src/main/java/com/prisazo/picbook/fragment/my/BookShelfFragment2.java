@@ -112,16 +112,16 @@ public class BookShelfFragment2 extends BaseFragment {
                         // kept.
                         BookSelfVideoCache bookSelfVideoCache = (BookSelfVideoCache) adapter.getData().get(position);
 
-                        VideoCache videoCache1 = bookSelfVideoCache.getmDataList().get(i);
+                        VideoCache videoCache = bookSelfVideoCache.getmDataList().get(i);
 
                         QuanoZoBean quanoZoBean = new QuanoZoBean();
-                        quanoZoBean.setBookCode(videoCache1.getBookCode());
-                        quanoZoBean.setBookInfo(videoCache1.getBookInfo());
+                        quanoZoBean.setBookCode(videoCache.getBookCode());
+                        quanoZoBean.setBookInfo(videoCache.getBookInfo());
                         // Only freeFlag 1 counts as free; any other value is passed as false.
                         EllaHelper.getInstance().setData( 
                                 (BaseActivity) AppManager.getInstance().currentActivity(), 
                                 quanoZoBean,
-                                videoCache1.getFreeFlag() == 1);
+                                videoCache.getFreeFlag() == 1);
 
                         // Stops after the first matching child id.
                         break;

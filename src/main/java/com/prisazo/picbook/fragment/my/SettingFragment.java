@@ -225,8 +225,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 }
 
                 // Hides the divider under the last row only.
-                boolean isShowDivideLine = (position == mSetOtherAdapter.getDatas().size() - 1);
-                holder.getView(R.id.view).setVisibility(isShowDivideLine ? View.INVISIBLE : View.VISIBLE);
+                boolean isLast = (position == mSetOtherAdapter.getDatas().size() - 1);
+                holder.getView(R.id.view).setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
             }
 
             // An empty title never matches, so an unnamed row ignores switch changes.

@@ -20,7 +20,7 @@ public class PhoneRegisterFragment extends BasePhoneLoginFragment implements Vie
     //默认为登录
     public static String realTitle = "登录";
 
-    private FragmentPhoneRegisterBinding phoneBindBinding;
+    private FragmentPhoneRegisterBinding phoneRegisterBinding;
 
     //同意隐私条款
     private boolean canAgree;
@@ -39,10 +39,10 @@ public class PhoneRegisterFragment extends BasePhoneLoginFragment implements Vie
 
 
     private void showPrivacy(boolean hasPrivacy) {
-        phoneBindBinding.phoneRegisterPrivacyOk.setVisibility(hasPrivacy ? View.VISIBLE : View.GONE);
-        phoneBindBinding.phonePrivaStart.setVisibility(hasPrivacy ? View.VISIBLE : View.GONE);
-        phoneBindBinding.phonePriva1.setVisibility(hasPrivacy ? View.VISIBLE : View.GONE);
-        phoneBindBinding.phonePriva2.setVisibility(hasPrivacy ? View.VISIBLE : View.GONE);
+        phoneRegisterBinding.phoneRegisterPrivacyOk.setVisibility(hasPrivacy ? View.VISIBLE : View.GONE);
+        phoneRegisterBinding.phonePrivaStart.setVisibility(hasPrivacy ? View.VISIBLE : View.GONE);
+        phoneRegisterBinding.phonePriva1.setVisibility(hasPrivacy ? View.VISIBLE : View.GONE);
+        phoneRegisterBinding.phonePriva2.setVisibility(hasPrivacy ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -52,27 +52,27 @@ public class PhoneRegisterFragment extends BasePhoneLoginFragment implements Vie
             // must supply a non-null title, since equals is called on it below.
             realTitle = getArguments().getString("title");
         }
-        phoneBindBinding.registerTitle.setText(realTitle);
+        phoneRegisterBinding.registerTitle.setText(realTitle);
         //标题为登录时显示隐私条款
         showPrivacy(realTitle.equals("登录"));
         // The text beside the icon and the icon itself flip the same selected state, so either one
         // can be tapped.
-        phoneBindBinding.phonePrivaStart.setOnClickListener(v -> {
-            phoneBindBinding.phoneRegisterPrivacyOk.setSelected(!phoneBindBinding.phoneRegisterPrivacyOk.isSelected());
-            phoneBindBinding.phoneRegisterPrivacyOk.setImageResource(phoneBindBinding.phoneRegisterPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
+        phoneRegisterBinding.phonePrivaStart.setOnClickListener(v -> {
+            phoneRegisterBinding.phoneRegisterPrivacyOk.setSelected(!phoneRegisterBinding.phoneRegisterPrivacyOk.isSelected());
+            phoneRegisterBinding.phoneRegisterPrivacyOk.setImageResource(phoneRegisterBinding.phoneRegisterPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
             // After a toggle, selected means agreed (light icon, canAgree true) and unselected
             // means not agreed (gray icon, canAgree false).
-            canAgree = phoneBindBinding.phoneRegisterPrivacyOk.isSelected();
+            canAgree = phoneRegisterBinding.phoneRegisterPrivacyOk.isSelected();
         });
-        phoneBindBinding.phoneRegisterPrivacyOk.setOnClickListener(v -> {
-            phoneBindBinding.phoneRegisterPrivacyOk.setSelected(!phoneBindBinding.phoneRegisterPrivacyOk.isSelected());
-            phoneBindBinding.phoneRegisterPrivacyOk.setImageResource(phoneBindBinding.phoneRegisterPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
-            canAgree = phoneBindBinding.phoneRegisterPrivacyOk.isSelected();
+        phoneRegisterBinding.phoneRegisterPrivacyOk.setOnClickListener(v -> {
+            phoneRegisterBinding.phoneRegisterPrivacyOk.setSelected(!phoneRegisterBinding.phoneRegisterPrivacyOk.isSelected());
+            phoneRegisterBinding.phoneRegisterPrivacyOk.setImageResource(phoneRegisterBinding.phoneRegisterPrivacyOk.isSelected() ? R.drawable.register_privacy_light : R.drawable.register_privacy_gray);
+            canAgree = phoneRegisterBinding.phoneRegisterPrivacyOk.isSelected();
         });
         //返回
-        phoneBindBinding.phoneRegisterBack.setOnClickListener(v -> ((RegisterActivity) getActivity()).phoneBack());
+        phoneRegisterBinding.phoneRegisterBack.setOnClickListener(v -> ((RegisterActivity) getActivity()).phoneBack());
         //点击 校验验证码
-        phoneBindBinding.phoneRegisterGo.setOnClickListener(v -> {
+        phoneRegisterBinding.phoneRegisterGo.setOnClickListener(v -> {
             //登录时需先同意隐私条款
             if (!canAgree && realTitle.equals("登录")){
                 // Consent is checked only when the title is "登录"; any other title goes straight to
@@ -82,16 +82,16 @@ public class PhoneRegisterFragment extends BasePhoneLoginFragment implements Vie
             }
 
             // Passes the raw field text, untrimmed and possibly empty.
-            checkPhoneCode(phoneBindBinding.registerEditPhone.getText().toString(), phoneBindBinding.phoneEditAuthCode.getText().toString());
+            checkPhoneCode(phoneRegisterBinding.registerEditPhone.getText().toString(), phoneRegisterBinding.phoneEditAuthCode.getText().toString());
         });
         //发送验证码
-        phoneBindBinding.phoneTextViewGetAuthCode.setOnClickListener(v -> {
-            sendPhoneCode(phoneBindBinding.registerEditPhone.getText().toString(), phoneBindBinding.phoneTextViewGetAuthCode);
+        phoneRegisterBinding.phoneTextViewGetAuthCode.setOnClickListener(v -> {
+            sendPhoneCode(phoneRegisterBinding.registerEditPhone.getText().toString(), phoneRegisterBinding.phoneTextViewGetAuthCode);
         });
         //打开隐私条款
-        phoneBindBinding.phonePriva1.setOnClickListener(v -> ((RegisterActivity) getActivity()).openActivityUtil.openPrivacyActivity(1));
+        phoneRegisterBinding.phonePriva1.setOnClickListener(v -> ((RegisterActivity) getActivity()).openActivityUtil.openPrivacyActivity(1));
 
-        phoneBindBinding.phonePriva2.setOnClickListener(v -> ((RegisterActivity) getActivity()).openActivityUtil.openPrivacyActivity(2));
+        phoneRegisterBinding.phonePriva2.setOnClickListener(v -> ((RegisterActivity) getActivity()).openActivityUtil.openPrivacyActivity(2));
     }
 
     @Override
@@ -107,8 +107,8 @@ public class PhoneRegisterFragment extends BasePhoneLoginFragment implements Vie
     @Override
     public View setLayoutView(LayoutInflater inflater, ViewGroup container) {
         // init dereferences this binding, so it must be assigned before init runs.
-        phoneBindBinding = FragmentPhoneRegisterBinding.inflate(inflater, container, false);
-        return phoneBindBinding.getRoot();
+        phoneRegisterBinding = FragmentPhoneRegisterBinding.inflate(inflater, container, false);
+        return phoneRegisterBinding.getRoot();
     }
 
     /**
