@@ -138,8 +138,7 @@ public class HeaderView extends RelativeLayout {
     }
 
     public void setRightText(int resId) {
-        String s = getResources().getString(resId);
-        setRightText(s);
+        setRightText(getResources().getString(resId));
     }
 
     /**

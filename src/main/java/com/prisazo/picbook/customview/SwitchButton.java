@@ -140,20 +140,19 @@ public class SwitchButton extends View implements View.OnClickListener {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         final int wSpecMode = MeasureSpec.getMode(widthMeasureSpec);
-        // Despite its name, this holds the height spec's mode, not a size.
-        final int wSpecSize = MeasureSpec.getMode(heightMeasureSpec);
+        final int hSpecMode = MeasureSpec.getMode(heightMeasureSpec);
 
         // An EXACTLY spec is passed through unchanged. The first super.onMeasure result is
         // replaced by the second call.
-        int mWidth = widthMeasureSpec;
-        int mHeight = heightMeasureSpec;
+        int widthSpec = widthMeasureSpec;
+        int heightSpec = heightMeasureSpec;
         if (wSpecMode == MeasureSpec.AT_MOST || wSpecMode == MeasureSpec.UNSPECIFIED) {
-            mWidth = MeasureSpec.makeMeasureSpec((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,DEF_W,getResources().getDisplayMetrics()), MeasureSpec.EXACTLY);
+            widthSpec = MeasureSpec.makeMeasureSpec((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,DEF_W,getResources().getDisplayMetrics()), MeasureSpec.EXACTLY);
         }
-        if (wSpecSize == MeasureSpec.AT_MOST || wSpecSize == MeasureSpec.UNSPECIFIED) {
-            mHeight = MeasureSpec.makeMeasureSpec((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEF_H, getResources().getDisplayMetrics()), MeasureSpec.EXACTLY);
+        if (hSpecMode == MeasureSpec.AT_MOST || hSpecMode == MeasureSpec.UNSPECIFIED) {
+            heightSpec = MeasureSpec.makeMeasureSpec((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEF_H, getResources().getDisplayMetrics()), MeasureSpec.EXACTLY);
         }
-        super.onMeasure(mWidth, mHeight);
+        super.onMeasure(widthSpec, heightSpec);
     }
 
     @Override
@@ -217,12 +216,12 @@ public class SwitchButton extends View implements View.OnClickListener {
 
     /**
      * 点击父类改变
-     * @param aBoolean
+     * @param checked
      */
-    public void setChecked(boolean aBoolean) {
+    public void setChecked(boolean checked) {
         // Runs 100 ms later and never calls the listener. An unchanged state is left as it is.
         postDelayed(() -> {
-            State state = aBoolean ? State.OPEN : State.CLOSE;
+            State state = checked ? State.OPEN : State.CLOSE;
             if (mCurrentState == state) {
                 return;
             }

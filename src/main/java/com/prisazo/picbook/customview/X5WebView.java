@@ -24,8 +24,8 @@ public class X5WebView extends WebView implements IWebView {
 
     private static final String TAG = "X5WebView";
     @SuppressLint("SetJavaScriptEnabled")
-    public X5WebView(Context Context, AttributeSet attributeSet){
-        super(Context,attributeSet);
+    public X5WebView(Context context, AttributeSet attributeSet){
+        super(context,attributeSet);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class X5WebView extends WebView implements IWebView {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 if (webCallback!=null){
-                    webCallback.onError(s);
+                    webCallback.onError(description);
                 }
             }
 

@@ -4,7 +4,7 @@ public interface DownLoadListener {
     /**
      * Progress arrives as a float, and this interface enforces no range or units on it.
      */
-    void Process(float UserData);
+    void Process(float progress);
 
     void Complete();
 }

@@ -56,7 +56,7 @@ public class AudioController implements OnLoadMoreListener {
     }
 
     // 1 turns the volume up, -1 turns it down
-    public void onVolumeChange(int keyCode, View view) {
+    public void onVolumeChange(int direction, View view) {
         // The audio manager and the music stream's maximum are looked up once, on the first volume
         // call, and reused afterwards.
         if (mMAudioManager == null) {
@@ -64,10 +64,10 @@ public class AudioController implements OnLoadMoreListener {
             mMaxVolume = mMAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         }
         int current = mMAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        // Any other key code leaves the level unchanged, and that same level is set again.
-        if (keyCode == 1) {
+        // Any other direction leaves the level unchanged, and that same level is set again.
+        if (direction == 1) {
             current++;
-        } else if (keyCode == -1) {
+        } else if (direction == -1) {
             current--;
         }
         // A step past either end shows a toast instead, so the level always stays within 0..max.
