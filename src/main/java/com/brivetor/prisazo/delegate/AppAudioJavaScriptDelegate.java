@@ -24,19 +24,19 @@ public class AppAudioJavaScriptDelegate extends AudioJavaScriptDelegate {
     @Override
     public int getRawId(String rawId) {
         Logger.d(TAG, "getRawId: " + rawId);
-        int anInt = -1;
+        int id = -1;
         Class<R.raw> rawClass = R.raw.class;
         Field field;
         try {
             field = rawClass.getField(rawId);
 
-            anInt = field.getInt(field.getName());
-            Logger.d(TAG, "getRawId: anInt= " + anInt);
+            id = field.getInt(field.getName());
+            Logger.d(TAG, "getRawId: id= " + id);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return anInt;
+        return id;
     }
 
     @Override

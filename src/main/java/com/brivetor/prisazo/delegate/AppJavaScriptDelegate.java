@@ -37,8 +37,8 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
         mUserInfoContentProvider = new UserInfoContentProvider(mContext);
     }
 
-    public void setAppWebView(AppJavaScriptDelegate webView) {
-        this.mAppJavaScriptDelegate = webView;
+    public void setAppWebView(AppJavaScriptDelegate appJavaScriptDelegate) {
+        this.mAppJavaScriptDelegate = appJavaScriptDelegate;
     }
 
     @android.webkit.JavascriptInterface
@@ -158,7 +158,7 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
             PackageManager packageManager = mContext.getPackageManager();
             PackageInfo packInfo = packageManager.getPackageInfo(packagerName, 0);
             if (packInfo != null) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     version = packInfo.getLongVersionCode();
                 } else {
                     version = packInfo.versionCode;
@@ -192,15 +192,15 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
     @JavascriptInterface
     public void getHttpClient(String url) {
         Logger.d(TAG, "getHttpClient: " + url);
-        HttpClientUtil.getAsync(url, (status, result, callbackName) ->
-                onHttpClientResult(status, "doGet", result, null, callbackName));
+        HttpClientUtil.getAsync(url, (status, result, extra) ->
+                onHttpClientResult(status, "doGet", result, null, extra));
     }
 
     @JavascriptInterface
     public void getHttpClient(String url, String callbackName) {
         Logger.d(TAG, "getHttpClient: " + url);
-        HttpClientUtil.getAsync(url, (status, result, callbackName2) ->
-                onHttpClientResult(status, "doGet", result, callbackName, callbackName2));
+        HttpClientUtil.getAsync(url, (status, result, extra) ->
+                onHttpClientResult(status, "doGet", result, callbackName, extra));
     }
 
     /**
@@ -218,8 +218,8 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
     @JavascriptInterface
     public void postHttp(String url, String jsonString, String digest, String callbackName) {
         Logger.d(TAG, "getHttpClientPost: " + url + " ," + jsonString);
-        HttpClientUtil.postAsync(url, jsonString, digest, (status, result, callbackName2) ->
-                onHttpClientResult(status, "doPost", result, callbackName, callbackName2));
+        HttpClientUtil.postAsync(url, jsonString, digest, (status, result, extra) ->
+                onHttpClientResult(status, "doPost", result, callbackName, extra));
     }
 
 
@@ -229,7 +229,7 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
         postHttp(url, jsonString, jsonString, callback);
     }
 
-    private void onHttpClientResult(int status, String methodName, String faceResult, String callbackName, String[] callbackName2) {
+    private void onHttpClientResult(int status, String methodName, String faceResult, String callbackName, String[] extra) {
         EpgLogDelegate epgLogDelegate = getEpgLogDelegate();
         String key = "result" + methodName;
         MMKV mmkv = MMKV.defaultMMKV();
@@ -239,8 +239,8 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
             faceResult = result;
         }
         if (epgLogDelegate != null) {
-            if (!TextUtils.isEmpty(callbackName2[0])) {
-                epgLogDelegate.callJs(String.format("%s('%s','%s')", callbackName2[0], callbackName2[1], faceResult));
+            if (!TextUtils.isEmpty(extra[0])) {
+                epgLogDelegate.callJs(String.format("%s('%s','%s')", extra[0], extra[1], faceResult));
             }
             if (TextUtils.isEmpty(callbackName)) {
                 epgLogDelegate.callJs(String.format(methodName + "('%s')", faceResult));

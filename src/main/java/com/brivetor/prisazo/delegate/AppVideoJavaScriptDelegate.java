@@ -15,8 +15,8 @@ public class AppVideoJavaScriptDelegate extends VideoJavaScriptDelegate {
     }
 
     @Override
-    public boolean onVideoError(MediaPlayer mediaPlayer, int i, int i1) {
-        super.onVideoError(mediaPlayer, i, i1);
+    public boolean onVideoError(MediaPlayer mediaPlayer, int what, int extra) {
+        super.onVideoError(mediaPlayer, what, extra);
         return true;
     }
 

@@ -139,12 +139,12 @@ public class UserInfoContentProvider {
      * Returns null when context or uri is null, or when the resolver returns no cursor.
      */
     private Cursor getCursor(Context context, Uri uri) {
-        Cursor mCursor = null;
+        Cursor cursor = null;
         if (context != null && uri != null) {
-            mCursor = context.getContentResolver()
+            cursor = context.getContentResolver()
                     .query(uri, null, null, null, null);
         }
-        return mCursor;
+        return cursor;
     }
 
     /**

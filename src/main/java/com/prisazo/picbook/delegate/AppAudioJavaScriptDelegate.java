@@ -25,9 +25,9 @@ public class AppAudioJavaScriptDelegate extends AudioJavaScriptDelegate {
         Logger.d(TAG, "getRawId: " + resourceName);
         try {
             Field field = R.raw.class.getField(resourceName);
-            int rawId = field.getInt(field.getName());
-            Logger.d(TAG, "getRawId: rawId= " + rawId);
-            return rawId;
+            int id = field.getInt(field.getName());
+            Logger.d(TAG, "getRawId: id= " + id);
+            return id;
         } catch (Exception e) {
             e.printStackTrace();
         }
