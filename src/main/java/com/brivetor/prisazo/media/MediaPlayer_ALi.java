@@ -203,7 +203,7 @@ public class MediaPlayer_ALi extends BaseMediaPlayer
                 }
 
                 @Override
-                public void onLoadingProgress(int i, float v)
+                public void onLoadingProgress(int percent, float netSpeed)
                 {
 
                 }
@@ -236,7 +236,7 @@ public class MediaPlayer_ALi extends BaseMediaPlayer
     {
         if (mAliPlayer != null)
         {
-            mAliPlayer.setOnErrorListener((IPlayer.OnErrorListener) errorInfo ->
+            mAliPlayer.setOnErrorListener(errorInfo ->
             {
                 int errorCode = errorInfo.getCode().getValue();
                 String errorMsg = errorInfo.getMsg();
@@ -310,9 +310,9 @@ public class MediaPlayer_ALi extends BaseMediaPlayer
     {
         if (mAliPlayer != null)
         {
-            mAliPlayer.setOnVideoSizeChangedListener((IPlayer.OnVideoSizeChangedListener) (i, i1) ->
+            mAliPlayer.setOnVideoSizeChangedListener((width, height) ->
             {
-                notifyOnVideoSizeChanged(i, i1);
+                notifyOnVideoSizeChanged(width, height);
             });
         }
     }

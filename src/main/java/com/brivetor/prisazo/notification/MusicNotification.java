@@ -125,9 +125,7 @@ public class MusicNotification {
 
     //华为设备上通知可被清除
     private boolean getOngoing() {
-        ConfigManager configManager = ConfigManager.getInstant();
-        boolean huaWei = configManager.isHuaWei();
-        return !huaWei;
+        return !ConfigManager.getInstant().isHuaWei();
 
     }
 
@@ -179,9 +177,9 @@ public class MusicNotification {
         }
     }
 
-    private void setCollectView(ResVo lista) {
-        if (lista != null && mMusicViews != null) {
-            boolean iscollect = lista.isCollect();
+    private void setCollectView(ResVo resVo) {
+        if (resVo != null && mMusicViews != null) {
+            boolean iscollect = resVo.isCollect();
             Log.i(TAG, "setCollectView: collect=" + iscollect);
             // An item that is not collected shows the normal icon, and a collected one shows the
             // filled icon.
@@ -269,24 +267,23 @@ public class MusicNotification {
     }
 
     //设置图片
-    private void setImageView(ResVo lista) {
-        if (mMusicViews != null && lista != null) {
+    private void setImageView(ResVo resVo) {
+        if (mMusicViews != null && resVo != null) {
             // The image of type 11 from the JSON is used first, then getImg(). If both are empty,
             // the default image is used without any load.
-            String resourceurl = StaticUtils.getIMGJson(lista.getImgjs(), 11);
+            String resourceurl = StaticUtils.getIMGJson(resVo.getImgjs(), 11);
             if (TextUtils.isEmpty(resourceurl)) {
-                resourceurl = lista.getImg();
+                resourceurl = resVo.getImg();
             }
             BaseRequestOptions baseRequestOptions = GlideUtils.getRequestOptions(true);
             if (TextUtils.isEmpty(resourceurl)) {
                 mMusicViews.setImageViewResource(R.id.image_view, R.mipmap.img_default_11);
             } else {
-                Context context = mContext;
                 // Corners are rounded by 17dp on all four sides, and the default image is shown if
                 // the load fails.
                 baseRequestOptions = baseRequestOptions.error(R.mipmap.img_default_11).transform(new GlideRoundTransform(ConvertUtils.dp2px(17.0F), true, true, true, true));
                 resourceurl = GlideUtils.checkUrl(resourceurl);
-                Glide.with(context)
+                Glide.with(mContext)
                         .asBitmap()
                         .load(resourceurl)
                         .centerCrop()

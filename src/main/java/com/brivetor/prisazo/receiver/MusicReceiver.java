@@ -81,12 +81,12 @@ public class MusicReceiver extends BroadcastReceiver {
         }
 
         if (action.equals(MusicNotification.ACTION_NOTIFICATION_START_APP)) {
-            Intent intent1 = new Intent(application, MainActivity.class);
+            Intent mainIntent = new Intent(application, MainActivity.class);
             // NEW_TASK is needed because the activity is started from the application context, not
             // from an activity.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.putExtra("action", "play");
-            application.startActivity(intent1);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            mainIntent.putExtra("action", "play");
+            application.startActivity(mainIntent);
         }
 
         if (action.equals(MusicNotification.ACTION_NOTIFICATION_EXIT)) {

@@ -10,8 +10,8 @@ public class DRAudioPlay extends AudioPlayer {
 
     public int defaultProgress = 5000;//默认跳转进度 5秒
 
-    public DRAudioPlay(Context context, PlayerOptions listener, MediaServiceCallback options) {
-        super(context, listener, options);
+    public DRAudioPlay(Context context, PlayerOptions options, MediaServiceCallback serviceCallback) {
+        super(context, options, serviceCallback);
     }
 
     @Override

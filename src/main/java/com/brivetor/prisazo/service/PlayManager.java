@@ -3,6 +3,7 @@ package com.brivetor.prisazo.service;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -208,13 +209,13 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
     }
 
     @Override
-    public void onListSuccess(PageBean<ResVo> dataList) {
-        if (dataList != null && playListManager != null) {
-            List<ResVo> resVo = dataList.getDataList();
-            playListManager.setTotalCount(dataList.getTotalCount());
-            playListManager.addData(resVo);
+    public void onListSuccess(PageBean<ResVo> pageBean) {
+        if (pageBean != null && playListManager != null) {
+            List<ResVo> dataList = pageBean.getDataList();
+            playListManager.setTotalCount(pageBean.getTotalCount());
+            playListManager.addData(dataList);
 
-            EventBus.getDefault().post(new PlayListUpdateEvent(resVo));
+            EventBus.getDefault().post(new PlayListUpdateEvent(dataList));
 
             // The flag is cleared before the check and set again when the list is still too short,
             // so each incoming page retries. For example, position 25 with 20 loaded items
@@ -300,9 +301,9 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
      * 獲取播放地址後回調，設置播放地址
      */
     @Override
-    public void onPlayUrl(ResVo resVo, int seq) {
+    public void onPlayUrl(ResVo resVo, int requestToken) {
         Logger.d(TAG, "onPlayUrl: " + resVo);
-        if (resVo != null && seq == token) {
+        if (resVo != null && requestToken == token) {
             setPlayUrl(resVo.getPlayUrl());
         }
     }
@@ -496,18 +497,18 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
             mDelPresenter = new UserStoreDelPresenter(dataSource);
             mDelPresenter.setView(new UserStoreDelView() {
                 @Override
-                public void onSuccess(StoreDelResponse resVo) {
+                public void onSuccess(StoreDelResponse response) {
                     boolean success = false;
                     // A missing resource still counts as removed, so the heart is cleared either
                     // way.
-                    if (resVo.isSuccess() || resVo.isResNonentity()) {
+                    if (response.isSuccess() || response.isResNonentity()) {
                         success = true;
                     }
 
                     // The flag is set on whichever item is current when the reply arrives.
-                    ResVo resVo1 = getPlayListManager().getCurrentVideoResInfo();
-                    if (resVo1 != null) {
-                        resVo1.setCollect(!success);
+                    ResVo resVo = getPlayListManager().getCurrentVideoResInfo();
+                    if (resVo != null) {
+                        resVo.setCollect(!success);
                     }
                     setNotification(); //處理notification 愛心
                     EventBus.getDefault().post(new CollectEvent("collection", false, success));
@@ -528,15 +529,15 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
             mAddPresenter = new UserStoreAddPresenter(dataSource);
             mAddPresenter.setView(new IUserStoreAddView() {
                 @Override
-                public void onSuccess(StoreAddResponse resVo) {
+                public void onSuccess(StoreAddResponse response) {
                     boolean success = false;
                     // A repeated add counts as success, so the heart stays on.
-                    if (resVo.isSuccess() || resVo.isReAdd()) {
+                    if (response.isSuccess() || response.isReAdd()) {
                         success = true;
                     }
-                    ResVo resVo1 = getPlayListManager().getCurrentVideoResInfo();
-                    if (resVo1 != null) {
-                        resVo1.setCollect(success);
+                    ResVo resVo = getPlayListManager().getCurrentVideoResInfo();
+                    if (resVo != null) {
+                        resVo.setCollect(success);
                     }
                     setNotification(); //處理notification 愛心
                     EventBus.getDefault().post(new CollectEvent("collection", true, success));
@@ -641,7 +642,7 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
      * 上一曲
      */
     public void playPreviousMedia() {
-        int seq = playListManager.getNextPosition(1);
+        int seq = playListManager.getNextPosition(PlayListManager.play_previous_media);
         playMediaEntrance(seq);
     }
 
@@ -649,7 +650,7 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
      * 下一曲
      */
     public void playNextMedia() {
-        int seq = playListManager.getNextPosition(2);
+        int seq = playListManager.getNextPosition(PlayListManager.play_next_media);
         playMediaEntrance(seq);
     }
 
@@ -694,14 +695,14 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
             startMedia();
 
             //係數跳轉位置，有數據優先播放
-            int headUrl = 0;
+            int headTime = 0;
             if (resVo != null) {
-                headUrl = resVo.getHeadTime() * 1000;
+                headTime = resVo.getHeadTime() * 1000;
             }
 
             //當片頭時間大時，就以片頭時間為跳轉
-            if (headUrl > mIntentProgress) {
-                mIntentProgress = headUrl;
+            if (headTime > mIntentProgress) {
+                mIntentProgress = headTime;
             }
 
             //跳轉位置只使用一次
@@ -772,7 +773,7 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
     }
 
     public boolean isMOBILE() {
-        return mTransport == 0;
+        return mTransport == ConnectivityManager.TYPE_MOBILE;
     }
 
     /**
@@ -1057,10 +1058,10 @@ public class PlayManager implements IPlayView, MediaServiceCallback, PlayerManag
 
     @Override
     public boolean onInfo(PlayerManager mp, int what, int extra) {
-        if (what == 701) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             // 缓存开始
             Logger.d(TAG, "onInfo: 缓存");
-        } else if (what == 702) {
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             // 缓冲结束
             Logger.d(TAG, "onInfo: 缓冲结束");
         }

@@ -48,10 +48,10 @@ public class PlayListManager {
 
     /**
      *
-     * @param fixed  循环模式下的功能 上一首/下一首
+     * @param moveToType  循环模式下的功能 上一首/下一首
      *
      */
-    public int getNextPosition(int fixed) {
+    public int getNextPosition(int moveToType) {
         if (data == null || data.size() <= 0) {
             return 0;
         }
@@ -64,20 +64,20 @@ public class PlayListManager {
         int loopModel = getLoopModel();
         int currentPos = getCurrentPos();
         int position = 0;
-        // An unknown mode, or a `fixed` other than previous/next in sequence mode, yields position
+        // An unknown mode, or a `moveToType` other than previous/next in sequence mode, yields position
         // 0.
         switch (loopModel) {
             case play_circulation_model_single://单曲播放
                 position = currentPos;
                 break;
             case play_circulation_model_sequence://顺序播放
-                if (fixed == play_previous_media) { //上一首
+                if (moveToType == play_previous_media) { //上一首
                     position = currentPos - 1;
                     // Wraps backwards: with size 5, previous from 0 gives 4.
                     if (position < 0) {
                         position = size - 1;
                     }
-                } else if (fixed == play_next_media) {
+                } else if (moveToType == play_next_media) {
                     position = currentPos + 1;
                     // Wraps forwards: with size 5, next from 4 gives 0.
                     if (position > (size - 1)) {

@@ -116,7 +116,7 @@ public class WindowInit {
             if (((Activity)mContext).isFinishing()) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (((Activity) mContext).isDestroyed()) {
                     return;
                 }
