@@ -127,7 +127,7 @@ public abstract class BaseUIConfig {
         //设置授权页方向为竖屏跟随传感器
         mAuthPageOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         //适配安卓8.0设备
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             mAuthPageOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
 
@@ -156,7 +156,7 @@ public abstract class BaseUIConfig {
         String clause2 = res.getString(R.string.privacy_protocol);
         int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         //适配安卓8.0设备
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
 

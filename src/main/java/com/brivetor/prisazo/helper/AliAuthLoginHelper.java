@@ -224,7 +224,7 @@ public class AliAuthLoginHelper {
 
     public void setConfig(Activity activity, AliListener mAliListener) {
         // Passes the current SDK helper, which is still null if init has not created it.
-        BaseUIConfig.init(0, activity, getPhoneNumberAuthHelper()).configAuthPage(mAliListener);
+        BaseUIConfig.init(BaseUIConfig.FULL_PORT, activity, getPhoneNumberAuthHelper()).configAuthPage(mAliListener);
     }
 
     /**

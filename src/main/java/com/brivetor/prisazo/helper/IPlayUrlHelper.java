@@ -7,7 +7,7 @@ import com.brivetor.prisazo.callback.IPlayUrlCallback;
  * Resolves a playable URL for a resource and reports it through the callback.
  */
 public interface IPlayUrlHelper {
-    void handlePlayUrl(ResVo resVo, IPlayUrlCallback callback, int type);
+    void handlePlayUrl(ResVo resVo, IPlayUrlCallback callback, int token);
 
     void getPlayResVo(String playid, int type, IPlayUrlCallback callback, int token);
 }

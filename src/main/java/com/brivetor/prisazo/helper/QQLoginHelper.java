@@ -1,7 +1,6 @@
 package com.brivetor.prisazo.helper;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.Log;
@@ -54,7 +53,7 @@ public class QQLoginHelper {
 
     public boolean isQQInstalled(Activity activity){
         if (mTencent != null){
-            return mTencent.isQQInstalled((Context) activity);
+            return mTencent.isQQInstalled(activity);
         }
         return false;
     }

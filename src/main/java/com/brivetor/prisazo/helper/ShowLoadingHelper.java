@@ -75,8 +75,8 @@ public class ShowLoadingHelper implements View.OnClickListener, Observer {
     private View getErrorView(Activity activity) {
         Log.i(TAG, "getErrorView: ");
         View inflate = LayoutInflater.from(activity).inflate(R.layout.act_error, null);
-        View viewById = inflate.findViewById(R.id.image_view_exit);
-        viewById.setOnClickListener(this);
+        View exitView = inflate.findViewById(R.id.image_view_exit);
+        exitView.setOnClickListener(this);
         View retryView = inflate.findViewById(R.id.btn_retry);
         retryView.setOnClickListener(this);
         return inflate;

@@ -1,9 +1,9 @@
 package com.brivetor.prisazo.iview;
 
 /**
- * Success delivers an aliVideoId string; failure delivers an error message.
+ * Success delivers a phoneNumber string; failure delivers an error message.
  */
 public interface IAliTokenView {
-    void onSuccess(String aliVideoId);
+    void onSuccess(String phoneNumber);
     void onFailed(String error);
 }

@@ -152,7 +152,7 @@ public final class RetrofitManagement {
         return baseUrl;
     }
 
-    public void setDEBUG(boolean save) {
+    public void setDEBUG(boolean debug) {
     }
 
     private void resetHttpClient(@HOST_BASE int base) {

@@ -26,13 +26,13 @@ public class FileDownloader
         mOnFileDownloadListener = l;
     }
 
-    public void download(String name, final String url, final String dir, String filename)
+    public void download(String code, final String url, final String dir, String filename)
     {
         // Each call replaces this field, but the callbacks below use the task created by
         // their own call.
-        final DownloadFileTask task = new DownloadFileTask(name, url, dir, filename);
+        final DownloadFileTask task = new DownloadFileTask(code, url, dir, filename);
         mDownloadFileTask = task;
-        Log.i(TAG, "download: " + name);
+        Log.i(TAG, "download: " + code);
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(dir, filename)
         {
             @Override
