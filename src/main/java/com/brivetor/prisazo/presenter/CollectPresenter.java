@@ -29,13 +29,13 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, IColl
         firstCur = request.getCur();
     }
 
-    public void getData(int resType, int projectId) {
+    public void getData(int resType, int mediaType) {
         UserBean userBean = ConfigManager.getInstant().getUserBean();
         ProjectBean projectBean = ConfigManager.getInstant().getProjectBean();
 
         request.setUserId(userBean.getCurrentId());
         request.setResType(resType);
-        request.setMediaType(projectId);
+        request.setMediaType(mediaType);
         request.setProject(projectBean.getProject());
         request.setCur(firstCur);
 

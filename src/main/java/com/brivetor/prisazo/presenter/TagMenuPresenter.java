@@ -47,8 +47,8 @@ public class TagMenuPresenter extends AbstractPresenter<GeneralDataSource, ITagM
     /**
      * 获取类型中存在的两个tag
      */
-    public void getDatas(int resType, String... type) {
-        // type needs at least two entries. Fewer throws ArrayIndexOutOfBoundsException, and any
+    public void getDatas(int resType, String... tags) {
+        // tags needs at least two entries. Fewer throws ArrayIndexOutOfBoundsException, and any
         // extra entries are ignored. Both requests share this callback. The first response to
         // arrive is only stored. The next one has its items appended to the stored response, and
         // the stored response is then shown. After that, mResponse holds the newer, unmerged
@@ -68,7 +68,7 @@ public class TagMenuPresenter extends AbstractPresenter<GeneralDataSource, ITagM
             public void onFailed(String msg) {
                 TagMenuPresenter.this.onFailed(msg);
             }
-        }, getRequest(resType, type[0]), getRequest(resType, type[1]));
+        }, getRequest(resType, tags[0]), getRequest(resType, tags[1]));
     }
 
     /**

@@ -291,7 +291,7 @@ public class UpdateHelper implements PermissionInterface {
     public boolean onActivityResult(int requestCode, int resultCode) {
         Log.i(TAG, "onActivityResult:requestCode= " + requestCode + " resultCode=" + resultCode);
         if (requestCode == getPermissionsRequestCode()) {
-            if (resultCode == -1) {//-1  用户同意授权
+            if (resultCode == Activity.RESULT_OK) {//-1  用户同意授权
                 installApkVersion(mApkVersionVo);//替换安装
             } else {//0  用户拒绝授权
                 mUpdateInterface.installFail(isMustUpdate);

@@ -99,10 +99,10 @@ public class UpdateUtil {
 
     private static boolean isCorres() {
         String model = Build.MODEL;
-        String device = Build.VERSION.RELEASE;
+        String release = Build.VERSION.RELEASE;
         model = model.toLowerCase();
-        return !TextUtils.isEmpty(model) && (model.contains("magicbox")) && !TextUtils.isEmpty(device)
-                && (device.contains("6.1.0")) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
+        return !TextUtils.isEmpty(model) && (model.contains("magicbox")) && !TextUtils.isEmpty(release)
+                && (release.contains("6.1.0")) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
     }
 
     private static boolean isFile(File file) {

@@ -10,10 +10,10 @@ public class BarCodeUtils {
     /**
      * 生成条形码二维码
      */
-    public static Bitmap generateBarcode(String str, int width, int height) {
+    public static Bitmap generateBarcode(String contents, int width, int height) {
         try {
             BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
-            return barcodeEncoder.encodeBitmap(str, BarcodeFormat.QR_CODE, width, height);
+            return barcodeEncoder.encodeBitmap(contents, BarcodeFormat.QR_CODE, width, height);
         } catch (Exception e) {
             return null;
         }

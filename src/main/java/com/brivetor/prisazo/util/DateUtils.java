@@ -185,13 +185,13 @@ public final class DateUtils {
         Calendar today = Calendar.getInstance();
         today.setTime(new Date(System.currentTimeMillis()));
 
-        Calendar someSomeDay = Calendar.getInstance();
-        someSomeDay.setTime(new Date(millis));
+        Calendar someDay = Calendar.getInstance();
+        someDay.setTime(new Date(millis));
 
         // Days in different years never match, so DAY_OF_YEAR only needs comparing within the same
         // year.
-        if (someSomeDay.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
-            int dayOfYear = someSomeDay.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
+        if (someDay.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
+            int dayOfYear = someDay.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
             return (dayOfYear == 0);
         }
         return false;

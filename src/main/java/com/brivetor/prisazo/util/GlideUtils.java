@@ -180,16 +180,16 @@ public class GlideUtils {
                 .into(imageView);
     }
 
-    public static void loadPicture(int url, ImageView imageView, RequestOptions requestOptions) {
+    public static void loadPicture(int resId, ImageView imageView, RequestOptions requestOptions) {
         if (imageView == null) return;
         // Non-positive resource ids are ignored.
-        if (url <= 0) return;
+        if (resId <= 0) return;
 
         if (requestOptions == null) requestOptions = getRequestOptions(true);
         requestOptions = requestOptions.override((int) (imageView.getWidth() * scale_v), (int) (imageView.getHeight() * scale_v));
 
         Glide.with(imageView.getContext())
-                .load(url)
+                .load(resId)
                 .apply(requestOptions)
                 .into(imageView);
     }

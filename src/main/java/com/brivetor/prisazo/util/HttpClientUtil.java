@@ -223,9 +223,9 @@ public class HttpClientUtil {
             String[] split = params.split("&");
 
             for (int i = 0; i < split.length; i++) {
-                String[] means = split[i].split("=");
-                if (means.length == 2) {
-                    conn.setRequestProperty(means[0], means[1]);
+                String[] pair = split[i].split("=");
+                if (pair.length == 2) {
+                    conn.setRequestProperty(pair[0], pair[1]);
                 }
             }
         }

@@ -43,9 +43,9 @@ public class JsonUtil {
                     // Requested columns the cursor lacks are skipped, and every value is stored as
                     // a string.
                     if(columnIndex>=0) {
-                        String string = cursor.getString(columnIndex);
-                        Logger.d(TAG, "getJson:key= " + key + " string= " + string);
-                        jsonObject.addProperty(key, string);
+                        String value = cursor.getString(columnIndex);
+                        Logger.d(TAG, "getJson:key= " + key + " value= " + value);
+                        jsonObject.addProperty(key, value);
                     }
                 }
                 jsonArray.add(jsonObject);

@@ -312,8 +312,7 @@ public class SaveDataUtil {
             iCount = getRandomPlayCount();
             sCountPut.addProperty("playCount", iCount);
             sCountPut.addProperty("time", System.currentTimeMillis());
-            String put = sCountPut.toString();
-            MMKV.defaultMMKV().putString(tag, put);
+            MMKV.defaultMMKV().putString(tag, sCountPut.toString());
         } else {
             try {
                 JSONObject sCountJSON = new JSONObject(sCount);

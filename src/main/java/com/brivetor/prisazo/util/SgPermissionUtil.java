@@ -68,7 +68,7 @@ public class SgPermissionUtil {
                 .runtime()
                 .permission(permission)
                 .rationale(mRationale)
-                .onGranted(permissionstmp -> {
+                .onGranted(permissions -> {
                 })
                 .onDenied(permissions -> {
                     if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {

@@ -132,9 +132,9 @@ public class SoundPoolUtil implements SoundPool.OnLoadCompleteListener {
             try {
                 Field field = R.raw.class.getField(resName);
                 // The field is static, so the object argument is ignored.
-                int anInt = field.getInt(field.getName());
-                Log.i(TAG, "getRawId: anInt= " + anInt);
-                return anInt;
+                int id = field.getInt(field.getName());
+                Log.i(TAG, "getRawId: id= " + id);
+                return id;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -209,11 +209,11 @@ public class SoundPoolUtil implements SoundPool.OnLoadCompleteListener {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void onLoadComplete (SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete (SoundPool soundPool, int sampleId, int status) {
         Log.i(TAG, "onLoadComplete: ");
         // Status 0 means the sample loaded successfully; plays at full volume on both channels at
         // normal rate.
-        if (getSoundPool() != null && i1 == 0 && mVoiceId >= 0) {
+        if (getSoundPool() != null && status == 0 && mVoiceId >= 0) {
             //播放
             getSoundPool().play(mVoiceId,
                     1, 1, 1, isLooping() ? -1 : 0, 1);

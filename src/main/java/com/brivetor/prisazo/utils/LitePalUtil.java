@@ -107,19 +107,19 @@ public class LitePalUtil {
 
     public ResVo getResVo(String resCode) {
         ResVo resVo;
-        List<ResVo> ll;
+        List<ResVo> list;
         if (TextUtils.isEmpty(resCode)) {
             return null;
         }
         try {
             // Only the first match is returned if several rows share a code.
-            ll = LitePal.where("code=?", resCode).find(ResVo.class, true);
+            list = LitePal.where("code=?", resCode).find(ResVo.class, true);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
-        if (ll != null && ll.size() > 0) {
-            resVo = ll.get(0);
+        if (list != null && list.size() > 0) {
+            resVo = list.get(0);
             return resVo;
         }
         return null;

@@ -149,12 +149,12 @@ public class OpenActivityUtil {
      * 是否已经登录，未登录时打开登录页面
      */
     private boolean goLogin() {
-        boolean b = ConfigManager.getInstant().getUserBean().isLogin();
-        if (!b) {
+        boolean isLogin = ConfigManager.getInstant().getUserBean().isLogin();
+        if (!isLogin) {
             ToastManager.showText(context.getString(R.string.please_login));
             openLogin(0, false, 0);
         }
-        return b;
+        return isLogin;
     }
 
     /**
@@ -235,7 +235,7 @@ public class OpenActivityUtil {
         Intent intent = new Intent(context, LoginPhoneActivity.class);
         LoginParamsBean extra = new LoginParamsBean();
         extra.setPay(isPay);
-        extra.setLoginType(1);
+        extra.setLoginType(LoginParamsBean.LOGIN_TYPE_MSG);
         intent.putExtra("extra", extra);
         openActivity(intent);
     }

@@ -121,15 +121,15 @@ public class StaticUtils {
      * 隐藏虚拟键盘
      *
      * @param mContext Context
-     * @param flags    IBinder
+     * @param windowToken IBinder
      * @return boolean
      */
-    public static boolean hideKeyboard(Context mContext, IBinder flags) {
-        // flags is the window token. A null token returns false without touching mContext.
-        if (null != flags) {
+    public static boolean hideKeyboard(Context mContext, IBinder windowToken) {
+        // A null token returns false without touching mContext.
+        if (null != windowToken) {
             InputMethodManager imm = (InputMethodManager) mContext.getApplicationContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            return imm.hideSoftInputFromWindow(flags, InputMethodManager.HIDE_NOT_ALWAYS);
+            return imm.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         return false;
     }
@@ -183,8 +183,7 @@ public class StaticUtils {
         for (int i = 0; i < count; i++) {
             View view = viewGroup.getChildAt(i);
             if (view instanceof ViewGroup) {
-                ViewGroup view1 = (ViewGroup) view;
-                cleanImageView(view1);
+                cleanImageView((ViewGroup) view);
             } else if (view instanceof ImageView) {
                 ImageView imageView = (ImageView) view;
                 imageView.setImageDrawable(null);
@@ -360,9 +359,9 @@ public class StaticUtils {
             // The label resource is read directly only for exported activities with a label id.
             // Otherwise loadLabel falls back to the application label.
             if (info.labelRes > 0 && info.exported) {
-                String str = activity.getString(info.labelRes);
-                if (str != null) {
-                    return str;
+                String label = activity.getString(info.labelRes);
+                if (label != null) {
+                    return label;
                 }
             }
 
