@@ -35,8 +35,7 @@ public class DiskView extends ShadowLayout implements ValueAnimator.AnimatorUpda
     }
 
     private void init() {
-        LayoutInflater from = LayoutInflater.from(getContext());
-        mBinding = LayoutDiskViewBinding.inflate(from);
+        mBinding = LayoutDiskViewBinding.inflate(LayoutInflater.from(getContext()));
         addView(mBinding.getRoot());
         initAvatarRotate(mBinding.imageViewPlay);
         // Sets the initial angle and image before any animation runs.
@@ -78,11 +77,11 @@ public class DiskView extends ShadowLayout implements ValueAnimator.AnimatorUpda
         long duration = mValueAnimator.getDuration();
         AudioPlayer audioPlay = PlayManager.getInstance().getAudioPlay();
         if (audioPlay != null) {
-            int duration1 = audioPlay.getDuration();
+            int audioDuration = audioPlay.getDuration();
             int currentPosition = audioPlay.getCurrentPosition();
             // Audio duration must be known and the cycle non-zero, otherwise the modulo would
             // divide by zero.
-            if (duration1 > 0 && duration > 0) {
+            if (audioDuration > 0 && duration > 0) {
                 // map the play position within one animator cycle to 0..360 degrees
                 float rotation = currentPosition % duration * 360L / duration;
                 mBinding.imageView.setRotation(rotation);
@@ -143,10 +142,9 @@ public class DiskView extends ShadowLayout implements ValueAnimator.AnimatorUpda
             mValueAnimator = ValueAnimator.ofInt(0, 360);
             mValueAnimator.setStartDelay(100);
             mValueAnimator.setObjectValues("rotation");
-            // One full cycle lasts 8000 ms, and a repeat count of -1 means it repeats
-            // indefinitely.
+            // One full cycle lasts 8000 ms, and it repeats indefinitely.
             mValueAnimator.setDuration(8000);
-            mValueAnimator.setRepeatCount(-1);
+            mValueAnimator.setRepeatCount(ValueAnimator.INFINITE);
             mValueAnimator.addUpdateListener(this);
         }
         mValueAnimator.setTarget(view);

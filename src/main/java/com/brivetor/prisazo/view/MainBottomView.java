@@ -29,8 +29,8 @@ public class MainBottomView extends LinearLayout implements View.OnClickListener
     private void init() {
         mBinding = LayoutBottomBinding.inflate(LayoutInflater.from(getContext()));
         View root = mBinding.getRoot();
-        // The inflated root fills the width (-1) and wraps its height (-2).
-        root.setLayoutParams(new LayoutParams(-1, -2));
+        // The inflated root fills the width and wraps its height.
+        root.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(root);
         initView();
     }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -88,9 +89,9 @@ public class RoundedFrameLayout extends CardView {
     }
 
 
-    public RoundedFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        initialize(context, attributeSet, i);
+    public RoundedFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        initialize(context, attributeSet, defStyleAttr);
     }
 
     /**
@@ -138,8 +139,8 @@ public class RoundedFrameLayout extends CardView {
         canvas.save();
         // mTempRect is inset by the border width, so widening by it again makes the cover span the
         // whole view.
-        int i = (int) this.mBorderWidth;
-        this.mCover.setBounds(((int) this.mTempRect.left) - i, ((int) this.mTempRect.top) - i, ((int) this.mTempRect.right) + i, ((int) this.mTempRect.bottom) + i);
+        int borderWidth = (int) this.mBorderWidth;
+        this.mCover.setBounds(((int) this.mTempRect.left) - borderWidth, ((int) this.mTempRect.top) - borderWidth, ((int) this.mTempRect.right) + borderWidth, ((int) this.mTempRect.bottom) + borderWidth);
         this.mCover.draw(canvas);
         canvas.restoreToCount(saveCount);
     }
@@ -165,13 +166,13 @@ public class RoundedFrameLayout extends CardView {
     }
 
     private void initPaint() {
-        this.mShimmerPaint = new Paint(1);
+        this.mShimmerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (!this.mUseCover) {
-            this.mSecondBorderPaint = new Paint(1);
+            this.mSecondBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.mSecondBorderPaint.setColor(this.mSecondBorderColor);
             this.mSecondBorderPaint.setStrokeWidth(this.mSecondBorderWidth);
             this.mSecondBorderPaint.setStyle(Paint.Style.STROKE);
-            this.mMainBorderPaint = new Paint(1);
+            this.mMainBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.mMainBorderPaint.setColor(this.mMainBorderColor);
             this.mMainBorderPaint.setStrokeWidth(this.mBorderWidth);
             this.mMainBorderPaint.setStyle(Paint.Style.STROKE);
@@ -182,22 +183,22 @@ public class RoundedFrameLayout extends CardView {
      * Styleable indices follow the attribute order in the RoundedFrameLayout declaration;
      * reordering those attributes changes which value each index reads.
      */
-    private void initialize(Context context, AttributeSet attributeSet, int i) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.talvemex.child.story.R.styleable.RoundedFrameLayout, i, 0);
-        this.mBorderRadius = obtainStyledAttributes.getDimension(2, this.mDefaultRadius);
-        this.mBorderWidth = obtainStyledAttributes.getDimension(5, this.mDefaultBorderWidth);
-        this.mSecondBorderWidth = obtainStyledAttributes.getDimension(4, this.mDefaultSecondBorderWidth);
-        this.mMainBorderColor = obtainStyledAttributes.getColor(0, -16711681);
-        this.mSecondBorderColor = obtainStyledAttributes.getColor(3, -16777216);
-        this.mScaleRatio = obtainStyledAttributes.getFloat(10, SCALERATIO);
-        this.mEnableAnimation = obtainStyledAttributes.getBoolean(7, true);
-        this.mEnableScaleAnimation = obtainStyledAttributes.getBoolean(8, true);
-        this.mCover = obtainStyledAttributes.getDrawable(6);
+    private void initialize(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, com.talvemex.child.story.R.styleable.RoundedFrameLayout, defStyleAttr, 0);
+        this.mBorderRadius = typedArray.getDimension(2, this.mDefaultRadius);
+        this.mBorderWidth = typedArray.getDimension(5, this.mDefaultBorderWidth);
+        this.mSecondBorderWidth = typedArray.getDimension(4, this.mDefaultSecondBorderWidth);
+        this.mMainBorderColor = typedArray.getColor(0, Color.CYAN);
+        this.mSecondBorderColor = typedArray.getColor(3, Color.BLACK);
+        this.mScaleRatio = typedArray.getFloat(10, SCALERATIO);
+        this.mEnableAnimation = typedArray.getBoolean(7, true);
+        this.mEnableScaleAnimation = typedArray.getBoolean(8, true);
+        this.mCover = typedArray.getDrawable(6);
         // mUseCover is set only here; a later setCover does not switch modes.
         if (this.mCover != null) {
             this.mUseCover = true;
         }
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         // Must follow the cover check, since border paints are created only when no cover is used.
         initPaint();
         // CardView clips the corners with this radius; zero elevation removes its shadow.
@@ -241,15 +242,15 @@ public class RoundedFrameLayout extends CardView {
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Bitmap bitmap2 = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap2);
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0.0f, 0.0f, (float) width, (float) height);
         float f = this.mRadius;
         canvas.drawRoundRect(rectF, f, f, paint);
-        return bitmap2;
+        return result;
     }
 
     @Override
@@ -260,8 +261,8 @@ public class RoundedFrameLayout extends CardView {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         this.width = getWidth();
         this.height = getHeight();
         this.translateX = -this.width;
@@ -273,13 +274,13 @@ public class RoundedFrameLayout extends CardView {
 
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
     }
 
     /**

@@ -13,7 +13,7 @@ public class SeekBarView extends ViewGroup {
 
 
     @Override
-    public void onLayout(boolean p1, int p2, int p3, int p4, int p5) {
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 
 }

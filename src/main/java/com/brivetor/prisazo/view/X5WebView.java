@@ -35,7 +35,7 @@ public class X5WebView extends WebView implements IWebView {
         // Configure the X5 web settings
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAppCacheEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setAllowFileAccess(true);
@@ -89,41 +89,41 @@ public class X5WebView extends WebView implements IWebView {
         setWebViewClient(new WebViewClient() {
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 Logger.d(TAG, "onPageFinished: ");
                 if (iWebCallback != null) {
-                    iWebCallback.onPageStop(s);
+                    iWebCallback.onPageStop(url);
                 }
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
                 if (iWebCallback != null) {
-                    iWebCallback.onPageStart(s);
+                    iWebCallback.onPageStart(url);
                 }
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 if (iWebCallback != null) {
                     // Only the description string is forwarded and the error code is dropped.
-                    iWebCallback.onError(s);
+                    iWebCallback.onError(description);
                 }
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (iWebCallback != null) {
                     // When onUrlLoading returns true, true is returned at once and the base
                     // handling is skipped.
-                    if (iWebCallback.onUrlLoading(s)) {
+                    if (iWebCallback.onUrlLoading(url)) {
                         return true;
                     }
                 }
-                return super.shouldOverrideUrlLoading(webView, s);
+                return super.shouldOverrideUrlLoading(webView, url);
             }
 
             @Override
