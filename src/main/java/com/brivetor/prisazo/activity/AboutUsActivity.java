@@ -50,8 +50,8 @@ public class AboutUsActivity extends BaseActivity
             public void convert(DRViewHolder holder, MyServerBean bean, int position, List<Object> payloads) {
                 holder.setText(R.id.text_view_name, bean.getName());
                 // the divider is hidden under the last item
-                boolean tag = position == mGeneralAdapter.getDatas().size() - 1;
-                holder.getView(R.id.view).setVisibility(tag ? View.INVISIBLE : View.VISIBLE);
+                boolean isLast = position == mGeneralAdapter.getDatas().size() - 1;
+                holder.getView(R.id.view).setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
             }
         };
         mGeneralAdapter.setOnItemListener(new MultiItemTypeAdapter.OnItemListener() {
@@ -70,9 +70,9 @@ public class AboutUsActivity extends BaseActivity
                 // Goes by position, not by row text. Reordering or adding rows in getData changes
                 // what each tap opens.
                 if (position == 0) {
-                    openActivityUtil.openPrivacyActivity(1);
+                    openActivityUtil.openPrivacyActivity(PrivacyActivity.YHXY);
                 } else if (position == 1) {
-                    openActivityUtil.openPrivacyActivity(2);
+                    openActivityUtil.openPrivacyActivity(PrivacyActivity.YSXY);
                 } else {
                     openActivityUtil.openConnectUs();
                 }

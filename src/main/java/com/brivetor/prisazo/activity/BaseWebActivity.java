@@ -46,7 +46,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     public EpgLogDelegate mEpgLogDelegate;
     public RelativeLayout mRootView;
     public WebViewDelegate mWebViewDelegate;
-    public View mInflate;
+    public View mErrorView;
     public ActWebBinding mBinding;
     public IWebView mIWebView;
     public VideoView mVideoView;
@@ -135,8 +135,8 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     /**
      * 0 使用X5内核，否则使用系统WebView
      */
-    private void initWebView(int error) {
-        if (error == 0) {
+    private void initWebView(int webViewType) {
+        if (webViewType == 0) {
             mIWebView = getX5WebView();
         } else {
             mIWebView = getWebView();
@@ -239,9 +239,9 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     }
 
     private void loadErrorView() {
-        mInflate = LayoutInflater.from(this).inflate(
+        mErrorView = LayoutInflater.from(this).inflate(
                 R.layout.layout_error, getRootView(), false);
-        mRootView.addView(mInflate);
+        mRootView.addView(mErrorView);
         View errTextView = findViewById(R.id.text_view_refresh);
         errTextView.requestFocus();
         errTextView.setOnClickListener(v -> loadWebView());
@@ -276,8 +276,8 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
         String key;
         Object value;
         if (extras != null) {
-            for (String value2 : extras.keySet()) {
-                key = value2;
+            for (String extraKey : extras.keySet()) {
+                key = extraKey;
                 value = extras.get(key);
                 if (!TextUtils.isEmpty(key) && key.equals(removeKey)) {
                     continue;
@@ -295,9 +295,9 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
 
         if (intent.getData() != null) {
             Uri data = intent.getData();
-            for (String string : data.getQueryParameterNames()) {
+            for (String parameterName : data.getQueryParameterNames()) {
                 // 字段
-                key = string;
+                key = parameterName;
                 value = data.getQueryParameter(key);
                 if (!TextUtils.isEmpty(key) && key.equals(removeKey)) {
                     continue;
@@ -341,7 +341,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     }
 
 
-    public String getUserId_2() {
+    public String getConfigUserId() {
         return ConfigManager.getInstant().getUserBean().getUserId();
     }
 
@@ -358,7 +358,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
         mUserId = "UserID=";
         if (TextUtils.isEmpty(keys) || !keys.contains(mUserId)) {
             // 添加userId
-            String userId = getUserId_2();
+            String userId = getConfigUserId();
             stringBuilder.append("&").append(mUserId).append(userId);
         }
         mUserId = null;
@@ -463,8 +463,8 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.W
     public void loadWebView() {
         isRefreshLoad = true;
         goLinuxView();
-        mRootView.removeView(mInflate);
-        mInflate = null;
+        mRootView.removeView(mErrorView);
+        mErrorView = null;
         mIWebView.requestDRFocus();
     }
 }

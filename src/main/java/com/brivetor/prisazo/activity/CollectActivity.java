@@ -66,8 +66,8 @@ public class CollectActivity extends BaseListActivity {
     }
 
     @Override
-    public void updateSelect(int selectCount) {
-        super.updateSelect(selectCount);
+    public void updateSelect(int type) {
+        super.updateSelect(type);
         // Refreshes the action text after the base class records the new count.
         updateText(false);
     }

@@ -103,12 +103,12 @@ public class DownloadActivity extends BaseListActivity {
         String size = FileUtils.getSize(path);
 
         // used size of the download folder in bytes
-        long userSize = FileUtils.getLength(path);
+        long usedSize = FileUtils.getLength(path);
 
-        String userSizeText = null;
-        // A negative size leaves userSizeText null, and null is what goes into the storage string.
-        if (userSize >= 0) {
-            userSizeText = ConvertUtils.byte2FitMemorySize(userSize);
+        String usedSizeText = null;
+        // A negative size leaves usedSizeText null, and null is what goes into the storage string.
+        if (usedSize >= 0) {
+            usedSizeText = ConvertUtils.byte2FitMemorySize(usedSize);
         }
 
         long fsAvailableSize = 0;
@@ -116,14 +116,14 @@ public class DownloadActivity extends BaseListActivity {
             fsAvailableSize = FileUtils.getFsAvailableSize(path);
             //手机剩余空间
 
-            Log.i(TAG, "setStorage:fsAvailableSize= " + fsAvailableSize + "  userSize = " + userSize + " size= " + size);
+            Log.i(TAG, "setStorage:fsAvailableSize= " + fsAvailableSize + "  usedSize = " + usedSize + " size= " + size);
 
             // Progress is used size per mille of free space, not of total space. For example, 50
             // MB used with 2000 MB free gives 50*1000/2000 = 25. The multiplication is done in
             // long before dividing, and a zero free size leaves the progress unset.
             mBottomBinding.progressBar.setMax(1000);
             if (fsAvailableSize != 0) {
-                int progress = (int) (userSize * 1000 / fsAvailableSize);
+                int progress = (int) (usedSize * 1000 / fsAvailableSize);
                 mBottomBinding.progressBar.setProgress(progress);
             }
         } catch (Exception e) {
@@ -135,12 +135,12 @@ public class DownloadActivity extends BaseListActivity {
 
 
         // With nothing downloaded, the bar and text are hidden but keep their space.
-        int progressVisibility = userSize == 0 ? View.INVISIBLE : View.VISIBLE;
+        int progressVisibility = usedSize == 0 ? View.INVISIBLE : View.VISIBLE;
         mBottomBinding.progressBar.setVisibility(progressVisibility);
 
-        mBottomBinding.textViewStorage.setVisibility(userSize != 0 ? View.VISIBLE : View.INVISIBLE);
+        mBottomBinding.textViewStorage.setVisibility(usedSize != 0 ? View.VISIBLE : View.INVISIBLE);
 
-        String text = getString(R.string.download_storage, userSizeText, freeSizeText);
+        String text = getString(R.string.download_storage, usedSizeText, freeSizeText);
         mBottomBinding.textViewStorage.setText(text);
     }
 

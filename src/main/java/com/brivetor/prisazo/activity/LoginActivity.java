@@ -19,8 +19,7 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     private void init() {
-        boolean isWxLogin = isWxLogin();
-        if (isWxLogin) {
+        if (isWxLogin()) {
             int source = mLoginParamsBean.getSource();
             // A login source of 1 is passed as isRefuse. The dialog callback does nothing.
             boolean isRefuse = source == 1;

@@ -3,7 +3,6 @@ package com.brivetor.prisazo.activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.brivetor.prisazo.bean.LoginParamsBean;
 import com.brivetor.prisazo.fragment.AuthCodeLoginFragment;
 import com.brivetor.prisazo.fragment.PhoneBindFragment;
 import com.talvemex.child.story.R;
@@ -32,7 +31,6 @@ public class LoginPhoneActivity extends BaseLoginActivity {
 
     public void init() {
         mBinding.headerView.setText(getResources().getString(R.string.account_and_bind));
-        LoginParamsBean mLoginParamsBean = this.mLoginParamsBean;
         // A null params bean falls through to PhoneBindFragment, which then receives null.
         if (mLoginParamsBean != null && mLoginParamsBean.isMsgLogin()) {
             addFragment(R.id.fragment, AuthCodeLoginFragment.newInstance(), "AuthCodeLoginFragment");

@@ -29,8 +29,6 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.brivetor.prisazo.util.SaveDataUtil;
-import com.scwang.smart.refresh.layout.api.RefreshFooter;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,10 +92,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 openActivityUtil.openAudioActivity(null,null,0));
     }
 
-    private void initRefresh(SmartRefreshLayout mSmartRefreshLayout) {
-        mSmartRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
-        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> Log.i(TAG, "onLoadMore: "));
+    private void initRefresh(SmartRefreshLayout smartRefreshLayout) {
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> Log.i(TAG, "onLoadMore: "));
     }
 
 

@@ -108,7 +108,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
                     // The stored dialog is cleared after dismissing. As a result, a buy-member
                     // click later finds no guide dialog to close.
                     mCurtain.getGuideDialog().dismiss();
-                    mCurtain.setGuideDialog((GuideDialogFragment) null);
+                    mCurtain.setGuideDialog(null);
                 }).show();
         // Cleared after showing, so a later resume does not show the guide again.
         isShowCurtain = false;
@@ -191,10 +191,8 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
             }
             userID = this.getResources().getString(R.string.login_hint);
         }
-        int IS_VISIBLE = View.VISIBLE;
         // The member info block stays in the layout while hidden, so the header keeps its size.
-        IS_VISIBLE = userBean.isLogin() ? View.VISIBLE : View.INVISIBLE;
-        mBinding.viewMemberInfo.setVisibility(IS_VISIBLE);
+        mBinding.viewMemberInfo.setVisibility(userBean.isLogin() ? View.VISIBLE : View.INVISIBLE);
         mBinding.textViewUserName.setText(userName);
         mBinding.textViewMemberId.setText(userID);
         initHeadImg();
@@ -248,7 +246,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
     private void initRecyclerViewMyServer() {
         mGeneralAdapter = new GeneralAdapter<MyServerBean>(this, R.layout.item_general_3) {
             @Override
-            public void convert(DRViewHolder vh, MyServerBean bean, int defItem, List<Object> payloads) {
+            public void convert(DRViewHolder vh, MyServerBean bean, int position, List<Object> payloads) {
                 ImageView imageView = vh.getView(R.id.image_view_phone);
                 vh.setText(R.id.text_view, bean.getName());
                 GlideUtils.loadPicture(bean.getId(), imageView, null);
@@ -348,8 +346,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
                 mShareDialog = null;
             });
         }
-        String QR = AppUtils.getAppName();
-        mShareDialog.setShareData("app", "", QR);
+        mShareDialog.setShareData("app", "", AppUtils.getAppName());
         mShareDialog.setDes(getString(R.string.splash_app));
         mShareDialog.show(getSupportFragmentManager());
     }
@@ -369,8 +366,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
 
     private void highPraise() {
         // The market scheme opens this package's store listing.
-        String sb = "market://details?id=" + AppUtils.getAppPackageName();
-        openActivityUtil.openActivity(sb);
+        openActivityUtil.openActivity("market://details?id=" + AppUtils.getAppPackageName());
     }
 
     private void onlineService() {
@@ -663,12 +659,12 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         if (StaticUtils.doubleClick()) {
             return;
         }
-        int i = v.getId();
-        if (i == R.id.image_view_search) {
+        int id = v.getId();
+        if (id == R.id.image_view_search) {
             openActivityUtil.openSearchActivity();
-        } else if (i == R.id.image_view_setting) {
+        } else if (id == R.id.image_view_setting) {
             openActivityUtil.openSettingActivity();
-        } else if (i == R.id.cl_1) {
+        } else if (id == R.id.cl_1) {
             // This entry goes to login when logged out and to member info otherwise.
             boolean isLogin = ConfigManager.getInstant().getUserBean().isLogin();
             if (!isLogin) {
@@ -677,18 +673,17 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
                 openActivityUtil.openMemberInfoActivity();
             }
         } else {
-            ActMemberBinding mB = mBinding;
-            if (v == mB.viewMemberInfo) {
+            if (v == mBinding.viewMemberInfo) {
                 openActivityUtil.openMemberInfoActivity();
-            } else if (v == mB.viewHistory) {
+            } else if (v == mBinding.viewHistory) {
                 openActivityUtil.openHistoryActivity();
-            } else if (v == mB.viewCollect) {
+            } else if (v == mBinding.viewCollect) {
                 openActivityUtil.openCollectActivity();
-            } else if (v == mB.viewDownload) {
+            } else if (v == mBinding.viewDownload) {
                 openActivityUtil.openDownloadActivity();
-            } else if (v == mB.viewBuyRecord) {
+            } else if (v == mBinding.viewBuyRecord) {
                 openActivityUtil.openBuyRecordActivity();
-            } else if (v == mB.viewBuyMember) {
+            } else if (v == mBinding.viewBuyMember) {
                 // The curtain highlights this same view, so a tap on it closes the guide before
                 // leaving for the order page.
                 if (mCurtain != null) {

@@ -229,18 +229,17 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
                 }
                 // The fade distance is 287 minus the banner height in dp minus 38. For example, a
                 // banner height of 24 dp gives 287 - 24 - 38 = 225 dp.
-                int alpha = 287 - ConvertUtils.px2dp(mBannerHeight) - 38;
-                float scale = (float) totalDy / ConvertUtils.dp2px(alpha);
+                int fadeDistance = 287 - ConvertUtils.px2dp(mBannerHeight) - 38;
+                float scale = (float) totalDy / ConvertUtils.dp2px(fadeDistance);
                 Log.i(TAG, "onScrolled: "+scale);
 
                 // scale is not capped at 1 and keeps growing with further scrolling; the 1.6
                 // threshold below depends on that.
                 mBinding.viewTopStatus.setAlpha(scale);
 
-                final double v = 0.9;
                 // From 0.9 the list name and share button appear. Below it they are hidden, and
                 // INVISIBLE keeps the button's layout space.
-                if (scale >= v) {
+                if (scale >= 0.9) {
                     if (mListVo != null) {
                         mBinding.headerView.setText(mListVo.getName());
                     }

@@ -474,7 +474,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatues(LoginPayStatues event) {
-        String action = event.action;
         if (event.isLogin() || event.isAuth()) {
             updateAccountText();
             initRecyclerViewOther();

@@ -48,9 +48,9 @@ public class SettingUserInfoActivity extends BaseActivity implements View.OnClic
             mBinding.btnBoy.setSelected(isBoy);
             mBinding.btnGirl.setSelected(!isBoy);
         };
-        int sex1 = SaveDataUtil.getSexData();
-        mBinding.btnBoy.setSelected(sex1 == 1);
-        mBinding.btnGirl.setSelected(sex1 != 1);
+        int sex = SaveDataUtil.getSexData();
+        mBinding.btnBoy.setSelected(sex == 1);
+        mBinding.btnGirl.setSelected(sex != 1);
         mBinding.btnBoy.setOnClickListener(clickListener);
         mBinding.btnGirl.setOnClickListener(clickListener);
 

@@ -2,7 +2,6 @@ package com.brivetor.prisazo.activity;
 
 import android.Manifest;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -72,8 +71,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         @Override
         public void dispatchMessage(@NonNull Message msg) {
             super.dispatchMessage(msg);
-            int what = msg.what;
-            if (what == MSG_LOAD_MAIN) {
+            if (msg.what == MSG_LOAD_MAIN) {
                 checkPlayRaw();
             }
         }
@@ -121,8 +119,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         if (App.getInstance().isSplash) {
             loadMainUI();
         } else {
-            boolean b = showCheckPrivacy();
-            if (b) {
+            if (showCheckPrivacy()) {
                 checkPrivacyEnd();
             }
         }
@@ -175,10 +172,10 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
 
-    private void requestEasyPer(String[] perms1) {
-        PermissionRequest build1 = new PermissionRequest.Builder(this, 0, perms1)
+    private void requestEasyPer(String[] perms) {
+        PermissionRequest request = new PermissionRequest.Builder(this, 0, perms)
                 .build();
-        EasyPermissions.requestPermissions(build1);
+        EasyPermissions.requestPermissions(request);
     }
 
     public int mLength;
@@ -188,8 +185,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         // Returns true when no request is due. On vivo, a request is made only once a first check
         // time is stored and the wait has passed. On other devices it is made on the very first
         // check, or once the wait has passed.
-        boolean xiaoMi = DeviceUtils.getManufacturer().contains("vivo");
-        if (xiaoMi) {
+        boolean isVivo = DeviceUtils.getManufacturer().contains("vivo");
+        if (isVivo) {
             return !(!isFirstCheck() && is48H());
         } else {
             return !(isFirstCheck() || is48H());
@@ -291,17 +288,17 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         long firstCheckTime = SaveDataUtil.getRequestPermissionsTime();
         // 43200000 ms is 12 × 60 × 60 × 1000. With no stored time (0), the difference is the whole
         // current epoch time, so this is true.
-        boolean b = Calendar.getInstance().getTimeInMillis() - firstCheckTime > 43200000L;
-        Log.i("SplashActivity", "is48H: " + b);
-        return b;
+        boolean isOver = Calendar.getInstance().getTimeInMillis() - firstCheckTime > 43200000L;
+        Log.i("SplashActivity", "is48H: " + isOver);
+        return isOver;
     }
 
     private boolean isFirstCheck() {
         long firstCheckTime = SaveDataUtil.getRequestPermissionsTime();
         // A stored time of 0 or below means no request has been made yet.
-        boolean b = firstCheckTime <= 0;
-        Log.i("SplashActivity", "isFirstCheck: " + b);
-        return b;
+        boolean isFirst = firstCheckTime <= 0;
+        Log.i("SplashActivity", "isFirstCheck: " + isFirst);
+        return isFirst;
     }
 
 
@@ -374,7 +371,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         mHandler.removeCallbacksAndMessages(null);
         PayDelegate.getPayInterface().destroy();
         // SoundPoolPlayer is a shared instance, so the listener added in playRaw is cleared here.
-        SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener) null);
+        SoundPoolPlayer.getInstance().setOnCompletionListener2(null);
     }
 
 

@@ -35,22 +35,22 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
         mBinding = ActivityTestBinding.inflate(getLayoutInflater());
         setMContentView(mBinding.getRoot());
         initNavigationAndBar();
-        inits();
-        init3();
+        initClick();
+        showMusicNotification();
     }
 
-    private void init3() {
+    private void showMusicNotification() {
         MusicNotification musicNotification = new MusicNotification((id, notification) -> {
         });
         musicNotification.notification();
     }
 
-    private void init2() {
+    private void initNotification() {
         // The notification is built only once; later calls keep the first one.
         if (mNotification != null) return;
-        NotificationUtils.ChannelConfig a1
+        NotificationUtils.ChannelConfig channelConfig
                 = new NotificationUtils.ChannelConfig(DEFAULT_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_DEFAULT);
-        mNotification = NotificationUtils.getNotification(a1, builder -> builder.setContentIntent(getContentIntent())
+        mNotification = NotificationUtils.getNotification(channelConfig, builder -> builder.setContentIntent(getContentIntent())
                 .setSmallIcon(com.lib.common.R.drawable.ic_launcher_background)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -93,7 +93,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
         return PendingIntent.getActivity(this, REQUEST_CODE_SKIP_TO_SPLASH, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
-    private void inits() {
+    private void initClick() {
         // Every direct child of firstLayout gets this activity as its click listener. onClick
         // ignores any id it does not check for.
         int childCount = mBinding.firstLayout.getChildCount();

@@ -11,14 +11,14 @@ import com.talvemex.child.story.R;
 import com.talvemex.child.story.databinding.ActUpdateBinding;
 
 public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
-    public ActUpdateBinding mInflate;
+    public ActUpdateBinding mBinding;
     private String mOldNick;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mInflate = ActUpdateBinding.inflate(getLayoutInflater());
-        setMContentView(mInflate.getRoot());
+        mBinding = ActUpdateBinding.inflate(getLayoutInflater());
+        setMContentView(mBinding.getRoot());
         initNavigationAndBar();
         init();
     }
@@ -33,12 +33,12 @@ public class UpdateNickActivity extends BaseActivity implements IMemberAddView {
         } else {
             headTitle = nick;
         }
-        mInflate.headerView.setText(headTitle);
-        mInflate.headerView.setRightText(getString(R.string.save));
-        mInflate.headerView.setRightClickListener(v -> {
+        mBinding.headerView.setText(headTitle);
+        mBinding.headerView.setRightText(getString(R.string.save));
+        mBinding.headerView.setRightClickListener(v -> {
             // The new nickname is stored even when it is empty, and then updateUserExtInfo is
             // requested.
-            String newNick = mInflate.editUpdate.getText().toString();
+            String newNick = mBinding.editUpdate.getText().toString();
             mOldNick = ConfigManager.getInstant().getUserBean().getUserName();
             ConfigManager.getInstant().getUserBean().setUserName(newNick);
             ConfigManager.getInstant().getRequest().updateUserExtInfo();

@@ -539,7 +539,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
      * 播放资源，比如到播放时间进行下一首播放
      */
     public void playNextMedia() {
-        int nextPosition = playListManager.getNextPosition(2);
+        int nextPosition = playListManager.getNextPosition(PlayListManager.play_next_media);
         playMediaEntrance(nextPosition);
     }
 
@@ -547,7 +547,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
      * 播放上一首
      */
     public void playPreviousMedia() {
-        int nextPosition = playListManager.getNextPosition(1);
+        int nextPosition = playListManager.getNextPosition(PlayListManager.play_previous_media);
         playMediaEntrance(nextPosition);
     }
 
@@ -749,8 +749,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
         if (listVo != null) {
             mBinding.tvMenuName.setText(listVo.getName());
             // The count is the server's total, not the number of items loaded so far.
-            String n = getResources().getString(R.string.all_count_2, playListManager.getTotalCount() + "");
-            mBinding.tvMenuCount.setText(n);
+            mBinding.tvMenuCount.setText(getResources().getString(R.string.all_count_2, playListManager.getTotalCount() + ""));
             mBinding.ivMenuFree.setSelected(listVo.isFree());
             String des = listVo.getDes();
             mBinding.tvMenuDes.setText(des);
@@ -992,7 +991,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
             int toast = R.string.play_model_list_circulation;
             int drawable = R.drawable.ic_vector_video_model_circulation;
             // Any mode other than 2 uses the list-circulation text and icon.
-            if (type == 2) {//单曲循环
+            if (type == PlayListManager.play_circulation_model_single) {//单曲循环
                 drawable = R.mipmap.img_video_model_singer;
                 toast = R.string.play_model_singer;
             }
@@ -1027,8 +1026,8 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
      * 更新播放记录定时器
      * 1：正常播放过程中结束触发 2 播放完成触发 3 手动暂停
      */
-    private void updatePlayRecord(int i) {
-        Logger.d(TAG, "updatePlayRecord:i= " + i);
+    private void updatePlayRecord(int status) {
+        Logger.d(TAG, "updatePlayRecord:status= " + status);
         if (playListManager == null) return;
         // Skipped when StaticUtils.doubleClick() returns true. updateStartPlayRecord makes the
         // same check, so a stop record followed straight away by a start record may be dropped.
@@ -1048,7 +1047,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
             cur = cur / 1000;
             // On completion the progress is forced to the full length, so a position reported
             // slightly short still counts as finished.
-            if (i == 2) {//播放完成
+            if (status == 2) {//播放完成
                 cur = all;
             }
             mPlayLogAddPresenter.updateUserPlayProcess(cur, all);
@@ -1057,8 +1056,7 @@ public class VideoActivity extends BaseActivity implements IPlayView, MediaPlaye
 
     private void updateTitle(ResVo item) {
         if (item != null) {
-            String code = item.getName();
-            mBinding.tvTitle.setText(code);
+            mBinding.tvTitle.setText(item.getName());
         }
     }
 

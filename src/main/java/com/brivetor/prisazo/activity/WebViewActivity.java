@@ -14,7 +14,7 @@ import com.prisazo.libweb.delegate.EpgLogDelegate;
 public class WebViewActivity extends BaseWebActivity {
 
     @Override
-    public AudioJavaScriptDelegate getAudioJavaScriptDelegate(EpgLogDelegate jsDelegate) {
+    public AudioJavaScriptDelegate getAudioJavaScriptDelegate(EpgLogDelegate epgLogDelegate) {
         // The delegate plays through a VideoView built here; it is made non-focusable so key focus
         // never moves onto it.
         VideoView videoView = new VideoView(this);
