@@ -45,7 +45,6 @@ public class UltraPagerAdapter extends PagerAdapter {
         //item布局，一个imageView
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_main_top, null);
         final ImageView imageView = view.findViewById(R.id.image_view);
-        int itemPosition = getItemPosition(position);
         // Out-of-range positions still get an inflated page, shown with no image and no click
         // handler.
         if (getCount() > position && position >= 0) {
@@ -58,7 +57,7 @@ public class UltraPagerAdapter extends PagerAdapter {
                 GlideUtils.loadPicture(img, imageView, null);
             }
             //设置图片点击事件
-            view.setOnClickListener(view1 -> {
+            view.setOnClickListener(v -> {
                 // Clicks open the element only while the current activity is MainActivity; on any
                 // other screen they do nothing.
                 Activity activity = ActivityUtils.getTopActivity();

@@ -29,9 +29,9 @@ public class BugRecordDelegateAdapter extends DelegateAdapter {
         if (mAdapters != null) {
             // Non-empty data goes to the list adapter and hides the empty view.
             if (list != null && list.size() > 0) {
-                Adapter bugA = mAdapters.get(0);
-                if (bugA instanceof BugRecordListAdapter) {
-                    BugRecordListAdapter bugRecordListAdapter = (BugRecordListAdapter) bugA;
+                Adapter adapter = mAdapters.get(0);
+                if (adapter instanceof BugRecordListAdapter) {
+                    BugRecordListAdapter bugRecordListAdapter = (BugRecordListAdapter) adapter;
                     bugRecordListAdapter.resetData(list);
                 }
                 if (mAdapters.get(1) instanceof EmptyAdapter) {
@@ -42,10 +42,10 @@ public class BugRecordDelegateAdapter extends DelegateAdapter {
                     ((BugRecordListAdapter) mAdapters.get(0)).resetData(list);
                 }
                 // Null or empty data shows the empty view with the no-record icon and text.
-                Adapter bugA = mAdapters.get(1);
-                if (bugA instanceof EmptyAdapter) {
-                    EmptyAdapter ca = (EmptyAdapter) bugA;
-                    ca.show(true, R.drawable.ic_vector_buy_record, App.getInstance().getString(R.string.not_bug_record));
+                Adapter adapter = mAdapters.get(1);
+                if (adapter instanceof EmptyAdapter) {
+                    EmptyAdapter emptyAdapter = (EmptyAdapter) adapter;
+                    emptyAdapter.show(true, R.drawable.ic_vector_buy_record, App.getInstance().getString(R.string.not_bug_record));
                 }
             }
         }

@@ -58,21 +58,21 @@ public class CommonProblemTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
      */
     private void setSpannableText(TextView textView, Context context, int source) {
         Resources resources = context.getResources();
-        String wechat_server = resources.getString(R.string.wechat_server);
-        String wechat_server_content = resources.getString(R.string.wechat_server_content);
+        String title = resources.getString(R.string.wechat_server);
+        String content = resources.getString(R.string.wechat_server_content);
         int textColor = R.color.color_55;
         if (source == 1) {
-            wechat_server = resources.getString(R.string.refund_declaration);
-            wechat_server_content = resources.getString(R.string.refund_declaration_content);
+            title = resources.getString(R.string.refund_declaration);
+            content = resources.getString(R.string.refund_declaration_content);
             textColor = R.color.color_15;
         }
         final int finalTextColor = textColor;
 
-        String string = wechat_server + wechat_server_content;
+        String text = title + content;
         // The title is the prefix of the joined string, so start is 0 and the span covers exactly
         // the title characters.
-        int start = string.indexOf(wechat_server);
-        SpannableString spannableString = new SpannableString(string);
+        int start = text.indexOf(title);
+        SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -83,7 +83,7 @@ public class CommonProblemTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
             @Override
             public void onClick(@NonNull View view) {
             }
-        }, start, start + wechat_server.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        }, start, start + title.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // Needed for the ClickableSpan to receive touches inside the TextView.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -71,10 +71,10 @@ public class DefaultListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         init();
     }
 
-    public void removed(List<ResVo> resVo) {
-        if (resVo != null && resVo.size() > 0) {
+    public void removed(List<ResVo> resVoList) {
+        if (resVoList != null && resVoList.size() > 0) {
             if (mList != null) {
-                mList.removeAll(resVo);
+                mList.removeAll(resVoList);
                 notifyDataSetChanged();
             }
         }
@@ -294,8 +294,8 @@ public class DefaultListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         return new LinearLayoutHelper();
     }
 
-    public void clickMenuPosition(ResTypeBean resTypeName, int position) {
-        mParentActivity.openActivityUtil.openAudioActivity(resTypeName, position);
+    public void clickMenuPosition(ResTypeBean resTypeBean, int position) {
+        mParentActivity.openActivityUtil.openAudioActivity(resTypeBean, position);
     }
 
     public void clear() {
@@ -319,14 +319,13 @@ public class DefaultListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     // other type opens the menu details.
     public void onClickItem(ResVo resVo, String type, int position) {
         if (resVo == null) return;
-        int resType = resVo.getResType();
         if (isVideoRes(resVo)) {
-            ResTypeBean resTypeName = new ResTypeBean();
-            resTypeName.setValue(resVo.getCode());
-            resTypeName.setType(type);
+            ResTypeBean resTypeBean = new ResTypeBean();
+            resTypeBean.setValue(resVo.getCode());
+            resTypeBean.setType(type);
             // Opens the video player at index 0 with the item's code as its value.
-            resTypeName.setResType(1);
-            mParentActivity.openActivityUtil.openVideoActivity(resTypeName, 0);
+            resTypeBean.setResType(1);
+            mParentActivity.openActivityUtil.openVideoActivity(resTypeBean, 0);
         } else if (isRes(type)) {
             mParentActivity.openActivityUtil.openAudioActivity(resVo.getCode(), type, position);
         } else {
@@ -341,29 +340,29 @@ public class DefaultListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
 
     public List<ResVo> getCheckMenuList() {
-        ArrayList<ResVo> car = new ArrayList<>();
+        ArrayList<ResVo> checkedList = new ArrayList<>();
         // Each item's position is overwritten with its current index, including items that are not
         // checked.
         for (int i = 0; i < mList.size(); i++) {
             ResVo resVo = mList.get(i);
             resVo.setPosition(i);
             if (resVo.isChecked()) {
-                car.add(resVo);
+                checkedList.add(resVo);
             }
         }
-        return car;
+        return checkedList;
     }
 
     public ArrayList<ResVo> getCheckResList() {
-        ArrayList<ResVo> car = new ArrayList<>();
+        ArrayList<ResVo> checkedList = new ArrayList<>();
         for (int i = 0; i < mList.size(); i++) {
             ResVo resVo = mList.get(i);
             resVo.setPosition(i);
             if (resVo.isChecked()) {
-                car.add(resVo);
+                checkedList.add(resVo);
             }
         }
-        return car;
+        return checkedList;
     }
 
     public List<ResVo> getData() {

@@ -43,11 +43,11 @@ public class DownloadListAdapter extends DefaultListAdapter {
         // the matching download manager.
         if (resVo.isDownloadSuccess()) {
             if (isVideoRes(resVo)) {
-                ResTypeBean resTypeName = new ResTypeBean();
-                resTypeName.setResType(1);
-                resTypeName.setType("download");
-                resTypeName.setValue("download");
-                mParentActivity.openActivityUtil.openVideoActivity(resTypeName, position);
+                ResTypeBean resTypeBean = new ResTypeBean();
+                resTypeBean.setResType(1);
+                resTypeBean.setType("download");
+                resTypeBean.setValue("download");
+                mParentActivity.openActivityUtil.openVideoActivity(resTypeBean, position);
             } else {
                 mParentActivity.openActivityUtil.openAudioActivity(resVo.getCode(), "download", position
                 );

@@ -50,19 +50,19 @@ public class EmptyAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
      */
     public void show(boolean show, String name) {
         Application instance = App.getInstance();
-        int redId = 0;
+        int resId = 0;
         String title= instance.getString(R.string.not_data);
         if (isCollect(name)) {
-            redId = R.drawable.ic_vector_collect_empty;
+            resId = R.drawable.ic_vector_collect_empty;
             title = instance.getString(R.string.not_collect_data);
         } else if (isHistory(name)) {
-            redId = R.drawable.ic_vector_history_empty;
+            resId = R.drawable.ic_vector_history_empty;
             title = instance.getString(R.string.not_history_data);
         } else if (isSearch(name)) {
-            redId = R.mipmap.img_search_not;
+            resId = R.mipmap.img_search_not;
             title = instance.getString(R.string.not_search_data);
         }
-        show(show, redId,  title);
+        show(show, resId,  title);
 
     }
 

@@ -76,13 +76,13 @@ public class LoadMoreAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     @NonNull
     @NotNull
     @Override
-    public DRViewHolder onCreateViewHolder(@NonNull @NotNull final ViewGroup viewGroup, int i) {
+    public DRViewHolder onCreateViewHolder(@NonNull @NotNull final ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_load_more, viewGroup, false);
         return new DRViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull DRViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull @NotNull DRViewHolder holder, final int position) {
         Button button = holder.getView(R.id.btn_load_more);
         Context context = button.getContext();
         Resources resources = context.getResources();

@@ -73,7 +73,6 @@ public class MainClassifyAdapter extends DelegateAdapter.Adapter<DRViewHolder> i
             String title = mMainActivity.getResources().getString(R.string.children_song);
             mMainActivity.openActivityUtil.openClassArgList(title);
         } else if (id == R.id.cl_4) {
-            String title = mMainActivity.getResources().getString(R.string.classification);
             // cl_4 opens no screen; it only shows the do_not_open toast.
             ToastManager.showText(view.getContext().getString(R.string.do_not_open));
         } else if (id == R.id.cl_5) {

@@ -81,9 +81,9 @@ public abstract class MainTagListCommonAdapter extends DelegateAdapter.Adapter<D
         // Span and margins are read once, when the helper is created; the margin is converted from
         // dp to px.
         BaseLayoutHelper baseLayoutHelper = new GridLayoutHelper(getSpanCount());
-        int marginDp = ConvertUtils.dp2px(getMarginLR());
-        baseLayoutHelper.setMarginLeft(marginDp);
-        baseLayoutHelper.setMarginRight(marginDp);
+        int marginLR = ConvertUtils.dp2px(getMarginLR());
+        baseLayoutHelper.setMarginLeft(marginLR);
+        baseLayoutHelper.setMarginRight(marginLR);
         return baseLayoutHelper;
     }
 

@@ -68,9 +68,9 @@ public class MainTagListThreeAdapter extends MainTagListCommonAdapter {
         if(recyclerView == null){
             return;
         }
-        Context mContext = recyclerView.getContext();
+        Context context = recyclerView.getContext();
         if(mGeneralAdapter == null){
-            mGeneralAdapter = new GeneralAdapter<ResVo>(mContext, R.layout.item_main_tag_list_yzqm) {
+            mGeneralAdapter = new GeneralAdapter<ResVo>(context, R.layout.item_main_tag_list_yzqm) {
                 @Override
                 public void convert(DRViewHolder viewHolder, ResVo data, int position, List<Object> payloads) {
                     // Calls the base onBindData directly, not this override. Inner items then get the
@@ -80,7 +80,7 @@ public class MainTagListThreeAdapter extends MainTagListCommonAdapter {
             };
         }
         if(recyclerView.getAdapter() != mGeneralAdapter){
-            recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             int spacing = ConvertUtils.dp2px(4);
             int spacingLR = ConvertUtils.dp2px(15);
             // Base offsets of 4dp, with 15dp at the outer edges. For a single item, isFirst wins and

@@ -75,7 +75,6 @@ public class MainTagTitleAdapter extends DelegateAdapter.Adapter<DRViewHolder> i
         mTextViewMore = holder.getView(R.id.text_view_more);
         View imageViewMore = holder.getView(R.id.image_view_more);
 
-        boolean isAllData = isAllData();
         imageViewMore.setVisibility(View.VISIBLE);
         mTextViewMore.setVisibility(View.VISIBLE);
 

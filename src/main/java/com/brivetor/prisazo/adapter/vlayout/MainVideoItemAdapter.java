@@ -48,7 +48,7 @@ public class MainVideoItemAdapter extends DefaultListAdapter {
     }
 
     @Override
-    public void onClickItem(ResVo resVo, String des, int position) {
+    public void onClickItem(ResVo resVo, String type, int position) {
         // The clicked position is the start index in the playlist, so item order must match the
         // list the code refers to.
         mParentActivity.openActivityUtil.openVideoActivity(getResTypeBean(), position);

@@ -30,9 +30,9 @@ public class MenuDetailsListAdapter extends DefaultListAdapter {
 
     public OrderHintDialog mOrderHintDialog;
 
-    public MenuDetailsListAdapter(BaseActivity mMainActivity) {
+    public MenuDetailsListAdapter(BaseActivity baseActivity) {
         // Items show both the normal mark and the VIP mark.
-        super(mMainActivity, R.layout.layout_menu_details_list, 2);
+        super(baseActivity, R.layout.layout_menu_details_list, 2);
         isShowMark = true;
         isShowVipMark = true;
     }
@@ -162,7 +162,7 @@ public class MenuDetailsListAdapter extends DefaultListAdapter {
     }
 
     @Override
-    public void onClickItem(ResVo resVo, String des, int position) {
+    public void onClickItem(ResVo resVo, String type, int position) {
         // Opens the audio player at the clicked position within this list.
         mParentActivity.openActivityUtil.openAudioActivity(getResTypeBean(), position);
     }

@@ -38,8 +38,8 @@ public class MenuDetailsListTitleAdapter extends DelegateAdapter.Adapter<DRViewH
     public final Resources mResources;
     public final MenuDetailsActivity mMenuDetailsActivity;
 
-    public MenuDetailsListTitleAdapter(MenuDetailsActivity mainActivity) {
-        mMenuDetailsActivity = mainActivity;
+    public MenuDetailsListTitleAdapter(MenuDetailsActivity menuDetailsActivity) {
+        mMenuDetailsActivity = menuDetailsActivity;
 
         mResources = mMenuDetailsActivity.getResources();
     }
@@ -118,14 +118,14 @@ public class MenuDetailsListTitleAdapter extends DelegateAdapter.Adapter<DRViewH
             // The mode is read from the button's own label. If the label is "download", download
             // mode starts and the label becomes cancel. Any other label ends download mode.
             String text = mTextViewDownload.getText().toString();
-            String name = mResources.getString(R.string.download);
-            String down = mResources.getString(R.string.cancel);
+            String downloadText = mResources.getString(R.string.download);
+            String cancelText = mResources.getString(R.string.cancel);
 
 
-            boolean isDown = name.equals(text);
+            boolean isDown = downloadText.equals(text);
             mMenuDetailsActivity.updateItemDown(isDown);
 
-            mTextViewDownload.setText(isDown ? down : name);
+            mTextViewDownload.setText(isDown ? cancelText : downloadText);
         } else if (id == R.id.text_view_all_play) {
             // Starts the whole list from index 0. Nothing happens until setData has given a list.
             playAll();

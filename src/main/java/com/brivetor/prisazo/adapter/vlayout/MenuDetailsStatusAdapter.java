@@ -22,8 +22,8 @@ public class MenuDetailsStatusAdapter extends DelegateAdapter.Adapter<DRViewHold
     public float mAlpha;
     public MenuDetailsActivity mMenuDetailsActivity;
 
-    public MenuDetailsStatusAdapter(MenuDetailsActivity mainActivity) {
-        mMenuDetailsActivity = mainActivity;
+    public MenuDetailsStatusAdapter(MenuDetailsActivity menuDetailsActivity) {
+        mMenuDetailsActivity = menuDetailsActivity;
     }
 
     @Override

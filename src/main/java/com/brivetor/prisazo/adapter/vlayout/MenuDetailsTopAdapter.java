@@ -118,8 +118,7 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
         // The play_count suffix is appended only for a positive count; zero or a negative count
         // shows the update text alone.
         if (playCount > 0) {
-            double v = StaticUtils.divide(playCount, 10000.0, 1, 4);
-            update += mMenuDetailsActivity.getString(R.string.play_count, v + "");
+            update += mMenuDetailsActivity.getString(R.string.play_count, StaticUtils.divide(playCount, 10000.0, 1, 4) + "");
         }
         holder.setText(R.id.text_view_update, update);
         mImageViewCollect = (ImageView) holder.getView(R.id.image_view_collect);
@@ -150,9 +149,9 @@ public class MenuDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolder>
         TextView textView = (TextView) holder.getView(R.id.text_view_collect);
         ImageView imageView = (ImageView) holder.getView(R.id.image_view_collect);
         boolean collect = mListVo.isCollect();
-        String string = mMenuDetailsActivity.getString(R.string.collect);
-        String string2 = mMenuDetailsActivity.getString(R.string.cancel_collect);
-        textView.setText(collect ? string2 : string);
+        String collectText = mMenuDetailsActivity.getString(R.string.collect);
+        String cancelCollectText = mMenuDetailsActivity.getString(R.string.cancel_collect);
+        textView.setText(collect ? cancelCollectText : collectText);
         imageView.setSelected(collect);
     }
 

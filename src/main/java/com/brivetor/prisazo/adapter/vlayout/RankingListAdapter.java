@@ -49,12 +49,12 @@ public class RankingListAdapter extends DefaultListAdapter {
             textView.setTextColor(ContextCompat.getColor(context, R.color.color_1));
             textView.setBackgroundResource(android.R.color.transparent);
         }
-        TextView mTextTotalNum = (TextView) holder.getView(R.id.text_view_total_num);
+        TextView textViewTotalNum = (TextView) holder.getView(R.id.text_view_total_num);
         // The layout may lack this view. A zero total is hidden but its text is still set.
-        if (mTextTotalNum!= null) {
+        if (textViewTotalNum!= null) {
             long totalNum = vo.getTotalNum();
-            mTextTotalNum.setVisibility(totalNum == 0? View.INVISIBLE: View.VISIBLE);
-            mTextTotalNum.setText(context.getString(R.string.all_count_2, totalNum + ""));
+            textViewTotalNum.setVisibility(totalNum == 0? View.INVISIBLE: View.VISIBLE);
+            textViewTotalNum.setText(context.getString(R.string.all_count_2, totalNum + ""));
         }
     }
 }

@@ -52,12 +52,12 @@ public class TagClassListAdapter extends DefaultListAdapter {
     @Override
     public void onBindViewHolder(@NonNull @NotNull DRViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        TextView mtextViewResult = holder.getView(R.id.text_view_result);
+        TextView textViewResult = holder.getView(R.id.text_view_result);
         // Each bind picks a random description, so a row can change text when rebound. With no
         // array, the view keeps whatever text it had.
         if (mArray != null && mArray.length > 0) {
             int num = mRandom.nextInt(mArray.length);
-            mtextViewResult.setText(mArray[num]);
+            textViewResult.setText(mArray[num]);
         }
     }
 }

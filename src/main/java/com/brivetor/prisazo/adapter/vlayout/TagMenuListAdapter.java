@@ -27,9 +27,9 @@ public class TagMenuListAdapter extends DefaultListAdapter {
     public void onBindViewHolder(@NonNull @NotNull DRViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // Both count views are optional in the layout and are skipped when absent.
-        TextView mTextTotalNum = (TextView) holder.getView(R.id.text_view_count);
+        TextView textViewCount = (TextView) holder.getView(R.id.text_view_count);
         ResVo vo = getResVo(position);
-        if (mTextTotalNum != null) {
+        if (textViewCount != null) {
             long totalNum = vo.getTotalNum();
             String codes = vo.getCodes();
             // fall back to the number of comma-separated codes when no total is given
@@ -41,15 +41,13 @@ public class TagMenuListAdapter extends DefaultListAdapter {
                     totalNum = split.length;
                 }
             }
-            mTextTotalNum.setVisibility(totalNum == 0 ? View.INVISIBLE : View.VISIBLE);
-            mTextTotalNum.setText(mParentActivity.getString(R.string.all_count_2, totalNum + ""));
+            textViewCount.setVisibility(totalNum == 0 ? View.INVISIBLE : View.VISIBLE);
+            textViewCount.setText(mParentActivity.getString(R.string.all_count_2, totalNum + ""));
         }
-        TextView mTextPlayCount = (TextView) holder.getView(R.id.text_view_play_count);
-        if (mTextPlayCount != null) {
-            long playCount = vo.getPlayCount();
-            int visible = playCount < 0 ? View.INVISIBLE : playCount == 0 ? View.INVISIBLE : View.VISIBLE;
-            // The play-count view is always hidden, whatever playCount holds.
-            mTextPlayCount.setVisibility(View.INVISIBLE);
+        TextView textViewPlayCount = (TextView) holder.getView(R.id.text_view_play_count);
+        if (textViewPlayCount != null) {
+            // The play-count view is always hidden, whatever the play count holds.
+            textViewPlayCount.setVisibility(View.INVISIBLE);
         }
     }
 }
