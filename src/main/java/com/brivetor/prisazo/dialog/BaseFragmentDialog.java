@@ -73,11 +73,11 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
         mRootView = inflater.inflate(mLayoutResId, container, false);
         if (mRootView instanceof ViewGroup) {
-            ViewGroup mRootView = (ViewGroup) this.mRootView;
+            ViewGroup rootGroup = (ViewGroup) mRootView;
             // A clickable first child consumes touches on the content, so only taps on the bare
             // root reach the dismiss listener below.
-            if (mRootView.getChildCount() > 0) {
-                View childAt = mRootView.getChildAt(0);
+            if (rootGroup.getChildCount() > 0) {
+                View childAt = rootGroup.getChildAt(0);
                 childAt.setFocusable(true);
                 childAt.setClickable(true);
             }
@@ -127,7 +127,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
             // Showing at the bottom overrides mGravity. A gravity of 0 keeps the window's default.
             if (mShowBottomEnable) {
                 lp.gravity = Gravity.BOTTOM;
-            } else if (mGravity != 0) {
+            } else if (mGravity != Gravity.NO_GRAVITY) {
                 lp.gravity = mGravity;
             }
             if (mAnimStyle != 0) {
@@ -174,12 +174,12 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         return this;
     }
 
-    public int getScreenHeight(Context mContext) {
-        return mContext.getResources().getDisplayMetrics().heightPixels;
+    public int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public int getScreenWidth(Context mContext) {
-        return mContext.getResources().getDisplayMetrics().widthPixels;
+    public int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public BaseFragmentDialog setAnimStyle(@StyleRes int animStyle) {
@@ -203,14 +203,14 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         // a BaseActivity that is not resumed. If super.show throws, the dialog is added with
         // commitAllowingStateLoss instead.
         try {
-            Activity mActivity = getActivity();
-            if (mActivity != null) {
-                if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+            Activity activity = getActivity();
+            if (activity != null) {
+                if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
 
-                if (mActivity instanceof BaseActivity) {
-                    BaseActivity baseActivity = (BaseActivity) mActivity;
+                if (activity instanceof BaseActivity) {
+                    BaseActivity baseActivity = (BaseActivity) activity;
                     if (!baseActivity.isActivityResume) {
                         return;
                     }

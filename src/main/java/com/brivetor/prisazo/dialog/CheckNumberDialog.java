@@ -1,6 +1,5 @@
 package com.brivetor.prisazo.dialog;
 
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -181,6 +180,6 @@ public class CheckNumberDialog extends BaseFragmentDialog implements View.OnClic
     public void onPause() {
         super.onPause();
         // Detaches the completion listener from the shared SoundPoolPlayer when the dialog pauses.
-        SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener) null);
+        SoundPoolPlayer.getInstance().setOnCompletionListener2(null);
     }
 }

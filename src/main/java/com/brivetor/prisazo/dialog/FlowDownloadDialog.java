@@ -1,6 +1,5 @@
 package com.brivetor.prisazo.dialog;
 
-import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +59,7 @@ public class FlowDownloadDialog extends BaseFragmentDialog implements View.OnCli
         super.onDestroyView();
         // Cancel, back or any other dismissal clears the SoundPoolPlayer completion listener.
         if (!isDestroyHint) {
-            SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener)null);
+            SoundPoolPlayer.getInstance().setOnCompletionListener2(null);
         }
     }
 

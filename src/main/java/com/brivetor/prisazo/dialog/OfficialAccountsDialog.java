@@ -78,9 +78,9 @@ public class OfficialAccountsDialog extends BaseFragmentDialog implements View.O
      * Copies the configured app name, not the displayed message, to the system clipboard.
      */
     private void copyClipboard() {
-        ClipboardManager systemService = (ClipboardManager) App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("lable", ConfigManager.getInstant().getAppBean().getName());
-        systemService.setPrimaryClip(mClipData);
+        ClipboardManager clipboardManager = (ClipboardManager) App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = ClipData.newPlainText("lable", ConfigManager.getInstant().getAppBean().getName());
+        clipboardManager.setPrimaryClip(clipData);
     }
 
     public void setText(String text) {

@@ -1,6 +1,5 @@
 package com.brivetor.prisazo.dialog;
 
-import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -67,7 +66,7 @@ public class OrderHintDialog extends BaseFragmentDialog implements View.OnClickL
         // Only a dismissal that bypasses both buttons, such as back, clears the SoundPoolPlayer
         // completion listener.
         if (!isDestroyHint) {
-            SoundPoolPlayer.getInstance().setOnCompletionListener2((MediaPlayer.OnCompletionListener)null);
+            SoundPoolPlayer.getInstance().setOnCompletionListener2(null);
         }
     }
 

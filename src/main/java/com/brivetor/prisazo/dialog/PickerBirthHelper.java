@@ -1,6 +1,7 @@
 package com.brivetor.prisazo.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class PickerBirthHelper {
     private Calendar getStarDate() {
         Calendar calendar = Calendar.getInstance();
         // Day 0 rolls back under the lenient Calendar, so the range starts on 31 December 1999.
-        calendar.set(2000, 0, 0);
+        calendar.set(2000, Calendar.JANUARY, 0);
         return calendar;
     }
 
@@ -55,7 +56,7 @@ public class PickerBirthHelper {
                 mOnClickListener.onClick(v);
             }
         }).setLayoutRes(R.layout.layout_dialog_arg, v -> {
-            v.findViewById(R.id.btn_save).setOnClickListener(v1 -> {
+            v.findViewById(R.id.btn_save).setOnClickListener(saveButton -> {
                 mTimePickerView.returnData();
                 mTimePickerView.dismiss();
             });
@@ -67,7 +68,7 @@ public class PickerBirthHelper {
                 .setLabel("", "", "", "", "", "")
                 .isAlphaGradient(true)
                 .setLineSpacingMultiplier(2.0F)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setRangDate(getStarDate(), getEndData())
                 .setDate(calendar)
                 .setOutSideCancelable(false)

@@ -221,10 +221,10 @@ public class PlayListDialog extends BaseFragmentDialog implements OnLoadMoreList
         int loopModel = PlayManager.getInstance().getPlayListManager().getLoopModel();
         int resId = R.drawable.ic_vector_loop_model_circulation;
         int resIdText = R.string.play_model_list_circulation;
-        if (loopModel == 3) {
+        if (loopModel == PlayListManager.play_circulation_model_random) {
             resId = R.drawable.ic_vector_loop_model_random;
             resIdText = R.string.play_model_random;
-        } else if (loopModel == 2) {
+        } else if (loopModel == PlayListManager.play_circulation_model_single) {
             resId = R.drawable.ic_vector_loop_model_singer;
             resIdText = R.string.play_model_singer;
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.brivetor.prisazo.activity.PrivacyActivity;
 import com.brivetor.prisazo.application.App;
 import com.brivetor.prisazo.utils.OpenActivityUtil;
 import com.talvemex.child.story.R;
@@ -54,10 +55,10 @@ public class PrivacyDialog extends BaseFragmentDialog  {
         SpannableString spannableString = new SpannableString(splashText);
         // The base text size spans the whole string, with the link spans layered on top.
         spannableString.setSpan(new AbsoluteSizeSpan(ConvertUtils.sp2px(14.0F), false), 0, splashText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        // Type codes 1, 2 and 5 are passed unchanged to openPrivacyActivity.
-        MClickableSpan clickableSpan = new MClickableSpan(1);
-        MClickableSpan clickablePrivacy = new MClickableSpan(2);
-        MClickableSpan clickableOther = new MClickableSpan(5);
+        // The type codes are passed unchanged to openPrivacyActivity.
+        MClickableSpan clickableSpan = new MClickableSpan(PrivacyActivity.YHXY);
+        MClickableSpan clickablePrivacy = new MClickableSpan(PrivacyActivity.YSXY);
+        MClickableSpan clickableOther = new MClickableSpan(PrivacyActivity.OTHER_SDK);
 
         spannableString.setSpan(clickableSpan, start, start + userProtocol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(clickablePrivacy, startPrivacy, startPrivacy + privacyProtocol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

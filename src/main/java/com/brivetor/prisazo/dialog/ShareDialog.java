@@ -127,7 +127,7 @@ public class ShareDialog extends BaseFragmentDialog implements android.view.View
         dismiss();
     }
 
-    public void setDes(String mDes) {
-        this.mDes = mDes;
+    public void setDes(String des) {
+        mDes = des;
     }
 }

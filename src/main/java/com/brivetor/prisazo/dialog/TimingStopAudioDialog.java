@@ -83,7 +83,7 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
         pRecyclerView.setLayoutManager(layoutManager);
         mGeneralAdapter = new GeneralAdapter<SetOtherBean>(getContext(), R.layout.item_timing_stop_audio) {
             @Override
-            public void convert(DRViewHolder holder, SetOtherBean pSetOtherBean, int pI, List payloads) {
+            public void convert(DRViewHolder holder, SetOtherBean pSetOtherBean, int position, List payloads) {
                 TextView tvName = (TextView) holder.getView(R.id.text_view_name);
                 tvName.setText(pSetOtherBean.getName());
                 tvName.setSelected(pSetOtherBean.isState());
@@ -91,7 +91,7 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
                 // The bound position is handed to clickItem, so reordering getData changes what
                 // each row does.
                 holder.getConvertView().setOnClickListener(v -> {
-                    clickItem(pI);
+                    clickItem(position);
                 });
             }
         };
@@ -118,28 +118,28 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
     /**
      * 点击条目
      */
-    private void clickItem(int pI) {
+    private void clickItem(int position) {
         String msg = null;
         // The custom row sets no timer, shows no toast and does not dismiss here. The listener
         // decides what follows.
-        if (pI == 5) {//自定义
+        if (position == 5) {//自定义
             if (mOnClickFeelFineListener != null) {
                 mOnClickFeelFineListener.onClick(null);
             }
             return;
-        } else if (pI == 0) {
+        } else if (position == 0) {
             PlayManager.getInstance().setTimingStop(0);
             msg = getString(R.string.not_open_timing_stop);
-        } else if (pI == 1) {//播放一集
+        } else if (position == 1) {//播放一集
             PlayManager.getInstance().setTimingStop(-2);
             msg = getString(R.string.play_one_audio_stop);
-        } else if (pI == 2) {
+        } else if (position == 2) {
             PlayManager.getInstance().setTimingStop(10);
             msg = App.getInstance().getString(R.string.you_set_timing_stop, "10");
-        } else if (pI == 3) {
+        } else if (position == 3) {
             PlayManager.getInstance().setTimingStop(30);
             msg = App.getInstance().getString(R.string.you_set_timing_stop, "30");
-        } else if (pI == 4) {
+        } else if (position == 4) {
             msg = App.getInstance().getString(R.string.you_set_timing_stop, "60");
             PlayManager.getInstance().setTimingStop(60);
         }

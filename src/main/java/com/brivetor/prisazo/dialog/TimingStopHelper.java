@@ -1,6 +1,7 @@
 package com.brivetor.prisazo.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -43,14 +44,14 @@ public class TimingStopHelper {
 
     private Calendar getEndData() {
         Calendar calendar = Calendar.getInstance();
-        // Month 11 is December (zero-based), so the range ends on 30 December of the current year.
-        calendar.set(calendar.get(Calendar.YEAR), 11, 30);
+        // The range ends on 30 December of the current year.
+        calendar.set(calendar.get(Calendar.YEAR), Calendar.DECEMBER, 30);
         return calendar;
     }
     private Calendar getStarDate(){
         Calendar instance = Calendar.getInstance();
         // Day 0 rolls back under the lenient Calendar, giving 31 December 1999 as the start.
-        instance.set(2000,0,0);
+        instance.set(2000, Calendar.JANUARY, 0);
         return instance;
     }
     /**
@@ -65,20 +66,20 @@ public class TimingStopHelper {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         int hour = ConfigManager.getInstant().getAppBean().getHour();
         int minute = ConfigManager.getInstant().getAppBean().getMinute();
-        // Month 0, day 0 rolls back to the last day of the previous year. Only hour and minute
+        // January, day 0 rolls back to the last day of the previous year. Only hour and minute
         // matter, since the picker shows just those two columns.
-        selectedDate.set(selectedDate.get(Calendar.YEAR), 0, 0,hour,minute,0);
+        selectedDate.set(selectedDate.get(Calendar.YEAR), Calendar.JANUARY, 0,hour,minute,0);
         Log.i(TAG, "show: " +  ContextCompat.getColor(pContext,R.color.white) + -1);
         mTimePickerView = new TimePickerBuilder(pContext, (pDate, pView) -> {
             Calendar instance = Calendar.getInstance();
             instance.setTime(pDate);
             // Calendar.HOUR_OF_DAY is the 24-hour field, ranging 0–23.
-            int hour1 = instance.get(Calendar.HOUR_OF_DAY);
-            int minute1 = instance.get(Calendar.MINUTE);
-            ConfigManager.getInstant().getAppBean().setTimingStop(hour1,minute1);
+            int pickedHour = instance.get(Calendar.HOUR_OF_DAY);
+            int pickedMinute = instance.get(Calendar.MINUTE);
+            ConfigManager.getInstant().getAppBean().setTimingStop(pickedHour,pickedMinute);
             // Converted to minutes, the same unit as the 10/30/60 presets. For example, 1 h 20 min
             // gives 80.
-            int time = hour1 * 60 +minute1;
+            int time = pickedHour * 60 +pickedMinute;
             ToastManager.showText(App.getInstance().getString(com.talvemex.child.story.R.string.you_set_timing_stop,time+""));
             sendTimingStop(time);
             if (mOnClickListener != null) {
@@ -99,7 +100,7 @@ public class TimingStopHelper {
                 .isDialog(true).setItemVisibleCount(3)
                 .setLabel("", "", "", " 时", " 分", "")
                 .isAlphaGradient(false).setLineSpacingMultiplier(2.0f)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setRangDate(getStarDate(),getEndData())
                 //设置默认时间
                 .setDate(selectedDate)

@@ -51,12 +51,12 @@ public class UpdateApkDialog extends Dialog {
                 String[] strings = des.split(split);
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < strings.length; i++) {
-                    String string = strings[i];
+                    String line = strings[i];
                     if (i == 3 || i == strings.length - 1) {
-                        builder.append(string);
+                        builder.append(line);
                         break;
                     } else {
-                        builder.append(string).append("\r\n");
+                        builder.append(line).append("\r\n");
                     }
                 }
                 des = builder.toString();

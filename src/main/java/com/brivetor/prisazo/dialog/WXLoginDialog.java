@@ -42,9 +42,9 @@ public class WXLoginDialog extends BaseFragmentDialog implements View.OnClickLis
         setNavigationHeight(holder.getView(R.id.view_navigation));
 
         // Not every layout has this view, so it is looked up and checked for null.
-        View viesw = holder.getView(R.id.text_view_other_login);
-        if (viesw != null) {
-            viesw.setOnClickListener(this::onClick);
+        View otherLoginView = holder.getView(R.id.text_view_other_login);
+        if (otherLoginView != null) {
+            otherLoginView.setOnClickListener(this::onClick);
         }
         holder.getView(R.id.image_view_close).setOnClickListener(this::onClick);
         checkBox = (CheckBox) holder.getView(org.litepal.R.id.checkbox);
