@@ -269,9 +269,9 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 		mBinding.clRecommend.setVisibility(hideView ? View.INVISIBLE : View.VISIBLE);
 		if (!hideView) {
 			// 显示信息
-			String imgJson = StaticUtils.getIMGJson(mListVo.getImgJson(), 11);
+			String imageUrl = StaticUtils.getIMGJson(mListVo.getImgJson(), 11);
 			int toPx = ConvertUtils.dp2px(11f);
-			GlideUtils.loadPicture(imgJson, mBinding.imageViewRecommend,
+			GlideUtils.loadPicture(imageUrl, mBinding.imageViewRecommend,
 					GlideUtils.getRequestOptions(true).error(R.mipmap.img_default_11).transform(new GlideRoundTransform(toPx, true, true, true, true)));
 			mBinding.textViewRecommendTitle.setText(mListVo.getName());
 			mBinding.textViewRecommendDes.setText(mListVo.getDes());
@@ -554,9 +554,9 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 			String listName = playPresenter.getListName();
 			// The menu title row is hidden when the list name is empty, but the text is still set
 			// with the prefix.
-			boolean visible = TextUtils.isEmpty(listName);
+			boolean isNameEmpty = TextUtils.isEmpty(listName);
 			mBinding.textViewMenuName.setText(getContext().getString(R.string.menu_) + listName);
-			mBinding.llMenuTitle.setVisibility(visible ? View.GONE : View.VISIBLE);
+			mBinding.llMenuTitle.setVisibility(isNameEmpty ? View.GONE : View.VISIBLE);
 			mBinding.llMenuTitle.setOnClickListener(this);
 		}
 	}
@@ -582,11 +582,11 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 			// 3 shows random and 2 shows single. Every other value, including 0 and 1, shows list
 			// circulation.
 			switch (loopModel) {
-				case 3: // 随机
+				case PlayListManager.play_circulation_model_random: // 随机
 					codeRes = R.string.play_model_random;
 					iconRes = R.drawable.ic_vector_loop_model_random;
 					break;
-				case 2: // 单曲
+				case PlayListManager.play_circulation_model_single: // 单曲
 					codeRes = R.string.play_model_singer;
 					iconRes = R.drawable.ic_vector_loop_model_singer;
 					break;
@@ -654,10 +654,10 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 	 * 收藏回调,更新收藏状态
 	 *
 	 * @param collect     是否收藏结果
-	 * @param netbooloean 是否请求网络收藏结果
+	 * @param isSuccess 是否请求网络收藏结果
 	 * @param showToast   是否显示 Toast
 	 */
-	private void updateCollectState(boolean collect, boolean netbooloean, boolean showToast) {
+	private void updateCollectState(boolean collect, boolean isSuccess, boolean showToast) {
 		if (showToast) {
 			/*获取字符串*/
 			String collectSuccess = getResources().getString(R.string.collect_success);
@@ -667,19 +667,19 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
 			//Toast提示内容
 			String toastText;
 			if (collect) {
-				toastText = netbooloean ? collectSuccess : collectFailed;
+				toastText = isSuccess ? collectSuccess : collectFailed;
 			} else {
-				toastText = netbooloean ? cancelCollectSuccess
+				toastText = isSuccess ? cancelCollectSuccess
 						: cancelCollectFailed;
 			}
 			ToastManager.showText(toastText);
 		}
 		ResVo resVoInfo = getCurrentResVo();
 		if (resVoInfo != null) {
-			// Stores collect == netbooloean, so a failed request keeps the old state. Add and
+			// Stores collect == isSuccess, so a failed request keeps the old state. Add and
 			// success gives true, add and failure gives false, cancel and success gives false,
 			// cancel and failure gives true.
-			resVoInfo.setCollect(collect == netbooloean);
+			resVoInfo.setCollect(collect == isSuccess);
 		}
 		setCollectState();
 	}

@@ -138,11 +138,10 @@ public class AuthCodeLoginFragment extends BasePhoneLoginFragment implements Vie
         super.onResume();
         // Both updates run before the values are combined, so && cannot skip updating the phone
         // row.
-        boolean b = updateWXView();
-        boolean b1 = updatePhoneView();
-        boolean b2 = b && b1;
+        boolean isWxHidden = updateWXView();
+        boolean isPhoneHidden = updatePhoneView();
         // The label is hidden only when both the WeChat and phone rows are hidden.
-        mBinding.textViewOtherLogin.setVisibility(b2 ? View.INVISIBLE : View.VISIBLE);
+        mBinding.textViewOtherLogin.setVisibility(isWxHidden && isPhoneHidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**

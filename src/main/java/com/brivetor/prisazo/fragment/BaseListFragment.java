@@ -59,10 +59,10 @@ public abstract class BaseListFragment extends BaseFragment implements OnLoadMor
 
     public abstract ArrayList<DelegateAdapter.Adapter> initDataAdapter();
 
-    public void cleanListData(int pageIndex) {
+    public void cleanListData(int position) {
         ListDelegateAdapter listDelegateAdapter = getListDelegateAdapter();
         if (listDelegateAdapter != null) {
-            listDelegateAdapter.cleanData(pageIndex);
+            listDelegateAdapter.cleanData(position);
         }
     }
 
@@ -136,14 +136,14 @@ public abstract class BaseListFragment extends BaseFragment implements OnLoadMor
      * reset replaces the page data; otherwise listData is appended. hasMore and numFound are
      * passed on for load-more.
      */
-    public void setListData(boolean reset, int size, List<ResVo> listData, String typeKey, boolean hasMore, int numFound) {
+    public void setListData(boolean reset, int position, List<ResVo> listData, String typeKey, boolean hasMore, int numFound) {
         Log.i(TAG, "setListData: ");
         ListDelegateAdapter listDelegateAdapter = getListDelegateAdapter();
         if (listDelegateAdapter != null) {
             if (reset) {
-                listDelegateAdapter.resetData(size, typeKey, listData, hasMore, numFound);
+                listDelegateAdapter.resetData(position, typeKey, listData, hasMore, numFound);
             } else {
-                listDelegateAdapter.addData(size, typeKey, listData, hasMore, numFound);
+                listDelegateAdapter.addData(position, typeKey, listData, hasMore, numFound);
             }
         }
     }

@@ -164,9 +164,9 @@ public abstract  class BasePhoneLoginFragment extends BaseFragment  {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                String string = getActivity().getString(R.string.count_down_timer, String.valueOf(millisUntilFinished / 1000));
+                String text = getActivity().getString(R.string.count_down_timer, String.valueOf(millisUntilFinished / 1000));
                 if (mAuthCodeTextView != null) {
-                    mAuthCodeTextView.setText(string);
+                    mAuthCodeTextView.setText(text);
                 }
             }
         };

@@ -62,12 +62,12 @@ public abstract class DefaultListFragment extends BaseListFragment {
 
     public void removePositions(List<ResVo> visitorRecords, int tag) {
         ListDelegateAdapter listDelegateAdapter = getListDelegateAdapter();
-        int remainSizd = 0;
+        int remainSize = 0;
         if (listDelegateAdapter != null) {
             DefaultListAdapter defaultListAdapter = listDelegateAdapter.getDefaultListAdapter(tag);
             if (defaultListAdapter != null) {
                 defaultListAdapter.removed(visitorRecords);
-                remainSizd = defaultListAdapter.getItemCount();
+                remainSize = defaultListAdapter.getItemCount();
             }
             TitleAdapter titleAdapter = listDelegateAdapter.getAdapter(TitleAdapter.class, tag);
             if (titleAdapter != null) {
@@ -76,7 +76,7 @@ public abstract class DefaultListFragment extends BaseListFragment {
         }
         // Also reached when there is no delegate adapter, so the else branch only runs after a
         // non-null adapter was found. An emptied section asks for more data.
-        if (remainSizd == 0) {
+        if (remainSize == 0) {
             loadOneMore();
         } else {
             listDelegateAdapter.checkNotify(tag);

@@ -230,10 +230,10 @@ public class HistoryListFragment extends DefaultListFragment {
     public void del() {
         ListDelegateAdapter listDelegateAdapter = getListDelegateAdapter();
         if (listDelegateAdapter != null) {
-            DefaultListAdapter resAdapter = listDelegateAdapter.getDefaultListAdapter(3);
-            getDelData(resAdapter, 3);
-            DefaultListAdapter menuAdapter = listDelegateAdapter.getDefaultListAdapter(0);
-            getDelData(menuAdapter, 0);
+            DefaultListAdapter menuAdapter = listDelegateAdapter.getDefaultListAdapter(3);
+            getDelData(menuAdapter, 3);
+            DefaultListAdapter resAdapter = listDelegateAdapter.getDefaultListAdapter(0);
+            getDelData(resAdapter, 0);
         }
     }
 
@@ -278,7 +278,7 @@ public class HistoryListFragment extends DefaultListFragment {
     }
 
     @Override
-    public void showEmptyView(int layoutRes, int visibility) {
+    public void showEmptyView(int resId, int msgResId) {
         // Ignores both arguments and always shows the history empty icon and text.
         super.showEmptyView(R.drawable.ic_vector_history_empty, R.string.not_history_data);
     }

@@ -121,41 +121,40 @@ public class SearchResultFragment extends DefaultListFragment implements View.On
     }
 
     /**
-     * The order of this list is the on-screen order. The _1 titles and icons go with the resource
-     * section and the _0 ones with the menu section, as the adds below show.
+     * The order of this list is the on-screen order.
      */
     @Override
     public ArrayList<DelegateAdapter.Adapter> initDataAdapter() {
         ArrayList<DelegateAdapter.Adapter> adapters = new ArrayList<>();
 
-        String title_1 = getString(R.string.audio_res);
-        String title_0 = getString(R.string.audio_menu);
-        int icon_1 = R.drawable.ic_vector_serch_audio_res;
-        int icon_0 = R.mipmap.img_audio_title_mark;
+        String resTitle = getString(R.string.audio_res);
+        String menuTitle = getString(R.string.audio_menu);
+        int resIcon = R.drawable.ic_vector_serch_audio_res;
+        int menuIcon = R.mipmap.img_audio_title_mark;
         // Video searches swap every title and icon. Any other type keeps the audio set.
         if (ConstantUtil.isVideo(mResType)) {
-            title_1 = getString(R.string.video_res);
-            title_0 = getString(R.string.video_menu);
-            icon_1 = R.drawable.ic_vector_video_res_mark;
-            icon_0 = R.drawable.ic_vector_serch_video_menu_mark;
+            resTitle = getString(R.string.video_res);
+            menuTitle = getString(R.string.video_menu);
+            resIcon = R.drawable.ic_vector_video_res_mark;
+            menuIcon = R.drawable.ic_vector_serch_video_menu_mark;
         }
-        TitleAdapter adapter_1 = new TitleAdapter(onClickListener0, title_1, icon_1);
-        adapter_1.setShowAllPlayBtn(false);
-        adapters.add(adapter_1);
-        DefaultListAdapter DefaultListAdapter_0 = new DefaultListAdapter(parentActivity);
-        DefaultListAdapter_0.setOnItemClickListener((adapter, item, position) -> clickListItem((ResVo) item));
-        adapters.add(DefaultListAdapter_0);
+        TitleAdapter resTitleAdapter = new TitleAdapter(onClickListener0, resTitle, resIcon);
+        resTitleAdapter.setShowAllPlayBtn(false);
+        adapters.add(resTitleAdapter);
+        DefaultListAdapter resListAdapter = new DefaultListAdapter(parentActivity);
+        resListAdapter.setOnItemClickListener((adapter, item, position) -> clickListItem((ResVo) item));
+        adapters.add(resListAdapter);
         //加载更多 对应 0
-        LoadMoreAdapter LoadMoreAdapter_0 = new LoadMoreAdapter(loadMoreOneListener);
-        adapters.add(LoadMoreAdapter_0);
+        LoadMoreAdapter resLoadMoreAdapter = new LoadMoreAdapter(loadMoreOneListener);
+        adapters.add(resLoadMoreAdapter);
 
-        TitleAdapter adapter_0 = new TitleAdapter(onClickListener1, title_0, icon_0);
-        adapters.add(adapter_0);
-        TagMenuListAdapter TagMenuListAdapter_1 = new TagMenuListAdapter(parentActivity);
-        adapters.add(TagMenuListAdapter_1);
+        TitleAdapter menuTitleAdapter = new TitleAdapter(onClickListener1, menuTitle, menuIcon);
+        adapters.add(menuTitleAdapter);
+        TagMenuListAdapter menuListAdapter = new TagMenuListAdapter(parentActivity);
+        adapters.add(menuListAdapter);
         //加载更多
-        LoadMoreAdapter LoadMoreAdapter_1 = new LoadMoreAdapter(loadMoreTowListener);
-        adapters.add(LoadMoreAdapter_1);
+        LoadMoreAdapter menuLoadMoreAdapter = new LoadMoreAdapter(loadMoreTowListener);
+        adapters.add(menuLoadMoreAdapter);
         //分割布局
         EmptyCenterAdapter emptyCenterAdapter = new EmptyCenterAdapter(19);
         adapters.add(emptyCenterAdapter);

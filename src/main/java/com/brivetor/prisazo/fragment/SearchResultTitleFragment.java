@@ -45,8 +45,8 @@ public class SearchResultTitleFragment extends BaseFragment {
         mBinding.layoutTitle.textViewLeft.setSelected(true);
         mBinding.layoutTitle.textViewLeft.setText(getResources().getString(R.string.video));
         mBinding.layoutTitle.textViewRight.setText(getResources().getString(R.string.audio));
-        mBinding.layoutTitle.textViewLeft.setOnClickListener(v -> onClickLeft(1));
-        mBinding.layoutTitle.textViewRight.setOnClickListener(v -> onClickLeft(2));
+        mBinding.layoutTitle.textViewLeft.setOnClickListener(v -> onClickTab(1));
+        mBinding.layoutTitle.textViewRight.setOnClickListener(v -> onClickTab(2));
     }
 
     /**
@@ -54,12 +54,12 @@ public class SearchResultTitleFragment extends BaseFragment {
      * fragment for that type.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private void onClickLeft(int type) {
+    private void onClickTab(int type) {
         mResType = type;
         boolean isLeftSelect = type == 1;
         mBinding.layoutTitle.textViewLeft.setSelected(isLeftSelect);
         mBinding.layoutTitle.textViewRight.setSelected(!isLeftSelect);
-        showLeftFragment();
+        showResultFragment();
     }
 
     /**
@@ -68,13 +68,13 @@ public class SearchResultTitleFragment extends BaseFragment {
     public void setSearchText(String value) {
         mValue = value;
         if (mSearchResultFragment == null) {
-            showLeftFragment();
+            showResultFragment();
         } else {
             mSearchResultFragment.setSearchText(value);
         }
     }
 
-    private void showLeftFragment() {
+    private void showResultFragment() {
         mSearchResultFragment = SearchResultFragment.getInstance(mValue, mResType);
         // The tag includes the type, e.g. "SearchResultFragment1" for video.
         replaceFragment(R.id.frame_layout, mSearchResultFragment, TAG + mResType);

@@ -57,7 +57,6 @@ public class MainVideoFragment extends BaseFragment {
      * @return tag标签内容获取
      */
     private TagIdNameBean getTagIdBean() {
-        TagIdNameBean tagIdName;
         String tagId;
         //按年龄段选择标签ID
         if (ConfigManager.isArg0_3()) {
@@ -67,8 +66,7 @@ public class MainVideoFragment extends BaseFragment {
         } else {
             tagId = "79612";
         }
-        tagIdName = new TagIdNameBean(tagId, "plist", 1, 4, null, null);
-        return tagIdName;
+        return new TagIdNameBean(tagId, "plist", 1, 4, null, null);
     }
 
     private void iniData() {
@@ -142,7 +140,7 @@ public class MainVideoFragment extends BaseFragment {
      * Index of the menu entry currently being requested. It starts at -1 so the first request uses
      * 0.
      */
-    public int mInt = -1;
+    public int mMenuIndex = -1;
 
     /**
      * 获取列表中的数据
@@ -155,7 +153,7 @@ public class MainVideoFragment extends BaseFragment {
         }
         // The index is bumped before the request. Only one request runs at a time, so the
         // callbacks read the matching index.
-        mInt = mInt + 1;
+        mMenuIndex = mMenuIndex + 1;
         ResVo resVo = mDataList.remove(0);
         // Only the newest presenter is kept in the field, which is the one onDestroy releases.
         final MenuListPresenter presenter = new MenuListPresenter(mDataSource);
@@ -171,7 +169,7 @@ public class MainVideoFragment extends BaseFragment {
                     if (pageBean != null) {
                         List<ResVo> resVoList = pageBean.getDataList();
                         //设置列表数据
-                        mVideoDelegateAdapter.setListData(response.getList(), resVoList, mInt);
+                        mVideoDelegateAdapter.setListData(response.getList(), resVoList, mMenuIndex);
                     }
                 }
                 // The next entry starts only after this one answers, whether or not it succeeded.
@@ -185,7 +183,7 @@ public class MainVideoFragment extends BaseFragment {
                     return;
                 }
                 //设置列表数据
-                mVideoDelegateAdapter.setListData(null, null, mInt);
+                mVideoDelegateAdapter.setListData(null, null, mMenuIndex);
                 requestMenuData();
             }
         });
@@ -308,7 +306,7 @@ public class MainVideoFragment extends BaseFragment {
             mMenuListPresenter.onDestroy();
             mMenuListPresenter = null;
         }
-        mInt = -1;
+        mMenuIndex = -1;
         iniData();
     }
 }
