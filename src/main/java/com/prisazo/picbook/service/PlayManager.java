@@ -494,14 +494,14 @@ public class PlayManager implements IPlayView, VideoViewCallback,
      * 获取下一曲
      */
     public void playNextMedia() {
-        playMediaEntrance(playListManager.getNextPosition(2));
+        playMediaEntrance(playListManager.getNextPosition(PlayListManager.play_next_media));
     }
 
     /**
      * 获取上一曲
      */
     public void playPreviousMedia() {
-        playMediaEntrance(playListManager.getNextPosition(1));
+        playMediaEntrance(playListManager.getNextPosition(PlayListManager.play_previous_media));
     }
 
     /**
