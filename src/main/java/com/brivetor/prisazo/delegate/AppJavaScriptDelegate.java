@@ -20,6 +20,8 @@ import log.Logger;
 import com.lib.base.util.JsonUtil;
 import com.lib.base.util.HttpClientUtil;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 
 public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClickElementListener {
@@ -240,12 +242,12 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
         }
         if (epgLogDelegate != null) {
             if (!TextUtils.isEmpty(extra[0])) {
-                epgLogDelegate.callJs(String.format("%s('%s','%s')", extra[0], extra[1], faceResult));
+                epgLogDelegate.callJs(String.format("%s('%s',%s)", extra[0], extra[1], JSONObject.quote(faceResult)));
             }
             if (TextUtils.isEmpty(callbackName)) {
-                epgLogDelegate.callJs(String.format(methodName + "('%s')", faceResult));
+                epgLogDelegate.callJs(String.format(methodName + "(%s)", JSONObject.quote(faceResult)));
             } else {
-                epgLogDelegate.callJs(String.format(methodName + "('%s','%s')", faceResult, callbackName));
+                epgLogDelegate.callJs(String.format(methodName + "(%s,'%s')", JSONObject.quote(faceResult), callbackName));
             }
         }
     }

@@ -115,8 +115,8 @@ public class DefaultPayDelegate implements IPayInterface {
     public boolean login(boolean loginBackActivity) {
         BaseActivity baseActivity = null;
         OpenActivityUtil openActivityUtil;
-        // The BaseActivity's existing OpenActivityUtil is preferred. Without an activity from
-        // onCreate, or after destroy, this returns false and opens nothing.
+        // The BaseActivity's existing OpenActivityUtil is preferred. For a logged-in user, or
+        // without an activity from onCreate or after destroy, this returns false and opens nothing.
         if (mActivity instanceof BaseActivity) {
             baseActivity = (BaseActivity) mActivity;
             openActivityUtil = baseActivity.openActivityUtil;
@@ -125,7 +125,7 @@ public class DefaultPayDelegate implements IPayInterface {
         } else {
             openActivityUtil = null;
         }
-        if (openActivityUtil != null) {
+        if (openActivityUtil != null && !ConfigManager.getInstant().getUserBean().isLogin()) {
             openActivityUtil.openLogin(0, loginBackActivity, 0);
             return true;
         }

@@ -27,6 +27,8 @@ import com.prisazo.libweb.listener.OnClickElementListener;
 import com.lib.base.util.JsonUtil;
 import log.Logger;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 
 public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClickElementListener {
@@ -170,12 +172,12 @@ public class AppJavaScriptDelegate extends JavaScriptDelegate implements OnClick
         }
         if (epgLogDelegate != null) {
             if (!TextUtils.isEmpty(extra[0])) {
-                epgLogDelegate.callJs(String.format("%s('%s','%s')", extra[0], extra[1], funParams));
+                epgLogDelegate.callJs(String.format("%s('%s',%s)", extra[0], extra[1], JSONObject.quote(funParams)));
             }
             if (TextUtils.isEmpty(functionName)) {
-                epgLogDelegate.callJs(String.format(funName + "('%s')", funParams));
+                epgLogDelegate.callJs(String.format(funName + "(%s)", JSONObject.quote(funParams)));
             } else {
-                epgLogDelegate.callJs(String.format(funName + "('%s','%s')", funParams, functionName));
+                epgLogDelegate.callJs(String.format(funName + "(%s,'%s')", JSONObject.quote(funParams), functionName));
             }
         }
     }

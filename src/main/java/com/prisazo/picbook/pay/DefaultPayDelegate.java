@@ -72,8 +72,9 @@ public class DefaultPayDelegate implements IPayInterface {
         // Prefers the BaseActivity's own OpenActivityUtil, falls back to a new one for any other
         // activity, and to none when mActivity is null.
         OpenActivityUtil activityUtil = mActivity instanceof BaseActivity ? ((BaseActivity) mActivity).openActivityUtil : mActivity != null ? new OpenActivityUtil(mActivity) : null;
-        // False is returned only when there is no activity to open the login page from.
-        if (activityUtil != null) {
+        // False is returned when the user is logged in or there is no activity to open the login
+        // page from.
+        if (activityUtil != null && !ConfigManager.getInstant().getUserBean().isLogin()) {
             activityUtil.openLogin(0, appLogin, 0);
             opened = true;
         }

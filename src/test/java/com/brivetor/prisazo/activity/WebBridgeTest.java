@@ -1,6 +1,7 @@
 package com.brivetor.prisazo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.brivetor.prisazo.manager.UserBean;
 import com.brivetor.prisazo.utils.OpenActivityUtil;
 import com.dr.iptv.msg.vo.ElementVo;
 
+import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,17 +57,27 @@ public class WebBridgeTest {
         assertEquals(user.getUserId(), bridge.getUser("1"));
 
         bridge.getHttpClient(server.baseUrl() + "API_ROP/page/popup/get");
-        Ui.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:doGet('{"), 5000, "the page to get the answer");
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"code\":10000000"));
+        Ui.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:doGet(\"{"), 5000, "the page to get the answer");
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\\\"code\\\":10000000"));
 
         int before = server.feedbacks.size();
         bridge.postHttpClient(server.baseUrl() + "API_ROP/user/feedback/add",
                 "{\"userId\":\"" + memberId + "\",\"problemId\":3,\"msg\":\"from the page\"}", "onFeedback");
         Ui.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:doPost("), 5000, "the page to get the answer");
-        assertEquals("javascript:doPost('{\"code\":10000000,\"text\":\"提交成功\"}','onFeedback')", shadowOf(web).getLastLoadedUrl());
+        assertEquals("javascript:doPost(\"{\\\"code\\\":10000000,\\\"text\\\":\\\"提交成功\\\"}\",'onFeedback')", shadowOf(web).getLastLoadedUrl());
         assertEquals(before + 1, server.feedbacks.size());
         assertEquals("from the page", server.feedbacks.get(before).msg);
 
+        // An answer holding a quote reaches the page whole, as one string.
+        bridge.postHttpClient(server.baseUrl() + "API_UBP/user/ext/info/add", "{\"userId\":\"" + memberId + "\",\"nickName\":\"小明's\"}", "onSaved");
+        Ui.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith(",'onSaved')"), 5000, "the page to get the answer");
+        bridge.postHttpClient(server.baseUrl() + "API_UBP/user/info/get", "{\"userId\":\"" + memberId + "\"}", "onUser");
+        Ui.until(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith(",'onUser')"), 5000, "the page to get the answer");
+        String call = shadowOf(web).getLastLoadedUrl();
+        Object answer = new JSONTokener(call.substring("javascript:doPost(".length(), call.length() - ",'onUser')".length())).nextValue();
+        assertTrue(call, answer.toString().contains("\"nickName\":\"小明's\""));
+
+        assertFalse(bridge.login(true));
         bridge.openPay("VIPAUTO");
         Ui.opened(page, OrderPriceActivity.class);
     }

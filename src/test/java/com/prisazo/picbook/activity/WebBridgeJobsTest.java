@@ -1,6 +1,7 @@
 package com.prisazo.picbook.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Ui.row;
@@ -14,6 +15,7 @@ import com.prisazo.picbook.manager.ConfigManager;
 
 import backend.BackendServer;
 
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -37,7 +39,7 @@ public class WebBridgeJobsTest {
 
     @Test
     public void privacyPageBridgeAnswersTheUserAndProxiesHttpToTheBackend() throws Exception {
-        PicbookLogin.stored(0);
+        String memberId = PicbookLogin.stored(0).memberId;
         CommonWebViewActivity page = privacyPage();
         WebView web = (WebView) page.mIWebView;
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl()
@@ -50,12 +52,21 @@ public class WebBridgeJobsTest {
 
         bridge.getHttpClient(server.baseUrl() + "API_ROP/product/list/get");
         Ui.until(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:doGet("), 5000, "the GET answer");
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"productCode\":\"VIP3M\""));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\\\"productCode\\\":\\\"VIP3M\\\""));
 
         bridge.postHttpClient(server.baseUrl() + "API_ROP/page/get", "{\"code\":\"mbeggs_shouye\"}", "onPage");
         Ui.until(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:doPost("), 5000, "the POST answer");
         String answer = shadowOf(web).getLastLoadedUrl();
-        assertTrue(answer, answer.contains("\"code\":10000000") && answer.endsWith("','onPage')"));
+        assertTrue(answer, answer.contains("\\\"code\\\":10000000") && answer.endsWith("\",'onPage')"));
+
+        // An answer holding a quote reaches the page whole, as one string.
+        bridge.postHttpClient(server.baseUrl() + "API_UBP/user/ext/info/add", "{\"userId\":\"" + memberId + "\",\"nickName\":\"小明's\"}", "onSaved");
+        Ui.until(() -> shadowOf(web).getLastLoadedUrl().endsWith(",'onSaved')"), 5000, "the saving answer");
+        bridge.postHttpClient(server.baseUrl() + "API_UBP/user/info/get", "{\"userId\":\"" + memberId + "\"}", "onUser");
+        Ui.until(() -> shadowOf(web).getLastLoadedUrl().endsWith(",'onUser')"), 5000, "the user answer");
+        String call = shadowOf(web).getLastLoadedUrl();
+        Object user = new JSONTokener(call.substring("javascript:doPost(".length(), call.length() - ",'onUser')".length())).nextValue();
+        assertTrue(call, user.toString().contains("\"nickName\":\"小明's\""));
     }
 
     /** The page's login and pay calls send a logged-out user to the login page, a logged-in one to the order page. */
@@ -69,6 +80,7 @@ public class WebBridgeJobsTest {
         Ui.opened(page, RegisterActivity.class);
 
         PicbookLogin.stored(0);
+        assertFalse(bridge.login(false));
         bridge.openPay("{}");
         Ui.opened(page, OrderPriceActivity.class);
     }
