@@ -82,16 +82,21 @@ public class TagListFragment extends DefaultListFragment {
 
     @Override
     public void loadMore() {
-        // Only the res presenter pages. In the menu branch, loadMore does nothing and hasMore is
-        // always false.
+        // The menu presenter requests the next page unchecked, so it is asked only while it has
+        // more.
         if (mTagResListPresenter != null) {
             mTagResListPresenter.getMoreData();
+        } else if (hasMore()) {
+            mTagMenuPresenter.getMoreData();
         }
     }
 
     @Override
     public boolean hasMore() {
-        return mTagResListPresenter != null && mTagResListPresenter.isHasMoreData();
+        if (mTagResListPresenter != null) {
+            return mTagResListPresenter.isHasMoreData();
+        }
+        return mTagMenuPresenter != null && mTagMenuPresenter.isHasMoreData();
     }
 
     public View.OnClickListener loadMoreOneListener = v -> loadMore();

@@ -10,10 +10,17 @@ import android.content.Intent;
 import com.brivetor.prisazo.bean.ResTypeBean;
 import com.talvemex.child.story.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Catalog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import support.AppTestRunner;
+import support.Backend;
 import support.StoryApp;
 import support.StoryScreens;
 import support.Ui;
@@ -81,17 +88,39 @@ public class HomeListsJobsTest {
 
     @Test
     public void tagMoreListsTheWholeTag() {
-        Activity audio = audioTab();
-        // the "more" of the tab's first tag (its sections are laid out as their answers come)
-        Ui.untilShown(Ui.root(audio), "宝宝儿歌");
-        StoryScreens.tap(Ui.row(Ui.root(audio), "宝宝儿歌").findViewById(R.id.text_view_more));
-        Intent intent = Ui.nextIntent(audio);
-        TagListActivity list = Ui.start(TagListActivity.class, intent);
-        ResTypeBean tag = intent.getParcelableExtra("resTypeBean");
-        assertEquals(tag.getName(), list.mBinding.headerView.tvTitle.getText().toString());
-        Ui.untilShown(Ui.root(list), "经典儿歌");
-        StoryScreens.tapItem(list, "经典儿歌");
-        assertEquals("MA01", Ui.opened(list, MenuDetailsActivity.class).getStringExtra("value"));
+        BackendServer server = Backend.get();
+        List<Catalog.Menu> more = new ArrayList<>();
+        for (int i = 1; i <= 30; i++) {
+            Catalog.Menu menu = new Catalog.Menu();
+            menu.code = "MT" + i;
+            menu.name = "更多儿歌" + i;
+            menu.resType = 2;
+            menu.tags.add("67275");
+            more.add(menu);
+        }
+        synchronized (server) {
+            server.catalog.menus.addAll(more);
+        }
+        try {
+            Activity audio = audioTab();
+            // the "more" of the tab's first tag (its sections are laid out as their answers come)
+            Ui.untilShown(Ui.root(audio), "宝宝儿歌");
+            StoryScreens.tap(Ui.row(Ui.root(audio), "宝宝儿歌").findViewById(R.id.text_view_more));
+            Intent intent = Ui.nextIntent(audio);
+            TagListActivity list = Ui.start(TagListActivity.class, intent);
+            ResTypeBean tag = intent.getParcelableExtra("resTypeBean");
+            assertEquals(tag.getName(), list.mBinding.headerView.tvTitle.getText().toString());
+            Ui.untilShown(Ui.root(list), "经典儿歌");
+            // 30 albums a page; the footer loads the next.
+            StoryScreens.tapItem(list, list.getString(R.string.load_more) + list.getString(R.string.load_more_count, "1"));
+            Ui.untilShown(Ui.root(list), "更多儿歌30");
+            StoryScreens.tapItem(list, "经典儿歌");
+            assertEquals("MA01", Ui.opened(list, MenuDetailsActivity.class).getStringExtra("value"));
+        } finally {
+            synchronized (server) {
+                server.catalog.menus.removeAll(more);
+            }
+        }
     }
 
     private static Activity audioTab() {
