@@ -222,7 +222,7 @@ public class AppBean {
     private ArrayList<TagIdNameBean> getArg4_6(int mediaType) {
         Resources resources = App.getInstance().getResources();
         ArrayList<TagIdNameBean> list = new ArrayList<>();
-        list.add(new TagIdNameBean("67869", "plist", 2, 4, resources.getString(R.string.tag_id_name_68038), resources.getStringArray(R.array.tag_menu_des_67869)));
+        list.add(new TagIdNameBean("67869", "plist", 2, 4, resources.getString(R.string.tag_id_name_67869), resources.getStringArray(R.array.tag_menu_des_67869)));
         list.add(new TagIdNameBean("67452", "res", 2, 6, resources.getString(R.string.tag_id_name_67452), null));
         list.add(new TagIdNameBean("67774", "plist", 2, 6, resources.getString(R.string.tag_id_name_67774), resources.getStringArray(R.array.tag_menu_des_67774)));
         list.add(new TagIdNameBean("67356", "res", 2, 4, resources.getString(R.string.tag_id_name_67356), null));

@@ -96,7 +96,7 @@ public class AppBean {
     private ArrayList<TagIdNameBean> getArg4_6(int index) {
         Resources resources = App.getInstance().getResources();
         ArrayList<TagIdNameBean> tagIds = new ArrayList<>();
-        tagIds.add(new TagIdNameBean("67869", "plist", 2, 4, resources.getString(R.string.tag_id_name_68038),
+        tagIds.add(new TagIdNameBean("67869", "plist", 2, 4, resources.getString(R.string.tag_id_name_67869),
                 resources.getStringArray(R.array.tag_menu_des_67869)));
         tagIds.add(new TagIdNameBean("67452", "res", 2, 6, resources.getString(R.string.tag_id_name_67452), null));
         tagIds.add(new TagIdNameBean("67774", "plist", 2, 6, resources.getString(R.string.tag_id_name_67774),

@@ -74,6 +74,20 @@ public class HomeJobsTest {
         Ui.untilShown(Ui.root(home), "成长动画", "科普动画");
         String shown = Ui.shown(Ui.root(home));
         assertFalse(shown, shown.contains("快乐动画"));
+
+        // The audio tab's first section is this band's first tag, under the app's own name for it when the server
+        // gives the tag none.
+        Catalog.Tag first = Backend.get().catalog.tag("67869");
+        String name = first.name;
+        first.name = "";
+        try {
+            StoryScreens.tap(home.findViewById(R.id.rl_audio));
+            Ui.untilShown(Ui.root(home), home.getString(R.string.tag_id_name_67869));
+            shown = Ui.shown(Ui.root(home));
+            assertFalse(shown, shown.contains(home.getString(R.string.tag_id_name_68038)));
+        } finally {
+            first.name = name;
+        }
     }
 
     @Test
