@@ -62,6 +62,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
     private ShareDialog mShareDialog;
     private String mValue;
     private ImgJson mImgJson;
+    private final Handler mHandler = new Handler();
 
     private void init() {
         initHeader();
@@ -121,7 +122,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
 
                         // Every successful response that carries a list opens the audio screen at
                         // index 0 after 1000 ms and closes this one.
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 openActivityUtil.openAudioActivity(resTypeBean, 0);
@@ -136,7 +137,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
                 @Override
                 public void onFailed(String message) {
                     // retry after a short delay
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             initData();
@@ -261,6 +262,7 @@ public class MenuDetailsActivity extends BaseActivity implements OnLoadMoreListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         loadingHide();
         EventBus.getDefault().unregister(this);
     }

@@ -2,6 +2,7 @@ package com.prisazo.picbook.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.prisazo.picbook.utils.ActivitySkipUtil.OpenActivityUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -78,6 +81,19 @@ public class MenuDetailsJobsTest {
                 server.catalog.menus.remove(album);
             }
         }
+    }
+
+    /** The player, which the page opens a second after its list comes, stays closed once the user has left. */
+    @Test
+    public void leavingTheDetailsPageOpensNothingLater() throws Exception {
+        Activity home = PicbookApp.home();
+        new OpenActivityUtil(home).openMenuDetails("MA01");
+        ActivityController<MenuDetailsActivity> controller = Robolectric.buildActivity(MenuDetailsActivity.class, Ui.nextIntent(home)).setup();
+        Activity details = controller.get();
+        settle(() -> Ui.findText(Ui.root(details), details.getString(R.string.collect)) != null, "the album");
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(Ui.nextIntent(details));
     }
 
     @Test
