@@ -2,6 +2,7 @@ package com.brivetor.prisazo.dialog;
 
 import android.view.View;
 
+import com.brivetor.prisazo.util.SaveDataUtil;
 import com.brivetor.prisazo.utils.StaticUtils;
 import com.talvemex.child.story.R;
 
@@ -16,6 +17,13 @@ public class AgeSelectDialog extends BaseFragmentDialog implements View.OnClickL
     public View btnPrimary;//小学
 
     public int mAgeSelect;
+
+    /**
+     * The system recreates a shown dialog through this constructor, with the stored age.
+     */
+    public AgeSelectDialog() {
+        this(SaveDataUtil.getArgSelect());
+    }
 
     public AgeSelectDialog(int ageSelect) {
         this.mAgeSelect = ageSelect;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prisazo.picbook.adapter.base.ItemViewDelegate;
+import com.prisazo.picbook.adapter.list.ObservableArrayList;
 
 import log.Logger;
 
@@ -41,13 +42,17 @@ public abstract class GeneralAdapter<T> extends MultiItemTypeAdapter<T> implemen
     public void removed(int position) {
         Logger.d(TAG, "removed: " + position);
         List<T> list = getDatas();
-        // A position at or past the end is ignored. Rows from the removed position to the old end
-        // are rebound with payload 1, e.g. size 5 and removing 2 rebinds 3 rows starting at 2.
+        // A position at or past the end is ignored. An ObservableArrayList reports the removal
+        // itself; a plain list is reported here. The rows that moved up are rebound with payload
+        // 1, e.g. size 5 and removing 2 rebinds 2 rows starting at 2.
         if (list != null && list.size() > position) {
             int size = list.size();
             Logger.d(TAG, "removed: " + size);
             list.remove(position);
-            notifyItemRangeChanged(position, size - position, 1);
+            if (!(list instanceof ObservableArrayList)) {
+                notifyItemRangeRemoved(position, 1);
+            }
+            notifyItemRangeChanged(position, size - position - 1, 1);
         }
     }
 

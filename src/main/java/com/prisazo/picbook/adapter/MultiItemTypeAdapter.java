@@ -238,9 +238,13 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<DRViewHolder> 
         mDatas.clear();
         mDatas.addAll(newData);
 
-        // Every row up to the new size is reported as changed with payload 1, not as inserted or
-        // removed.
-        notifyItemRangeChanged(0, mDatas.size(), 1);
+        // An ObservableArrayList has reported the clear and the additions itself, so its rows are
+        // only rebound with payload 1. A plain list reports nothing, so it is redrawn whole.
+        if (mDatas instanceof ObservableArrayList) {
+            notifyItemRangeChanged(0, mDatas.size(), 1);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     @Override

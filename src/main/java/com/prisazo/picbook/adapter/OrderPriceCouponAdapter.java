@@ -50,12 +50,16 @@ public class OrderPriceCouponAdapter extends DelegateAdapter.Adapter<DRViewHolde
         Log.i(TAG, "setData: ");
         // A null coupon is ignored and the previous one is kept.
         if (couponVo != null) {
+            boolean inserted = mCouponVo == null;
             mCouponVo = couponVo;
             updateTextViewName();
 
-            // Without an inflated row, the texts are filled in on the next bind; once a row
-            // exists, updateTextViewName has already changed it in place.
-            if (mBinding == null) {
+            // The first coupon inserts the row. Without an inflated row, the texts are filled in
+            // on the next bind; once a row exists, updateTextViewName has already changed it in
+            // place.
+            if (inserted) {
+                notifyItemRangeInserted(0, 1);
+            } else if (mBinding == null) {
                 notifyItemChanged(0);
             }
 

@@ -61,12 +61,12 @@ public class ListDelegateAdapter extends BaseDelegateAdapter {
     private void setData(boolean add, int position, String menuType, List<ResVo> list, boolean hasMore, int listCount) {
         int adapterCount = mAdapters.size();
         Log.i(TAG, "setData:isAdd= " + add + " position= " + position + " size= " + adapterCount + " hasMore= " + hasMore);
-        // Positions past the end and an empty adapter list are ignored, and nothing is refreshed.
+        // A single list takes the data of every position. Otherwise positions past the end and an
+        // empty adapter list are ignored, and nothing is refreshed.
+        position = isOneList(adapterCount) ? 0 : position;
         if (position >= adapterCount || adapterCount == 0) {
             return;
         }
-
-        position = isOneList(adapterCount) ? 0 : position;
 
         boolean isMenuList = ConstantUtil.isMenu(menuType);
         boolean isEmpty = list == null || list.size() == 0;

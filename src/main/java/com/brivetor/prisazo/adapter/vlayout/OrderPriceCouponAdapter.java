@@ -45,11 +45,14 @@ public class OrderPriceCouponAdapter extends DelegateAdapter.Adapter<DRViewHolde
     public void setData(CouponVo couponVo) {
         Log.i(TAG, "setData: ");
         if (couponVo != null) {
+            boolean inserted = mCouponVo == null;
             mCouponVo = couponVo;
             updateTextViewName();
-            // Once the binding exists, updateTextViewName has already refreshed the views in
-            // place. A bind of row 0 is requested only before that.
-            if (mBinding == null) {
+            // The first coupon inserts the row. Once the binding exists, updateTextViewName has
+            // already refreshed the views in place. A bind of row 0 is requested only before that.
+            if (inserted) {
+                notifyItemRangeInserted(0, 1);
+            } else if (mBinding == null) {
                 notifyItemChanged(0);
             }
         }
