@@ -111,8 +111,8 @@ public class HomeListsJobsTest {
             ResTypeBean tag = intent.getParcelableExtra("resTypeBean");
             assertEquals(tag.getName(), list.mBinding.headerView.tvTitle.getText().toString());
             Ui.untilShown(Ui.root(list), "经典儿歌");
-            // 30 albums a page; the footer loads the next.
-            StoryScreens.tapItem(list, list.getString(R.string.load_more) + list.getString(R.string.load_more_count, "1"));
+            // 30 albums a page; scrolling to the footer loads the next.
+            Ui.scrollTo(Ui.findText(Ui.root(list), list.getString(R.string.load_more) + list.getString(R.string.load_more_count, "1")));
             Ui.untilShown(Ui.root(list), "更多儿歌30");
             StoryScreens.tapItem(list, "经典儿歌");
             assertEquals("MA01", Ui.opened(list, MenuDetailsActivity.class).getStringExtra("value"));
